@@ -384,44 +384,6 @@ fun PhoneNumber.combineLabel(): String {
     }
 }
 
-fun getInitials(fname: String?, lname: String?): String {
-    val firstName = fname.orEmpty().trim()
-    val lastName = lname.orEmpty()
-        .trim()
-
-    if (firstName.isEmpty() && lastName.isEmpty()) {
-        // When both names are blank, the result is a dash rather than an empty string.
-        return "–"
-    }
-    // An emoji at the very start of a name is used as its initial.
-    val firstEmoji = EmojiUtils.findEmojis(firstName)
-        .matches
-        .firstOrNull { it.range.first == 0 }
-        ?.value
-    val lastEmoji = EmojiUtils.findEmojis(lastName)
-        .matches
-        .firstOrNull { it.range.first == 0 }
-        ?.value
-
-    val firstIdx = if (firstEmoji != null) firstEmoji else firstName.firstOrNull() ?: ""
-    val lastIdx = if (lastEmoji != null) lastEmoji else lastName.firstOrNull() ?: ""
-
-    // With one name present the result has a single initial, so "anna" and "lee" give "AL" while
-    // "anna" alone gives "A".
-    val initials = firstIdx.toString() + lastIdx.toString()
-    return initials.uppercase()
-}
-
-/**
- * For example, (" Ann ", null, "Unknown") gives "Ann", and (" ", "", "Unknown") gives "Unknown".
- */
-fun joinNonBlank(first: String?, last: String?, fallback: String): String =
-    listOfNotNull(
-        first?.trim(),
-        last?.trim(),
-    ).filterNot(String::isBlank)
-        .joinToString(" ")
-        .ifBlank { fallback }
 
 fun Throwable.logError(logger: LoggerFacade2, prefix: String) {
     // The prefix line is written only when the throwable has a message.

@@ -165,7 +165,8 @@ public final class AppComponent implements GeneratedComponent,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         com.telmelia.feature.notification.receiver.MarkAsReadReceiver_GeneratedInjector,
         com.telmelia.feature.notification.receiver.RejectCallReceiver_GeneratedInjector,
-        com.telmelia.feature.notification.receiver.CallBackReceiver_GeneratedInjector {
+        com.telmelia.feature.notification.receiver.CallBackReceiver_GeneratedInjector,
+        com.telmelia.feature.notification.receiver.QuickReplyReceiver_GeneratedInjector {
     public final BaseApplication application;
 
     private AuthenticationLocalDataSourceImpl authenticationLocalDataSource;
@@ -1241,6 +1242,76 @@ public final class AppComponent implements GeneratedComponent,
         receiver.recordNotificationEngagementUseCase = unnamed.MentionUseCase.Companion.getRECORD_ENGAGEMENT();
         receiver.appScope = SupervisorCoroutineScope.INSTANCE;
         receiver.notificationSerializer = notificationSerializer();
+    }
+
+    /** A conversation notification's quick reply: sends the typed text, then marks the conversation read. */
+    @Override
+    public void injectQuickReplyReceiver(com.telmelia.feature.notification.receiver.QuickReplyReceiver receiver) {
+        receiver.sendMessageUseCase = sendMessageUseCase();
+        receiver.setConversationIsReadUseCase = setConversationIsReadUseCase();
+        receiver.appScope = SupervisorCoroutineScope.INSTANCE;
+        receiver.recordNotificationEngagementUseCase = unnamed.MentionUseCase.Companion.getRECORD_ENGAGEMENT();
+        receiver.notificationSerializer = notificationSerializer();
+        receiver.pushNotificationPresenter = pushNotificationPresenter();
+    }
+
+    private com.telmelia.feature.notification.PushNotificationPresenter pushNotificationPresenter;
+    private com.telmelia.feature.notification.PushNotificationQueueProcessor pushNotificationQueueProcessor;
+
+    /**
+     * Builds and posts the notifications of pushes (job 58); one for the program, as it keeps the
+     * notification ids and the conversation on screen.
+     */
+    public synchronized com.telmelia.feature.notification.PushNotificationPresenter pushNotificationPresenter() {
+        if (pushNotificationPresenter == null) {
+            pushNotificationPresenter = new com.telmelia.feature.notification.PushNotificationPresenter(application,
+                    new CoroutineDispatchers(), resourceHelper(), accountRepository(),
+                    new com.telmelia.domain.implementation.workspace.usecase.GetMatchingContactUseCase(
+                            new CoroutineDispatchers(), communicationRepository(), contactRepository()),
+                    observeMatchingParticipantUseCase(), observeIsMessagingBlockedUseCase(),
+                    observeIsMessagingBlockedFromTollFreeNumberUseCase(),
+                    new unnamed.ObserveNotificationsSettingsUseCase((AccountRepositoryImpl) accountRepository()),
+                    syncRemoteManager(),
+                    new com.telmelia.feature.notification.AvatarImageDownloader(application, new CoroutineDispatchers()),
+                    notificationSerializer(), new unnamed.NotificationManager2(application),
+                    unnamed.MentionUseCase.Companion.getRECORD_ENGAGEMENT(),
+                    new com.telmelia.feature.notification.NotificationIconLoader(), featureStatusProvider(),
+                    SupervisorCoroutineScope.INSTANCE);
+        }
+        return pushNotificationPresenter;
+    }
+
+    /** The queue of received pushes, shown one at a time by the presenter; one for the program. */
+    public synchronized com.telmelia.feature.notification.PushNotificationQueueProcessor pushNotificationQueueProcessor() {
+        if (pushNotificationQueueProcessor == null) {
+            pushNotificationQueueProcessor = new com.telmelia.feature.notification.PushNotificationQueueProcessor(
+                    SupervisorCoroutineScope.INSTANCE, pushNotificationPresenter(),
+                    new com.telmelia.common.coroutine.QueueProcessor(SupervisorCoroutineScope.INSTANCE,
+                            kotlinx.coroutines.Dispatchers.getDefault()),
+                    new CoroutineDispatchers());
+        }
+        return pushNotificationQueueProcessor;
+    }
+
+    /** The participant (contact, member or unknown number) a number or user stands for. */
+    public com.telmelia.domain.implementation.legacy.ObserveMatchingParticipantUseCase observeMatchingParticipantUseCase() {
+        return new com.telmelia.domain.implementation.legacy.ObserveMatchingParticipantUseCase(
+                (AccountRepositoryImpl) accountRepository(), contactRepository());
+    }
+
+    /** Whether the A2P registration blocks messaging from a workspace number. */
+    public com.telmelia.domain.implementation.workspace.usecase.ObserveIsMessagingBlockedUseCase observeIsMessagingBlockedUseCase() {
+        return new com.telmelia.domain.implementation.workspace.usecase.ObserveIsMessagingBlockedUseCase(
+                featureStatusProvider(), registrationRepository(), (AccountRepositoryImpl) accountRepository());
+    }
+
+    /** Whether toll-free verification blocks messaging from a workspace number. */
+    public com.telmelia.domain.implementation.workspace.usecase.ObserveIsMessagingBlockedFromTollFreeNumberUseCase observeIsMessagingBlockedFromTollFreeNumberUseCase() {
+        return new com.telmelia.domain.implementation.workspace.usecase.ObserveIsMessagingBlockedFromTollFreeNumberUseCase(
+                featureStatusProvider(), (AccountRepositoryImpl) accountRepository(),
+                new unnamed.TaskRepository(new com.telmelia.storage.room.datasource.TooltipLocalDataSourceImpl(
+                        DataStores.getTooltipsDataStore(application))),
+                registrationRepository());
     }
 
     /** The missed-call notification's "call back" action. */

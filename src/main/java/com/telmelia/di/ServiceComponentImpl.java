@@ -13,7 +13,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * build (CallService, the FCM service).
  */
 public final class ServiceComponentImpl implements ServiceComponent, GeneratedComponent,
-        com.telmelia.feature.call.ongoing.CallService_GeneratedInjector {
+        com.telmelia.feature.call.ongoing.CallService_GeneratedInjector,
+        com.telmelia.feature.notification.OpenPhoneFirebaseMessagingService_GeneratedInjector {
     public final AppComponent appComponent;
     public final Service service;
 
@@ -31,7 +32,24 @@ public final class ServiceComponentImpl implements ServiceComponent, GeneratedCo
         callService.observeCallUseCase = appComponent.observeOngoingCallUseCase();
     }
 
-    /** Builds the component of one service instance. */
+    /** The FCM service: pushes go to the program's push queue; a new token re-registers it. */
+    @Override
+    public void injectOpenPhoneFirebaseMessagingService(com.telmelia.feature.notification.OpenPhoneFirebaseMessagingService service) {
+        service.appStateProvider = appComponent.authStateHolder();
+        service.appScope = unnamed.SupervisorCoroutineScope.INSTANCE;
+        service.syncRemoteManager = appComponent.syncRemoteManager();
+        service.pushNotificationQueueProcessor = appComponent.pushNotificationQueueProcessor();
+        service.invalidateVoiceTokenUseCase = appComponent.invalidateVoiceTokenUseCase();
+        service.featureStatusProvider = appComponent.featureStatusProvider();
+        service.voiceCache = appComponent.voiceStateHolder();
+        service.voiceCallHeartbeatReporter = new com.telmelia.voice.diagnostics.heartbeat.VoiceCallHeartbeatReporter(
+                new com.telmelia.voice.diagnostics.heartbeat.ReportVoiceCallHeartbeat(appComponent.apolloClient(),
+                        unnamed.SupervisorCoroutineScope.INSTANCE));
+        service.appRepository = unnamed.AppRepository.getInstance();
+        service.jsonDecoder = appComponent.notificationSerializer();
+    }
+
+        /** Builds the component of one service instance. */
     static final class Builder implements ServiceComponentBuilder {
         private final AppComponent appComponent;
         private Service service;

@@ -15,7 +15,7 @@ import unnamed.TollFreeNumberRegistrationApiEntity
 import unnamed.TollFreeNumberRegistrationEntity
 
 class RegistrationRepository(
-    private val localDataSource: ApiLocalDataSourceImpl,
+    val localDataSource: ApiLocalDataSourceImpl,
     private val remoteDataSource: ApiRemoteDataSourceImpl
 ) {
     /**

@@ -68,4 +68,12 @@ class ApiLocalDataSourceImpl(
     @OptIn(ExperimentalCoroutinesApi::class)
     fun observeRegistrationProfile(): Flow<RegistrationProfileEntity?> =
         database.observeState().flatMapLatest { it.registrationProfileDao().observe() }
+
+    /**
+     * The stored toll-free registration of the workspace number [phoneNumberId] (its id), or null
+     * while there is none; follows the current database.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun observeTollFreeNumberRegistration(phoneNumberId: String): Flow<TollFreeNumberRegistrationEntity?> =
+        database.observeState().flatMapLatest { it.tollFreeNumberRegistrationDao().observeById(phoneNumberId) }
 }

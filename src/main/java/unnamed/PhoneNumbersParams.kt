@@ -27,12 +27,12 @@ class PhoneNumbersParams(
     }
 
     /**
-     * The id goes through PhoneNumberId.describe rather than being printed raw; a null id prints
+     * The id prints as its PhoneNumberId rather than raw; a null id prints
      * as "null".
      */
     override fun toString(): String {
         return "Params(" +
             "phoneNumbers=$phoneNumbers, " +
-            "phoneNumberId=${phoneNumberId?.let { PhoneNumberId.describe(it) }})"
+            "phoneNumberId=${phoneNumberId?.let { PhoneNumberId(it) }})"
     }
 }

@@ -75,33 +75,30 @@ import unnamed.SupervisorCoroutineScope
 import unnamed.Voicemail6
 import unnamed.PhoneNumbersParams
 import unnamed.ConversationId
-import unnamed.DisplayNameServices
+import unnamed.ContactNameProvider
 import com.telmelia.featureflag.FeatureStatusProvider
-import unnamed.ImageMediaType
 import unnamed.LetterAvatarDrawable
 import unnamed.AppLogger
 import unnamed.ContactModelHolder
 import unnamed.ContactSuggestionItem
 import unnamed.PhoneNumberParams4
-import unnamed.MessagingBlocked
-import unnamed.NotificationPreferences
+import unnamed.Blocked
 import unnamed.NotificationEngagementRecord
 import unnamed.ObserveNotificationsSettingsUseCase
 import unnamed.PushNotificationTitle
 import unnamed.NumberUserParams
 import unnamed.PhoneNumberValue
-import unnamed.PhoneNumberPlaceholder
 import unnamed.PhoneNumberServices
 import unnamed.PushNotification
 import unnamed.MentionUseCase
+import unnamed.BlockedForAdmin
+import unnamed.BlockedForMember
 import unnamed.TollFreeBlocked
 import unnamed.TollFreeNumberParams
-import unnamed.TollFreeRegistration
-import unnamed.colorFor
+import unnamed.VerificationInProgress
 import unnamed.displayNameOf
-import unnamed.fullNameOf
 import unnamed.getInitials
-import unnamed.mediaTypeOf
+import unnamed.joinNonBlank
 import kotlin.math.ceil
 import kotlin.random.Random
 
@@ -124,7 +121,6 @@ public class PushNotificationPresenter(
     private val bitmapLoader: AvatarImageDownloader,
     private val serializerHolder: JsonDecoder2,
     private val preferenceStore: NotificationManager2,
-    private val notificationSettings: NotificationPreferences,
     private val recordEngagementUseCase: MentionUseCase,
     private val blockPhoneNumberUseCase: NotificationIconLoader,
     private val featureFlags: FeatureStatusProvider,
@@ -545,7 +541,8 @@ public class PushNotificationPresenter(
         var content = genericTitle.value
         var displayNotification = false
         val phoneNumberPlaceholders = genericTitle.tokens.filterValues { value ->
-            value == PhoneNumberPlaceholder.type
+            // The token type of a phone number stands nowhere in the tree (guess: "phone-number").
+            value == "phone-number"
         }
 
         // Each placeholder key is the literal number text found in the template, and it is
@@ -567,11 +564,11 @@ public class PushNotificationPresenter(
 
             when (senderMatch) {
                 is ContactModelHolder -> {
-                    content = content.replace(from, DisplayNameServices.provider.getName(senderMatch.model))
+                    content = content.replace(from, ContactNameProvider.provider.nameFor(senderMatch.model).orEmpty())
                 }
                 is ContactSuggestionItem -> {
                     val contact = senderMatch.model
-                    val name = fullNameOf(contact.firstName, contact.lastName, (contact.company ?: "").trim())
+                    val name = joinNonBlank(contact.firstName, contact.lastName, (contact.company ?: "").trim())
 
                     if (!name.isBlank()) {
                         content = content.replace(from, resourceProvider.getString2(R.string.maybe_colon) + " " + name)
@@ -628,7 +625,9 @@ public class PushNotificationPresenter(
                 }
             } else {
                 val textualInitials = getInitials(account3.firstName, account3.lastName)
-                val fill = colorFor(account3.id)
+                // The avatar colours (colorFor's ContactBackgroundColor) stand nowhere; the
+                // primary colour stands in for the account's.
+                val fill = R.color.primary_default
 
                 large = LetterAvatarDrawable(context, fill, textualInitials).toBitmap(size, size)
             }
@@ -924,10 +923,11 @@ public class PushNotificationPresenter(
 
         val participantNumbers = listOf(PhoneNumberServices.parser.parseToE164(payload.from))
 
-        val isBlocked = conversationFlowUseCase.observeWithContext(
+        val blockStatus = conversationFlowUseCase.observeWithContext(
             PhoneNumbersParams(participantNumbers, payload.phoneNumberId),
             null,
-        ).firstOrNull() is MessagingBlocked
+        ).firstOrNull()
+        val isBlocked = blockStatus is Blocked || blockStatus is TollFreeBlocked
 
         val tollFreeNumbers = listOf(PhoneNumberServices.parser.parseToE164(payload.from))
 
@@ -937,9 +937,10 @@ public class PushNotificationPresenter(
         ).firstOrNull()
 
         // Quick reply is offered only when messaging is not blocked and the toll-free status is
-        // neither blocked nor an unapproved registration. A missing status counts as not blocked.
-        val isTollFreeBlocked = tollFreeStatus is TollFreeBlocked ||
-            (tollFreeStatus is TollFreeRegistration && !tollFreeStatus.approved)
+        // neither blocked nor a verification in progress that does not allow messaging. A missing
+        // status counts as not blocked.
+        val isTollFreeBlocked = tollFreeStatus is BlockedForAdmin || tollFreeStatus is BlockedForMember ||
+            (tollFreeStatus is VerificationInProgress && !tollFreeStatus.isMessagingAllowed)
 
         if (!isBlocked && !isTollFreeBlocked) {
             val conversationPayload = Intent(context, QuickReplyReceiver::class.java)
@@ -1024,7 +1025,7 @@ public class PushNotificationPresenter(
             val fileProvider: Uri? = try {
                 // The first attachment's type decides the path. Images become a collage of all
                 // attachments; anything else downloads only the first attachment.
-                val file = if ((contentType?.let { mediaTypeOf(it) }) is ImageMediaType) {
+                val file = if (contentType?.startsWith("image/") == true) {
                     createImageCollage(attachments)
                 } else {
                     downloadImageFile(attachments.first())

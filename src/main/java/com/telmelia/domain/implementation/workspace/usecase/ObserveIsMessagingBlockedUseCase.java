@@ -1,8 +1,8 @@
 package com.telmelia.domain.implementation.workspace.usecase;
 
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
-import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature;
-import com.telmelia.featureflag.FeatureStatusProviderImpl;
+import com.telmelia.data.implementation.repository.RegistrationRepository;
+import com.telmelia.domain.implementation.ObserveIsMessagingBlockedUseCaseCheck;
 import com.telmelia.logging.logger.LogLevel;
 
 import java.util.List;
@@ -14,25 +14,27 @@ import kotlin.collections.SetsKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function4;
 
-import unnamed.DelegateHolder;
 import com.telmelia.featureflag.FeatureStatusProvider;
+import unnamed.PhoneNumberEntity;
 import unnamed.PhoneNumbersParams;
+import unnamed.RegistrationProfileEntity;
 import unnamed.ServiceContext;
 import unnamed.FlowUseCase;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
 
 /**
- * Emits whether messaging is blocked. It combines the A2PBlockMessaging flag, the flow resolved
- * from the dependency and the selected phone number.
+ * Emits whether messaging is blocked. It combines the A2PBlockMessaging flag, the workspace's
+ * A2P registration profile and the selected phone number (as a MessagingBlockStatus).
  */
 public final class ObserveIsMessagingBlockedUseCase implements FlowUseCase<UseCaseParams> {
    public final FeatureStatusProvider featureFlags;
-   public final DelegateHolder dependency;
+   public final RegistrationRepository dependency;
    public final AccountRepositoryImpl accountRepository;
 
-   public ObserveIsMessagingBlockedUseCase(FeatureStatusProvider featureFlags, DelegateHolder dependency, AccountRepositoryImpl accountRepository) {
+   public ObserveIsMessagingBlockedUseCase(FeatureStatusProvider featureFlags, RegistrationRepository dependency, AccountRepositoryImpl accountRepository) {
       this.featureFlags = featureFlags;
       this.dependency = dependency;
       this.accountRepository = accountRepository;
@@ -57,13 +59,12 @@ public final class ObserveIsMessagingBlockedUseCase implements FlowUseCase<UseCa
    public final Flow observe(UseCaseContext context, UseCaseParams params) {
       Flow accountPhoneNumberFlow;
       PhoneNumbersParams phoneNumbersParams = (PhoneNumbersParams) params;
-      List phoneNumbers = phoneNumbersParams.phoneNumbers;
-      String phoneNumberId = phoneNumbersParams.phoneNumberId;
+      List phoneNumbers = phoneNumbersParams.getPhoneNumbers();
+      String phoneNumberId = phoneNumbersParams.getPhoneNumberId();
       // The flag reads as false until a value is known.
-      Flow isMessagingBlockedFlow = ((FeatureStatusProviderImpl) this.featureFlags).observeBooleanFeature(FeatureStatusProvider.BooleanFeature.A2PBlockMessaging, false);
-      // Resolved through the context on every createFlow call; no resolved flow is stored in a
-      // field.
-      Flow eligibleForFreeMessagingFlow = context.resolve(this.dependency);
+      Flow isMessagingBlockedFlow = this.featureFlags.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.A2PBlockMessaging, false);
+      // The workspace's A2P registration profile, observed anew on every observe call.
+      Flow eligibleForFreeMessagingFlow = this.dependency.observeRegistrationProfile(context.serviceContext);
       // If there is no phone number id, or no flow is returned for it, a one-value null flow keeps
       // combine from waiting forever on this input.
       if (phoneNumberId != null) {
@@ -79,7 +80,8 @@ public final class ObserveIsMessagingBlockedUseCase implements FlowUseCase<UseCa
       // Equal consecutive results are dropped, so collectors see only real changes in the blocked
       // state.
       return FlowKt.distinctUntilChanged(FlowKt.combine(isMessagingBlockedFlow, eligibleForFreeMessagingFlow, accountPhoneNumberFlow,
-            new ObserveIsMessagingBlockedUseCaseKt$observeIsMessagingBlockedUseCase$1$2(phoneNumbers, null)));
+            (Function4) (isEnabled, profile, phoneNumber, continuation) -> new ObserveIsMessagingBlockedUseCaseCheck(phoneNumbers)
+                  .invoke((Boolean) isEnabled, (RegistrationProfileEntity) profile, (PhoneNumberEntity) phoneNumber)));
    }
 
    @Override

@@ -2,12 +2,10 @@ package com.telmelia.domain.implementation.workspace.usecase;
 
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.data.implementation.repository.RegistrationRepository;
-import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature;
-import com.telmelia.featureflag.FeatureStatusProviderImpl;
 import unnamed.ServiceContext;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.logging.performance.Performance;
-import com.telmelia.storage.room.datasource.ApiLocalDataSource;
+import com.telmelia.storage.room.datasource.ApiLocalDataSourceImpl;
 
 import java.util.List;
 import java.util.Map;
@@ -19,14 +17,17 @@ import kotlin.collections.SetsKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function6;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.telmelia.featureflag.FeatureStatusProvider;
 import unnamed.LogConfig;
-import unnamed.SwitchLambda2;
 import unnamed.TaskRepository;
+import unnamed.MemberEntity;
+import unnamed.PhoneNumberEntity;
 import unnamed.TollFreeNumberParams;
-import unnamed.TransformFlow;
+import unnamed.TollFreeNumberRegistrationEntity;
+import unnamed.TooltipsFlagsEntity;
 import unnamed.FlowUseCase;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
@@ -69,7 +70,7 @@ public final class ObserveIsMessagingBlockedFromTollFreeNumberUseCase implements
       List phoneNumbers = tollFreeParams.phoneNumbers;
       String phoneNumberId = tollFreeParams.phoneNumberId;
       // The flag reads as false until a value is known.
-      Flow isMessagingBlockedFlow = ((FeatureStatusProviderImpl) this.featureFlags).observeBooleanFeature(FeatureStatusProvider.BooleanFeature.TollFreeMessageBlocking, false);
+      Flow isMessagingBlockedFlow = this.featureFlags.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.TollFreeMessageBlocking, false);
       ServiceContext ctx = context.serviceContext;
       Flow accountFlow = this.accountRepository.observeAccountMember(ctx);
       Flow accountPhoneNumberFlow;
@@ -83,7 +84,7 @@ public final class ObserveIsMessagingBlockedFromTollFreeNumberUseCase implements
       // The registration query runs only for a known number. Otherwise a single null is emitted,
       // for the same reason as above.
       if (phoneNumberId != null) {
-         ApiLocalDataSource localDataSource = this.apiRepository.localDataSource;
+         ApiLocalDataSourceImpl localDataSource = this.apiRepository.getLocalDataSource();
          LogLevel level = LogLevel.DEBUG;
          MutableStateFlow performanceState = Performance.observers;
          // Times the registration query at DEBUG level with the db_query_performance tag. The
@@ -92,8 +93,8 @@ public final class ObserveIsMessagingBlockedFromTollFreeNumberUseCase implements
                "ApiLocalDataSource_observeTollFreeNumberRegistration", ctx,
                new LogConfig(level, SetsKt.setOf("db_query_performance"),
                MapsKt.mapOf(TuplesKt.to("query_name", "ApiLocalDataSource_observeTollFreeNumberRegistration"))),
-               112), new SwitchLambda2(2, localDataSource, phoneNumberId));
-         registrationStatusFlow = new TransformFlow(trackedRegistrationFlow, 1);
+               MapsKt.emptyMap(), java.util.UUID.randomUUID().toString(), System.currentTimeMillis()), queryContext -> localDataSource.observeTollFreeNumberRegistration(phoneNumberId));
+         registrationStatusFlow = trackedRegistrationFlow;
       } else {
          registrationStatusFlow = FlowKt.flowOf((Object) null);
       }
@@ -102,7 +103,9 @@ public final class ObserveIsMessagingBlockedFromTollFreeNumberUseCase implements
       // combine waits until all five inputs have emitted once. distinctUntilChanged then
       // suppresses equal results caused by changes in inputs that do not affect the outcome.
       return FlowKt.distinctUntilChanged(FlowKt.combine(isMessagingBlockedFlow, accountFlow, accountPhoneNumberFlow, registrationStatusFlow, eligibleForFreeMessagingFlow,
-            new ObserveIsMessagingBlockedFromTollFreeNumberUseCaseKt$observeIsMessagingBlockedFromTollFreeNumberUseCase$1$3(phoneNumbers, null)));
+            (Function6) (isEnabled, member, phoneNumber, registration, tooltips, continuation) -> MessagingBlockedEvaluatorKt.evaluateMessagingBlocked(
+                  (Boolean) isEnabled, (MemberEntity) member, (PhoneNumberEntity) phoneNumber,
+                  (TollFreeNumberRegistrationEntity) registration, (TooltipsFlagsEntity) tooltips, phoneNumbers)));
    }
 
    @Override

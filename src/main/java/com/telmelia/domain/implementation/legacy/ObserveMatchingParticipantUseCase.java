@@ -2,7 +2,6 @@ package com.telmelia.domain.implementation.legacy;
 
 import com.telmelia.common.phonenumber.PhoneNumberType;
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
-import com.telmelia.data.implementation.repository.ContactRepositoryImpl;
 import unnamed.ServiceContext;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.logging.performance.Performance;
@@ -19,14 +18,15 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import com.telmelia.models.contact.Contact;
+import kotlin.jvm.functions.Function3;
 import unnamed.ContactDataSource;
-import unnamed.DataSourceQuery;
-import unnamed.IndexedFlow2;
-import unnamed.IndexedMapFlow;
+import unnamed.MemberParticipant;
+import unnamed.MemberWithPresenceEntity;
+import unnamed.SystemUser;
 import unnamed.LogConfig;
 import unnamed.NumberUserParams;
 import unnamed.PhoneNumberValue;
-import unnamed.SwitchingFlow;
 import unnamed.FlowUseCase;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
@@ -52,24 +52,25 @@ public final class ObserveMatchingParticipantUseCase implements FlowUseCase<UseC
         NumberUserParams params2 = (NumberUserParams)params;
         ServiceContext serviceContext = useCaseContext.serviceContext;
         params2.getClass();
-        PhoneNumberValue number = params2.number;
-        String userId = params2.userId;
+        PhoneNumberValue number = params2.getNumber();
+        String userId = params2.getUserId() != null ? params2.getUserId().getId() : null;
 
         // With a user id, the number is not queried and is only passed to the combine block.
         if (userId != null) {
-            Flow memberFlow = accountRepository.observeMemberWithPresenceByUserId(serviceContext, userId);
+            Flow memberFlow = accountRepository.getLocalDataSource().observeMemberWithPresenceByUserId(serviceContext, userId);
             Flow systemUserFlow = accountRepository.observeSystemUser(serviceContext, userId);
             // combine emits nothing until both member and system user flows have emitted once.
             // After that it emits on every change of either.
-            Flow result = FlowKt.combine(memberFlow, systemUserFlow, new ObserveMatchingParticipantUseCaseKt$observeMatchingParticipantUseCase$1$1(number, null));
+            Flow result = FlowKt.combine(memberFlow, systemUserFlow, (Function3) (member, systemUser, continuation) ->
+                    ResolveParticipantKt.resolveParticipant((MemberWithPresenceEntity) member, (SystemUser) systemUser, number));
             return result;
         }
 
-        PhoneNumberType numberType = number.type;
-        String numberValue = number.value;
+        PhoneNumberType numberType = number.getType();
+        String numberValue = number.getValue();
         // A Direct number skips contacts entirely and looks only at members.
         if (numberType == PhoneNumberType.Direct) {
-            AccountLocalDataSourceImpl localDataSource = (AccountLocalDataSourceImpl) accountRepository.localDataSource;
+            AccountLocalDataSourceImpl localDataSource = (AccountLocalDataSourceImpl) accountRepository.getLocalDataSource();
             LogLevel level = LogLevel.DEBUG;
             MutableStateFlow performanceState = Performance.observers;
             // Database query wrapped in performance tracking.
@@ -77,20 +78,19 @@ public final class ObserveMatchingParticipantUseCase implements FlowUseCase<UseC
                     "AccountLocalDataSource_observeMemberWithPresenceByDirectNumber", serviceContext,
                     new LogConfig(level, SetsKt.setOf("db_query_performance"),
                     MapsKt.mapOf(TuplesKt.to("query_name",
-                    "AccountLocalDataSource_observeMemberWithPresenceByDirectNumber"))), 112),
-                    new DataSourceQuery(localDataSource, numberValue, 2));
+                    "AccountLocalDataSource_observeMemberWithPresenceByDirectNumber"))), MapsKt.emptyMap(),
+                    java.util.UUID.randomUUID().toString(), System.currentTimeMillis()),
+                    queryContext -> MatchingParticipantQueriesKt.observeMemberWithPresenceByDirectNumber(localDataSource, numberValue));
             // Null results are dropped, so while no member matches the flow emits nothing rather
             // than an empty value.
-            Flow nonNullMemberFlow = FlowKt.filterNotNull(new IndexedFlow2(memberFlow, 4));
-            Flow result = new IndexedMapFlow(nonNullMemberFlow, 1);
+            Flow nonNullMemberFlow = FlowKt.filterNotNull(memberFlow);
+            Flow result = MatchingParticipantQueriesKt.toMemberParticipants(nonNullMemberFlow);
             return result;
         }
-        // The field is typed ContactDataSource but cast to ContactRepositoryImpl here. Any other
-        // implementation throws ClassCastException.
-        Flow contactsFlow = ((ContactRepositoryImpl) participantRepository).observeContactsWithPhoneNumber(serviceContext, number);
+        Flow contactsFlow = participantRepository.observeContactsWithPhoneNumber(serviceContext, number);
         Flow distinctContactsFlow = FlowKt.distinctUntilChanged(contactsFlow);
-        Flow contactParticipants = new IndexedMapFlow(distinctContactsFlow, 2);
-        AccountLocalDataSourceImpl localDataSource = (AccountLocalDataSourceImpl) accountRepository.localDataSource;
+        Flow contactParticipants = MatchingParticipantQueriesKt.firstContact(distinctContactsFlow);
+        AccountLocalDataSourceImpl localDataSource = (AccountLocalDataSourceImpl) accountRepository.getLocalDataSource();
         LogLevel level = LogLevel.DEBUG;
         MutableStateFlow performanceState = Performance.observers;
         // The query name appears twice, as the operation name and as the query_name value. Keep
@@ -98,15 +98,16 @@ public final class ObserveMatchingParticipantUseCase implements FlowUseCase<UseC
         Flow membersFlow = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
                 "AccountLocalDataSource_observeMembersByPhoneNumber", serviceContext,
                 new LogConfig(level, SetsKt.setOf("db_query_performance"),
-                MapsKt.mapOf(TuplesKt.to("query_name", "AccountLocalDataSource_observeMembersByPhoneNumber"))), 112),
-                new DataSourceQuery(localDataSource, numberValue, 6));
+                MapsKt.mapOf(TuplesKt.to("query_name", "AccountLocalDataSource_observeMembersByPhoneNumber"))), MapsKt.emptyMap(),
+                    java.util.UUID.randomUUID().toString(), System.currentTimeMillis()),
+                queryContext -> MatchingParticipantQueriesKt.observeMembersByPhoneNumber(localDataSource, numberValue));
         // Together with the distinct contacts flow, this stops combine from running again when a
         // source repeats an equal result.
-        Flow distinctMembersFlow = FlowKt.distinctUntilChanged(new IndexedFlow2(membersFlow, 7));
-        Flow memberParticipants = new IndexedMapFlow(distinctMembersFlow, 3);
-        Flow switchedMemberParticipants = new SwitchingFlow(memberParticipants, 13);
+        Flow distinctMembersFlow = FlowKt.distinctUntilChanged(membersFlow);
+        Flow switchedMemberParticipants = MatchingParticipantQueriesKt.firstMemberParticipant(distinctMembersFlow);
         // The first result waits until both contacts and members have emitted.
-        Flow result = FlowKt.combine(contactParticipants, switchedMemberParticipants, new ObserveMatchingParticipantUseCaseKt$observeMatchingParticipantUseCase$1$3(number, null));
+        Flow result = FlowKt.combine(contactParticipants, switchedMemberParticipants, (Function3) (contact, member, continuation) ->
+                MergeParticipantInfoKt.mergeParticipantInfo((Contact) contact, (MemberParticipant) member, number));
         return result;
     }
 

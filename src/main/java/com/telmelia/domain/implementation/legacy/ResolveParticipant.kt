@@ -1,16 +1,15 @@
 package com.telmelia.domain.implementation.legacy
 
-import unnamed.MemberWithPresence
-import unnamed.PhoneNumber
+import unnamed.MemberWithPresenceEntity
+import unnamed.PhoneNumberValue
 import unnamed.SystemUser
 import unnamed.UnknownParticipant
-import unnamed.toModel
 
 /**
  * A member takes precedence over the system user, and the phone number is used only when both are
  * null.
  */
-internal suspend fun resolveParticipant(participant: MemberWithPresence?, participantFlow: SystemUser?, fallbackScope: PhoneNumber): Any {
+fun resolveParticipant(participant: MemberWithPresenceEntity?, participantFlow: SystemUser?, fallbackScope: PhoneNumberValue): Any {
     return if (participant != null) {
         participant.toModel()
     } else {

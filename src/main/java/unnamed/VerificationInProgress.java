@@ -1,16 +1,16 @@
 package unnamed;
 
-import com.telmelia.domain.api.workspace.usecase.ObserveIsMessagingBlockedFromTollFreeNumberUseCase$Country;
+import com.telmelia.domain.api.workspace.usecase.ObserveIsMessagingBlockedFromTollFreeNumberUseCase;
 
 /**
  * A value type whose equality and hash cover all three fields.
  */
 public final class VerificationInProgress implements TollFreeBlockedResult {
-   public final ObserveIsMessagingBlockedFromTollFreeNumberUseCase$Country country;
+   public final ObserveIsMessagingBlockedFromTollFreeNumberUseCase.Country country;
    public final boolean isMessagingAllowed;
    public final boolean isBannerDismissed;
 
-   public VerificationInProgress(ObserveIsMessagingBlockedFromTollFreeNumberUseCase$Country country, boolean isMessagingAllowed, boolean isBannerDismissed) {
+   public VerificationInProgress(ObserveIsMessagingBlockedFromTollFreeNumberUseCase.Country country, boolean isMessagingAllowed, boolean isBannerDismissed) {
       this.country = country;
       this.isMessagingAllowed = isMessagingAllowed;
       this.isBannerDismissed = isBannerDismissed;
@@ -39,7 +39,7 @@ public final class VerificationInProgress implements TollFreeBlockedResult {
    public final int hashCode() {
       // hashCode dereferences country, so a null country makes it throw NullPointerException. Keep
       // this method in step with equals when fields change.
-      int result = HashCodes.mixBoolean(this.country.hashCode() * 31, 31, this.isMessagingAllowed);
+      int result = (this.country.hashCode() * 31 + Boolean.hashCode(this.isMessagingAllowed)) * 31;
       return Boolean.hashCode(this.isBannerDismissed) + result;
    }
 

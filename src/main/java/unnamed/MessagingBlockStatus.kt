@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * What ObserveIsMessagingBlockedUseCase tells of sending from a workspace number under the A2P
+ * rules: allowed, blocked for the sole-proprietor registration's other numbers, or blocked while
+ * the registration is not approved (named TollFreeBlocked by its check).
+ */
+sealed interface MessagingBlockStatus
+
+data object Allowed : MessagingBlockStatus
+
+data object Blocked : MessagingBlockStatus
+
+data object TollFreeBlocked : MessagingBlockStatus

@@ -1,0 +1,163 @@
+package com.telmelia.feature.notification
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.RemoteInput
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
+import com.telmelia.di.AppComponent
+import com.telmelia.feature.notification.receiver.QuickReplyReceiver
+import com.telmelia.featureflag.FeatureStatusProviderImpl
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.CommunicationServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import kotlin.time.Clock
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.CallBackEvent
+import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.ConversationId
+import unnamed.InMemoryCache
+import unnamed.Message
+import unnamed.SupervisorCoroutineScope
+import unnamed.TitleResolutionInfo
+import unnamed.putTestDatabase
+
+/**
+ * Job 58: a push from FCM reaches the FCM service, waits in the push queue and is posted by the
+ * presenter as a conversation notification with "mark as read" and "reply"; a quick reply typed
+ * into it is sent in the conversation and shown in the notification as the user's message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationTest {
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val database = Room.inMemoryDatabaseBuilder(app, OpenPhoneDatabase::class.java)
+        .allowMainThreadQueries().build().also { putTestDatabase(it) }
+    private val graph = app.generatedComponent() as AppComponent
+    private val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { explicitNulls = false; ignoreUnknownKeys = true }) } }
+    private val requests = mutableListOf<String>()
+
+    init {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Account (id, email, firstName, lastName) VALUES ('US1', 'ann@example.com', 'Ann', 'Lee')")
+            execSQL("INSERT INTO Member (id, firstName, directNumber) VALUES ('US1', 'Ann', '+15550003333')")
+            execSQL("INSERT INTO PhoneNumber (id, number, voicemail) VALUES ('PN1', '+15550002222', 0)")
+        }
+    }
+
+    @After
+    fun close() {
+        server.stop(0)
+        client.close()
+        InMemoryCache.remove("db")
+        database.close()
+    }
+
+    private fun message(id: String = "n1") = Message(action = "openphone://conversation/CN1", notificationId = id, silent = false,
+        activityId = "AC1", conversationId = "CN1", from = "+12025550143", to = "+15550002222", media = emptyList(),
+        phoneNumberId = "PN1")
+
+    private fun pushData(payload: CallBackEvent, title: TitleResolutionInfo? = null) = mapOf(
+        "custom" to graph.notificationSerializer().json.encodeToString(CallBackEvent.serializer(), payload)
+            .let { if (title == null) it else it.dropLast(1) + ",\"title\":" + Json.encodeToString(TitleResolutionInfo.serializer(), title) + "}" },
+        "title" to "Ada", "message" to "Are you open?",
+    )
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun posted(): Notification? = shadowOf(manager).allNotifications.singleOrNull()
+
+    private fun messages(notification: Notification) =
+        androidx.core.app.NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification)!!.messages
+
+    @Test
+    fun aPushIsShownAndAQuickReplyIsSentAndShown() {
+        val service = Robolectric.buildService(OpenPhoneFirebaseMessagingService::class.java).create().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("m1").setData(pushData(message())).build())
+        waitFor { posted() != null }
+
+        val notification = posted()!!
+        assertEquals("Ada", notification.extras.getCharSequence(Notification.EXTRA_CONVERSATION_TITLE).toString())
+        assertEquals(listOf(R.string.notification_action_mark_as_read, R.string.notification_action_reply).map(app::getString),
+            notification.actions.map { it.title.toString() })
+        assertEquals(listOf("Are you open?"), messages(notification).map { it.text.toString() })
+
+        server.createContext("/v1/") { exchange ->
+            val body = exchange.requestBody.readBytes().decodeToString()
+            requests += "${exchange.requestMethod} ${exchange.requestURI.rawPath} $body"
+            val id = Regex("\"activityId\":\"([0-9a-f]{24})\"").find(body)?.groupValues?.get(1)
+            val answer = (if (id != null) """{"activity":${activity(id)},"conversation":$CONVERSATION}""" else CONVERSATION).encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
+        val local = graph.communicationLocalDataSource() as CommunicationLocalDataSourceImpl
+        AppComponent::class.java.getDeclaredField("communicationRepository").apply { isAccessible = true }.set(graph,
+            CommunicationRepositoryImpl(CommunicationRemoteDataSourceImpl(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), base),
+                local, local, graph.syncLocalDataSource(), Clock.System, SupervisorCoroutineScope))
+
+        val reply = notification.actions[1]
+        val intent = shadowOf(reply.actionIntent).savedIntent
+        RemoteInput.addResultsToIntent(reply.remoteInputs, intent, Bundle().apply { putCharSequence("quickReplyKey", "On my way") })
+        QuickReplyReceiver().onReceive(app, intent)
+        waitFor { posted()?.let { messages(it).last().text.toString() } == "On my way" }
+
+        assertTrue(requests.toString(), requests.any { it.startsWith("POST /v1/conversation ") && it.contains("\"body\":\"On my way\"") })
+        // The reply carries the push's notification id, so it takes the pushed message's place.
+        val updated = messages(posted()!!)
+        assertEquals(listOf("On my way"), updated.map { it.text.toString() })
+        assertEquals(app.getString(R.string.you), updated.last().person!!.name.toString())
+    }
+
+    private companion object {
+        const val CONVERSATION = """{"id":"CN1","lastActivity":null,"lastActivityId":null,"lastActivityAt":"2026-12-02T10:00:00.000Z",
+                "deletedAt":null,"createdAt":"2026-11-01T10:00:00.000Z","updatedAt":"2026-12-02T10:00:00.000Z","snoozedUntil":null,
+                "mutedUntil":null,"unreadActivities":null,"unreadCount":0,"phoneNumber":"+12025550143","userId":"US1",
+                "phoneNumberId":"PN1","directNumberId":null,"sid":null,"name":"Ada"}"""
+
+        fun activity(id: String) =
+            """{"id":"$id","conversationId":"CN1","type":"message","status":"delivered","to":"+12025550143","from":"+15550002222",
+                "direction":"outgoing","createdBy":"US1","createdAt":"2026-12-03T10:00:00.000Z","updatedAt":"2026-12-03T10:00:00.000Z",
+                "meta":null,"body":"On my way","sentAt":"2026-12-03T10:00:00.000Z","enrichment":null,"reactions":[],"comments":null,
+                "summarizationStatus":null,"callSummary":null,"callTranscript":null,"callStatus":null}"""
+    }
+}
