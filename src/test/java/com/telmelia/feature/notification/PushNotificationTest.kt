@@ -29,6 +29,8 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
 import java.net.InetSocketAddress
 import kotlin.time.Clock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
@@ -44,8 +46,8 @@ import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConversationId
 import unnamed.InMemoryCache
 import unnamed.Message
+import unnamed.RegistrationProfileApiEntity
 import unnamed.SupervisorCoroutineScope
-import unnamed.TitleResolutionInfo
 import unnamed.putTestDatabase
 
 /**
@@ -85,9 +87,8 @@ class PushNotificationTest {
         activityId = "AC1", conversationId = "CN1", from = "+12025550143", to = "+15550002222", media = emptyList(),
         phoneNumberId = "PN1")
 
-    private fun pushData(payload: CallBackEvent, title: TitleResolutionInfo? = null) = mapOf(
-        "custom" to graph.notificationSerializer().json.encodeToString(CallBackEvent.serializer(), payload)
-            .let { if (title == null) it else it.dropLast(1) + ",\"title\":" + Json.encodeToString(TitleResolutionInfo.serializer(), title) + "}" },
+    private fun pushData(payload: CallBackEvent) = mapOf(
+        "custom" to graph.notificationSerializer().json.encodeToString(CallBackEvent.serializer(), payload),
         "title" to "Ada", "message" to "Are you open?",
     )
 
@@ -98,6 +99,13 @@ class PushNotificationTest {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The presenter's handling, off the main thread (it posts on main, which the test thread idles). */
+    private fun handle(data: Map<String, String>): Result<Unit> {
+        val result = SupervisorCoroutineScope.async(Dispatchers.Default) { graph.pushNotificationPresenter().handleMessage(data) }
+        waitFor { result.isCompleted }
+        return runBlocking { result.await() }
     }
 
     private fun posted(): Notification? = shadowOf(manager).allNotifications.singleOrNull()
@@ -146,6 +154,46 @@ class PushNotificationTest {
         val updated = messages(posted()!!)
         assertEquals(listOf("On my way"), updated.map { it.text.toString() })
         assertEquals(app.getString(R.string.you), updated.last().person!!.name.toString())
+    }
+
+    /** A push of the conversation on screen is not shown; once it is left, the next push is. */
+    @Test
+    fun aPushOfTheConversationOnScreenIsNotShown() {
+        graph.pushNotificationPresenter().setVisibleConversation(ConversationId("CN1"))
+        assertTrue(handle(pushData(message())).isSuccess)
+        assertEquals(0, shadowOf(manager).allNotifications.size)
+
+        graph.pushNotificationPresenter().setVisibleConversation(null)
+        handle(pushData(message("n2")))
+        assertEquals(1, shadowOf(manager).allNotifications.size)
+    }
+
+    /**
+     * With A2P blocking on, a US conversation whose workspace registration is not approved offers
+     * no quick reply (only "mark as read").
+     */
+    @Test
+    fun noQuickReplyWhileTheA2PRegistrationIsNotApproved() {
+        (graph.featureStatusProvider() as FeatureStatusProviderImpl).apply {
+            setInitialized(false)
+            setOverrides(mapOf("a2p-block-messaging" to true))
+        }
+        runBlocking {
+            graph.registrationRepository().localDataSource.refreshRegistrationProfile(null,
+                RegistrationProfileApiEntity("RP1", null, "pending", "standard", null))
+        }
+
+        handle(pushData(message()))
+
+        assertEquals(listOf(app.getString(R.string.notification_action_mark_as_read)), posted()!!.actions.map { it.title.toString() })
+    }
+
+    /** A push without its "custom" payload fails and shows nothing. */
+    @Test
+    fun aPushWithoutItsPayloadFails() {
+        val result = handle(mapOf("title" to "Ada", "message" to "Hi"))
+        assertEquals("Custom key missing", result.exceptionOrNull()?.message)
+        assertEquals(0, shadowOf(manager).allNotifications.size)
     }
 
     private companion object {
