@@ -22,6 +22,7 @@ class ObserveIsMessagingBlockedUseCaseCheck(
     }
 
     /**
+     * [contact] is the workspace's A2P registration profile, [phoneNumber] the sending number.
      * The checks run in order and the first match returns. Anything that gets through them is
      * Allowed.
      */
@@ -34,13 +35,14 @@ class ObserveIsMessagingBlockedUseCaseCheck(
         if (phoneNumber != null && formatter.getRegisteredType(formatter.parseToE164(phoneNumber.number)) == RegisteredPhoneNumberType.TOLL_FREE) return Allowed
         // An empty numbers list counts as all toll-free, so it returns Allowed.
         if (this.numbers.all { formatter.getRegisteredType(it) == RegisteredPhoneNumberType.TOLL_FREE }) return Allowed
-        // Only when some number has region "US" do the contact checks below apply.
+        // Only when some number has region "US" do the registration checks below apply: an
+        // unapproved registration blocks, and a sole proprietor's only on its assigned number.
         if (this.numbers.any { getRegionCode(it) == "US" }) {
             if (contact != null && contact.status != "approved") return TollFreeBlocked
             if (contact != null && contact.type == "sole-prop") {
                 val team = phoneNumber?.id
                 val pn = contact.assignedPhoneNumberId
-                // With no selected id, the contact passes only if its phoneNumberId is null.
+                // With no number, the registration passes only if it has no assigned number.
                 // Otherwise the ids must be equal, so "a" against "b" is Blocked.
                 val teamPass = if (team == null) pn == null else team == pn
                 if (!teamPass) return Blocked

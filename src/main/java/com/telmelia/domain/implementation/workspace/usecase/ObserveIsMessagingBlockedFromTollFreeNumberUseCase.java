@@ -34,7 +34,8 @@ import unnamed.UseCaseParams;
 
 /**
  * Emits whether messaging from a toll-free number is blocked. The value is recomputed from the
- * feature flag, account member, phone number, its toll-free registration and subscription data.
+ * feature flag, account member, phone number, its toll-free registration and the tooltip flags
+ * (whether the verification banner was dismissed), as a TollFreeBlockedResult.
  */
 public final class ObserveIsMessagingBlockedFromTollFreeNumberUseCase implements FlowUseCase<UseCaseParams> {
    public final FeatureStatusProvider featureFlags;
