@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class TaskParams2(
+data class TaskParams2(
     val taskId: String
 ) {
     /**

@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Mutation
 
-internal data class TaskCompleteData(
+data class TaskCompleteData(
     @JvmField val taskComplete: TaskComplete,
 ) : Mutation.Data {
     /**

@@ -7,7 +7,7 @@ data class TaskCreateResponse(
     @JvmField val __typename: String,
     @JvmField val onTaskCreateSuccess: TaskCreateSuccess?,
     @JvmField val onOpenTasksLimitExceededError: OnOpenTasksLimitExceededError2?,
-    @JvmField val onUnexpectedError: OnUnexpectedError11?,
+    @JvmField val onUnexpectedError: OnUnexpectedError13?,
 ) {
     override fun toString(): String =
         "TaskCreate(__typename=$__typename, onTaskCreateSuccess=$onTaskCreateSuccess" +

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 import unnamed.CreateTaskArgs
 import com.apollographql.apollo.ApolloClient
-import unnamed.TaskCreateData
+import unnamed.TaskCreateSuccess
 import unnamed.TaskCreateInput
 import unnamed.TaskCreateMutation
 import unnamed.TaskInput
@@ -27,19 +27,20 @@ class CreateTask @Inject constructor(
    * Never returns null despite the nullable type: every failure is thrown as a CreateTaskError,
    * including a response with no success branch.
    */
-  override suspend fun execute(args: CreateTaskArgs): TaskCreateData.TaskCreate.OnTaskCreateSuccess.Task? {
+  override suspend fun execute(input: Any?): TaskCreateSuccess? {
+    val args = input as CreateTaskArgs
     // Each nullable argument maps to Absent when null, never Present(null).
     val taskInput = TaskInput(
       title = args.title,
       description = args.description,
-      assignedToOpt = args.assignedTo.let { taskAssigneeId ->
+      assignedTo = args.assignedTo.let { taskAssigneeId ->
         if (taskAssigneeId != null) {
           Present(taskAssigneeId)
         } else {
           Absent
         }
       },
-      dueDateOpt = args.dueDate.let { kotlinDueDate ->
+      dueDate = args.dueDate.let { kotlinDueDate ->
         if (kotlinDueDate != null) {
           Present(kotlinDueDate)
         } else {
@@ -51,21 +52,21 @@ class CreateTask @Inject constructor(
       TaskCreateMutation(
         TaskCreateInput(
           task = taskInput,
-          phoneChannelIdOpt = args.phoneChannelId.let { channelId ->
+          phoneChannelId = args.phoneChannelId.let { channelId ->
             if (channelId != null) {
               Present(channelId)
             } else {
               Absent
             }
           },
-          conversationIdOpt = args.conversationId.let { conversationId ->
+          conversationId = args.conversationId.let { conversationId ->
             if (conversationId != null) {
               Present(conversationId)
             } else {
               Absent
             }
           },
-          conversationActivityIdOpt = args.conversationActivityId.let { phoneContactId ->
+          conversationActivityId = args.conversationActivityId.let { phoneContactId ->
             if (phoneContactId != null) {
               Present(phoneContactId)
             } else {
@@ -108,7 +109,7 @@ class CreateTask @Inject constructor(
       throw createTaskError
     } else {
       // No error and no success payload still fails, with a fixed message.
-      return mutationResponse.data?.taskCreate?.onTaskCreateSuccess?.task
+      return mutationResponse.data?.taskCreate?.onTaskCreateSuccess
         ?: throw UnexpectedError("Unexpected null taskCreateSuccess")
     }
   }

@@ -7,5 +7,5 @@ data class TaskComplete(
     @JvmField val __typename: String,
     @JvmField val onTaskCompleteSuccess: OnTaskCompleteSuccess?,
     @JvmField val onTaskNotFoundError: NotFoundReason?,
-    @JvmField val onUnexpectedError: OnTaskUnexpectedError?,
+    @JvmField val onUnexpectedError: OnUnexpectedError13?,
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
  * Only task is passed directly; the three linked ids are wrapped in Optional.
  */

@@ -6,7 +6,7 @@ package unnamed
 data class TaskReopen(
     @JvmField val __typename: String,
     @JvmField val onTaskReopenSuccess: TaskReopenedSuccess?,
-    @JvmField val onTaskNotFoundError: TaskNotFoundError?,
+    @JvmField val onTaskNotFoundError: NotFoundReason?,
     @JvmField val onOpenTasksLimitExceededError: OnOpenTasksLimitExceededError?,
     @JvmField val onUnexpectedError: OnUnexpectedError13?,
 )

@@ -8,7 +8,6 @@ data class IoError(
 ) : TaskOperationError(
     null,
     cause,
-    1
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -1,0 +1,73 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+
+data class TaskCreateMutation(@JvmField val input: TaskCreateInput) : Mutation<TaskCreateData> {
+
+    override fun adapter(): Adapter<TaskCreateData> = RESPONSE_ADAPTER
+
+    /**
+     * Selecting __typename lets the reply be told apart as success, limit error or unexpected
+     * error.
+     */
+    override fun document(): String = "mutation TaskCreate(\$input: TaskCreateInput!) { taskCreate(input: \$input) { __typename ... on TaskCreateSuccess { conversationActivityId conversationId phoneChannelId revision taskId } ... on OpenTasksLimitExceededError { __typename } ... on UnexpectedError { reason } } }"
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("input")
+        // The input adapter writes only the fields; the surrounding object is opened and closed
+        // here.
+        writer.beginObject()
+        // The input's adapter stands nowhere: its fields are written here, the optional ones only
+        // when present.
+        fun <T> put(name: String, value: Optional<T>) {
+            if (value is Optional.Present) writer.name(name).apply { value.value?.let { value(it.toString()) } ?: nullValue() }
+        }
+        writer.name("task").beginObject().name("title").value(input.task.title)
+        writer.name("description").apply { input.task.description?.let { value(it) } ?: nullValue() }
+        put("assignedTo", input.task.assignedTo)
+        put("dueDate", input.task.dueDate)
+        writer.endObject()
+        put("phoneChannelId", input.phoneChannelId)
+        put("conversationId", input.conversationId)
+        put("conversationActivityId", input.conversationActivityId)
+        writer.endObject()
+    }
+
+    override fun rootField(): CompiledField = OPERATION_DEFINITION
+
+    override fun id(): String = "895a1c3fc6bb6d42318a3850346b38b2f12a38fd03e7d69804f0488809b734ca"
+
+    override fun name(): String = "TaskCreate"
+
+    companion object {
+        val OPERATION_DEFINITION: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
+        val RESPONSE_ADAPTER: Adapter<TaskCreateData> = MapDataAdapter(
+            { data ->
+                val result = data.obj("taskCreate")!!
+                TaskCreateData(TaskCreateResponse(
+                    result["__typename"] as String,
+                    result.on("TaskCreateSuccess")?.let {
+                        TaskCreateSuccess(it["conversationActivityId"] as String?, it["conversationId"] as String?,
+                            it["phoneChannelId"] as String?, it["revision"]?.toString(), it["taskId"] as String)
+                    },
+                    result.on("OpenTasksLimitExceededError")?.let { OnOpenTasksLimitExceededError2(it["__typename"] as String) },
+                    result.on("UnexpectedError")?.let { OnUnexpectedError13(it["reason"] as String) },
+                ))
+            },
+            { value ->
+                val result = value.taskCreate
+                val success = result.onTaskCreateSuccess
+                mapOf("taskCreate" to fields("__typename" to result.__typename, "conversationActivityId" to success?.conversationActivityId,
+                    "conversationId" to success?.conversationId, "phoneChannelId" to success?.phoneChannelId,
+                    "revision" to success?.revision, "taskId" to success?.taskId, "reason" to result.onUnexpectedError?.reason))
+            },
+        )
+    }
+}
