@@ -106,7 +106,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.TeamFragmentInjector,
         unnamed.AlertListFragmentInjector,
         unnamed.HomeFragment_GeneratedInjector,
-        unnamed.GlobalTasksFragmentInjector {
+        unnamed.GlobalTasksFragmentInjector,
+        unnamed.TaskDetailComponent {
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
 
@@ -200,6 +201,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectGlobalTasksFragment(com.telmelia.feature.tasks.GlobalTasksFragment globalTasksFragment) {
         globalTasksFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         globalTasksFragment.circuit = TasksCircuitKt.tasksCircuit(activityComponent.appComponent.apolloClient());
+    }
+
+    /** A task's screen: the app's deep links and the Circuit the task is shown through. */
+    @Override
+    public void injectTaskDetailFragment(com.telmelia.featurev2.taskdetail.TaskDetailFragment taskDetailFragment) {
+        taskDetailFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        taskDetailFragment.circuit = com.telmelia.featurev2.taskdetail.TaskDetailCircuitKt.taskDetailCircuit(activityComponent.appComponent.apolloClient());
     }
 
     /** The keypad tab's Circuit (for its banners), deep links and key tones. */

@@ -1,6 +1,10 @@
 package com.telmelia.di
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import com.apollographql.apollo.ApolloClient
 import com.slack.circuit.foundation.Circuit
 import com.slack.circuit.runtime.CircuitUiState
@@ -9,7 +13,9 @@ import com.slack.circuit.runtime.ui.ui
 import com.telmelia.featurev2.tasklist.TaskFilters
 import com.telmelia.featurev2.tasklist.TaskRows
 import com.telmelia.featurev2.tasklist.produceTaskPage
+import com.telmelia.featurev2.taskcreate.NewTaskButton
 import com.telmelia.navigation.GlobalTaskListScreen
+import com.telmelia.navigation.InboxTaskDetailScreen
 import kotlin.time.Clock
 import unnamed.LoadTasksQuery
 import unnamed.TaskFilterMapper
@@ -19,22 +25,33 @@ import unnamed.TaskFilterMapper
  * through. The KMP GlobalTaskListPresenter (current user, overdue count, filters sheet, paging,
  * task actions) waits in src/pending, so the screen's presenter loads the first page of the
  * workspace's tasks under the list's starting filters (TaskFilters(): to do, as
- * GlobalTaskListPresenter starts) from the server, and its UI lists them by title.
+ * GlobalTaskListPresenter starts) from the server, and its UI lists them by title under the create
+ * button (NewTaskButton; the page loads again after a create); a tap opens the task.
  */
 internal fun tasksCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder()
-    .addPresenterFactory { screen, _, _ ->
+    .addPresenterFactory { screen, navigator, _ ->
         if (screen is GlobalTaskListScreen) {
             presenterOf {
                 val filter = remember { TaskFilterMapper.buildTaskQuery(TaskFilters(), Clock.System) }
-                GlobalTaskPageState(produceTaskPage(apolloClient, filter).value)
+                var reloads by remember { mutableIntStateOf(0) }
+                GlobalTaskPageState(produceTaskPage(apolloClient, filter, reloads).value, { reloads++ }) { navigator.goTo(InboxTaskDetailScreen(it)) }
             }
         } else {
             null
         }
     }
     .addUiFactory { screen, _ ->
-        if (screen is GlobalTaskListScreen) ui<GlobalTaskPageState> { state, _ -> TaskRows(state.tasks) } else null
+        if (screen is GlobalTaskListScreen) ui<GlobalTaskPageState> { state, _ ->
+            Column {
+                NewTaskButton(apolloClient, null, state.onCreated)
+                TaskRows(state.tasks, state.onTaskClick)
+            }
+        } else null
     }
     .build()
 
-internal class GlobalTaskPageState(val tasks: List<LoadTasksQuery.Node>) : CircuitUiState
+internal class GlobalTaskPageState(
+    val tasks: List<LoadTasksQuery.Node>,
+    val onCreated: () -> Unit,
+    val onTaskClick: (String) -> Unit,
+) : CircuitUiState

@@ -1,6 +1,16 @@
 package com.telmelia.feature.home
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.core.net.toUri
+import androidx.navigation.findNavController
+import com.telmelia.R
+import com.telmelia.featurev2.taskcreate.NewTaskButton
+import com.telmelia.navigation.deeplink.AppDeepLinks
+import unnamed.safeNavigateToUri
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.telmelia.featurev2.tasklist.TaskRows
@@ -11,7 +21,7 @@ import unnamed.TaskFilterMapper
 /**
  * The Home tab's tasks tab (HomeFragmentLambda's tasks slot): the selected inbox's tasks under
  * the tab's filters, one page from the server (GraphQL LoadTasks over the graph's Apollo client),
- * by title. It stands in for the KMP task list (InboxTaskListPresenter, TaskListStateProducer,
+ * by title, with the create button; a tap opens the task. It stands in for the KMP task list (InboxTaskListPresenter, TaskListStateProducer,
  * TaskListComponents: paging, actions, create, undo), which waits in src/pending on its circuit
  * and paging helpers; see HomeFragmentTaskListWaiting.kt. A failed load shows no tasks.
  */
@@ -22,5 +32,12 @@ internal fun HomeTaskList(fragment: HomeFragment) {
     // As InboxTaskListPresenter: the tab's filters (TaskFilterMapper), for the selected inbox.
     val inboxId = phoneNumber?.id ?: return
     val filter = TaskFilterMapper.buildTaskQuery(state.taskFilters, Clock.System).copy(phoneChannelIds = listOf(inboxId))
-    TaskRows(produceTaskPage(fragment.apolloClient, filter).value)
+    var reloads by remember { mutableIntStateOf(0) }
+    Column {
+        NewTaskButton(fragment.apolloClient, inboxId) { reloads++ }
+        // A tap opens the task (AppDeepLinks' task route; the KMP list opens the task pager, which waits).
+        TaskRows(produceTaskPage(fragment.apolloClient, filter, reloads).value) { taskId ->
+            fragment.requireActivity().findNavController(R.id.app_fragment_host).safeNavigateToUri(AppDeepLinks.taskDetailUri(taskId).toUri())
+        }
+    }
 }

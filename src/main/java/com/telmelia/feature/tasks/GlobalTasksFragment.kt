@@ -29,9 +29,9 @@ internal class GlobalTasksFragment : Hilt_GlobalTasksFragment() {
     override val navigator: Circuit
         get() = circuit
 
-    // Pager screens are opened through the activity's main nav host; anything else is left to the caller.
+    // Pager and task screens are opened through the activity's main nav host; anything else is left to the caller.
     override fun pushScreen(screen: LegacyScreen): Boolean {
-        if (screen !is GlobalTaskPagerScreen) return false
+        if (screen !is GlobalTaskPagerScreen && screen !is com.telmelia.navigation.TaskDetailScreen) return false
         // Navigation runs in a coroutine tied to this fragment's lifecycle, so it is cancelled,
         // and the pager never opens, if that lifecycle is destroyed before it runs.
         lifecycle.coroutineScope.launch {

@@ -4,12 +4,12 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.TaskOverlayEvent
+import com.slack.circuit.runtime.screen.PopResult
 
 object TaskDetail {
   /**
    * Parcelable so it can be carried in a Bundle as an overlay event.
    */
   @Parcelize
-  data class DeletedResult(val taskId: String) : TaskOverlayEvent, Parcelable
+  data class DeletedResult(val taskId: String) : PopResult, Parcelable
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import unnamed.SearchFilterState
+import com.slack.circuit.foundation.Circuit
 import com.telmelia.navigation.TaskDetailScreen
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
@@ -22,16 +22,16 @@ import androidx.navigation.fragment.findNavController
 @AndroidEntryPoint
 internal class TaskDetailFragment : Hilt_TaskDetailFragment() {
   @Inject
-  lateinit var circuit: SearchFilterState
+  lateinit var circuit: Circuit
 
   @Inject
   lateinit var appDeepLinks: AppDeepLinks
 
-  override fun getNavigator(): SearchFilterState = circuit
-  override fun getRootScreen(): LegacyScreen {
+  override val navigator: Circuit
+    get() = circuit
+  override val rootScreen: LegacyScreen
     // A missing taskId argument throws.
-    return InboxTaskDetailScreen(taskId = requireArguments().getString("taskId")!!)
-  }
+    get() = InboxTaskDetailScreen(taskId = requireArguments().getString("taskId")!!)
 
   override fun pushScreen(screen: LegacyScreen): Boolean {
     // Returning false reports the screen as not handled by this fragment.
