@@ -1,0 +1,152 @@
+package com.telmelia.featurev2.taskdetail
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.di.AppComponent
+import com.telmelia.di.createApolloClient
+import com.telmelia.di.createCacheFactory
+import com.telmelia.feature.main.MainActivity
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs 41 and 42 from the drawer's Tasks screen: a task row opens the task, whose Complete and
+ * Delete buttons send TaskComplete and TaskDelete; the New task button sends TaskCreate. The
+ * graph's GraphQL client is pointed at a local server that answers by operation name.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class TaskScreenTest {
+    private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val requests = CopyOnWriteArrayList<String>()
+    private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private var completed = false
+
+    private val answers = mapOf(
+        "LoadTasks" to { """{"tasks":{"edges":[{"node":{"id":"T1","title":"Call back Acme","isCompleted":false,"dueDate":null}}],"pageInfo":{"hasNextPage":false,"endCursor":null}}}""" },
+        "LoadTask" to { """{"me":{"id":"u1"},"task":{"__typename":"Task","id":"T1","title":"Call back Acme","description":"About the quote","isCompleted":$completed,"dueDate":null,"assignedTo":{"__typename":"User","id":"u2","displayName":"Dana Cole"}}}""" },
+        "TaskComplete" to { completed = true; """{"taskComplete":{"__typename":"TaskCompleteSuccess","taskId":"T1"}}""" },
+        "TaskDelete" to { """{"taskDelete":{"__typename":"TaskDeleteSuccess"}}""" },
+        "TaskCreate" to { """{"taskCreate":{"__typename":"TaskCreateSuccess","taskId":"T2","revision":"1"}}""" },
+    )
+
+    @After
+    fun close() {
+        if (controller.isInitialized()) controller.value.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.stop(0)
+    }
+
+    private fun await(what: () -> Any?, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out at ${what()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nodes(fragment: Fragment): List<SemanticsNode> =
+        ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
+            .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
+
+    private fun texts(fragment: Fragment) = nodes(fragment).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    private fun click(fragment: Fragment, text: String) =
+        nodes(fragment).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** The drawer's Tasks screen over the local GraphQL server, once it lists the task. */
+    private fun openTasks(): Pair<NavHostFragment, Fragment> {
+        server.createContext("/graphql") { exchange ->
+            val body = exchange.requestBody.readBytes().decodeToString()
+            requests += body
+            val name = Regex(""""operationName":"(\w+)"""").find(body)!!.groupValues[1]
+            val answer = """{"data":${answers.getValue(name)()}}""".encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
+        }
+        server.start()
+        AppComponent::class.java.getDeclaredField("apolloClient").apply { isAccessible = true }
+            .set(graph, createApolloClient(graph.httpClient(), createCacheFactory(), "http://127.0.0.1:${server.address.port}/graphql"))
+        val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        host.navController.navigate(R.id.globalTasksFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = host.childFragmentManager.primaryNavigationFragment!!
+        await({ texts(list) }) { "Call back Acme" in texts(list) }
+        return host to list
+    }
+
+    private fun openTask(): Pair<NavHostFragment, Fragment> {
+        val (host, list) = openTasks()
+        click(list, "Call back Acme")
+        await({ host.navController.currentDestination }) { host.childFragmentManager.primaryNavigationFragment is TaskDetailFragment }
+        val task = host.childFragmentManager.primaryNavigationFragment!!
+        await({ texts(task) }) { "Complete" in texts(task) }
+        return host to task
+    }
+
+    @Test
+    fun aTaskRowOpensTheTaskAndCompleteSendsTaskComplete() {
+        val (_, task) = openTask()
+        assertTrue(texts(task).containsAll(listOf("Call back Acme", "About the quote", "Dana Cole")))
+
+        click(task, "Complete")
+
+        // Once the server has completed it, the task is loaded again and offers Reopen.
+        await({ texts(task) }) { "Reopen" in texts(task) }
+        assertTrue(requests.any { """"operationName":"TaskComplete"""" in it && """"taskId":"T1"""" in it })
+    }
+
+    @Test
+    fun deleteSendsTaskDeleteAndLeavesTheTask() {
+        val (host, task) = openTask()
+
+        click(task, "Delete")
+
+        await({ host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.globalTasksFragment }
+        assertTrue(requests.any { """"operationName":"TaskDelete"""" in it && """"taskId":"T1"""" in it })
+    }
+
+    @Test
+    fun newTaskSendsTaskCreateAndLoadsTheListAgain() {
+        val (_, list) = openTasks()
+        click(list, "New task")
+        shadowOf(Looper.getMainLooper()).idle()
+        nodes(list).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("Send the quote"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        click(list, "Create")
+
+        await({ requests }) { requests.count { """"operationName":"LoadTasks"""" in it } == 2 }
+        val create = requests.single { """"operationName":"TaskCreate"""" in it }
+        assertTrue(create, """"input":{"task":{"title":"Send the quote","description":null}}""" in create)
+        assertTrue("New task" in texts(list))
+    }
+}
