@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class TaskUserParams(
+data class TaskUserParams(
     val taskId: String,
     val userId: String,
 ) {

@@ -18,16 +18,31 @@ import com.telmelia.featurev2.taskdetail.data.TaskMutation
 import com.telmelia.graphql.operation.executeOperation
 import com.telmelia.navigation.TaskDetailScreen
 import kotlinx.coroutines.launch
+import kotlin.time.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.LocalTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.plus
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.todayIn
 import unnamed.LoadTaskQuery
+import unnamed.TaskChangeDueDateInput
+import unnamed.TaskParams
 import unnamed.TaskParams2
 import unnamed.TaskParams3
+import unnamed.TaskUserParams
+import unnamed.TaskUserParams2
 
 /**
  * The Circuit that TaskDetailFragment shows its task through. The KMP task screen
  * (TaskDetailStateProducer, TaskDetailUiKt: title and description editing, pickers, flash messages,
  * the pager) waits in src/pending on its circuit, tracing and picker helpers, so the screen's
  * presenter loads the task (GraphQL LoadTask) and runs the program's TaskMutation operations:
- * complete or reopen it (then loads it again), delete it (then leaves with
+ * complete or reopen it, assign it to the signed-in user or unassign it (the phone user picker
+ * waits), set its due date to one of the due-date picker's presets (loadDatePresets: tomorrow, in
+ * 2 or 3 days, in a week; the day's end, a guess, as the picker's default time stands nowhere) or
+ * remove it, each followed by loading the task again; delete it (then it leaves with
  * [TaskDetail.DeletedResult], as the KMP screen's deleteTask resolves its session).
  */
 internal fun taskDetailCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder()
@@ -36,18 +51,31 @@ internal fun taskDetailCircuit(apolloClient: ApolloClient): Circuit = Circuit.Bu
             presenterOf {
                 val scope = rememberCoroutineScope()
                 var loads by remember { mutableIntStateOf(0) }
-                val task by produceState<LoadTaskQuery.Task?>(null, loads) {
-                    value = apolloClient.query(LoadTaskQuery(screen.taskId)).execute().data?.task
+                val data by produceState<LoadTaskQuery.Data?>(null, loads) {
+                    value = apolloClient.query(LoadTaskQuery(screen.taskId)).execute().data
                 }
+                val task = data?.task
                 TaskDetailUiState(task) { event ->
                     scope.launch {
+                        suspend fun run(operation: TaskMutation, input: Any) = executeOperation(operation, input).onSuccess { loads++ }
                         when (event) {
                             // The task's status decides: an open task is completed, a completed one reopened.
                             TaskDetailEvent.ToggleCompletion -> {
                                 val completed = task?.isCompleted ?: return@launch
                                 val operation = if (completed) TaskMutation.ReopenTask(apolloClient, scope) else TaskMutation.CompleteTask(apolloClient, scope)
-                                executeOperation(operation, TaskParams2(screen.taskId)).onSuccess { loads++ }
+                                run(operation, TaskParams2(screen.taskId))
                             }
+                            TaskDetailEvent.AssignToMe -> run(TaskMutation.AssignTaskToUser(apolloClient, scope), TaskUserParams(screen.taskId, data?.me?.id ?: return@launch))
+                            TaskDetailEvent.Unassign -> {
+                                val assignee = task?.assignedTo ?: return@launch
+                                run(TaskMutation.UnassignTaskFromUser(apolloClient, scope), TaskUserParams2(screen.taskId, assignee.id))
+                            }
+                            is TaskDetailEvent.DueIn -> {
+                                val day = Clock.System.todayIn(TimeZone.currentSystemDefault()).plus(event.days, DateTimeUnit.DAY)
+                                val dueDate = LocalDateTime(day, LocalTime(23, 59, 59, 999_999_999)).toInstant(TimeZone.currentSystemDefault())
+                                run(TaskMutation.ChangeTaskDueDate(apolloClient, scope), TaskChangeDueDateInput(screen.taskId, dueDate))
+                            }
+                            TaskDetailEvent.RemoveDueDate -> run(TaskMutation.RemoveTaskDueDate(apolloClient, scope), TaskParams(screen.taskId))
                             TaskDetailEvent.Delete -> executeOperation(TaskMutation.DeleteTask(apolloClient, scope), TaskParams3(screen.taskId))
                                 .onSuccess { navigator.pop(TaskDetail.DeletedResult(screen.taskId)) }
                         }
@@ -63,20 +91,42 @@ internal fun taskDetailCircuit(apolloClient: ApolloClient): Circuit = Circuit.Bu
     }
     .build()
 
-internal enum class TaskDetailEvent { ToggleCompletion, Delete }
+internal sealed interface TaskDetailEvent {
+    data object ToggleCompletion : TaskDetailEvent
+    data object Delete : TaskDetailEvent
+    data object AssignToMe : TaskDetailEvent
+    data object Unassign : TaskDetailEvent
+    data class DueIn(val days: Int) : TaskDetailEvent
+    data object RemoveDueDate : TaskDetailEvent
+}
+
+/** The due-date picker's day presets (loadDatePresets' tomorrow, in_2_days, in_3_days, in_a_week). */
+private val dueDatePresets = listOf("Tomorrow" to 1, "In 2 days" to 2, "In 3 days" to 3, "In a week" to 7)
 
 internal class TaskDetailUiState(val task: LoadTaskQuery.Task?, val eventSink: (TaskDetailEvent) -> Unit) : CircuitUiState
 
-/** The task's title, description, due date, assignee and inbox, with its complete/reopen and delete actions. */
+/** The task's title, description, inbox, assignee and due date with their actions, and its complete/reopen and delete actions. */
 @androidx.compose.runtime.Composable
 private fun TaskDetailContent(state: TaskDetailUiState) {
     val task = state.task ?: return
     Column {
         Text(task.title.orEmpty())
         task.description?.let { Text(it) }
-        task.dueDate?.let { Text("Due $it") }
-        task.assignedTo?.let { Text(it.displayName) }
         task.phoneChannel?.name?.let { Text(it) }
+        val assignee = task.assignedTo
+        if (assignee != null) {
+            Text(assignee.displayName)
+            Button(onClick = { state.eventSink(TaskDetailEvent.Unassign) }) { Text("Unassign") }
+        } else {
+            Button(onClick = { state.eventSink(TaskDetailEvent.AssignToMe) }) { Text("Assign to me") }
+        }
+        task.dueDate?.let {
+            Text("Due $it")
+            Button(onClick = { state.eventSink(TaskDetailEvent.RemoveDueDate) }) { Text("Remove due date") }
+        }
+        for ((label, days) in dueDatePresets) {
+            Button(onClick = { state.eventSink(TaskDetailEvent.DueIn(days)) }) { Text(label) }
+        }
         Button(onClick = { state.eventSink(TaskDetailEvent.ToggleCompletion) }) { Text(if (task.isCompleted) "Reopen" else "Complete") }
         Button(onClick = { state.eventSink(TaskDetailEvent.Delete) }) { Text("Delete") }
     }

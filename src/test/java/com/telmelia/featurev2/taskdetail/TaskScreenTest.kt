@@ -22,6 +22,9 @@ import com.telmelia.feature.main.MainActivity
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.time.Clock
+import kotlin.time.Duration.Companion.days
+import kotlin.time.Instant
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,8 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 41 and 42 from the drawer's Tasks screen: a task row opens the task, whose Complete and
- * Delete buttons send TaskComplete and TaskDelete; the New task button sends TaskCreate. The
+ * Jobs 41 and 42 from the drawer's Tasks screen: a task row opens the task, whose buttons send its
+ * mutations (TaskComplete, TaskUnassignUser, TaskChangeDueDate, TaskDelete); New task sends TaskCreate. The
  * graph's GraphQL client is pointed at a local server that answers by operation name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +52,8 @@ class TaskScreenTest {
         "LoadTasks" to { """{"tasks":{"edges":[{"node":{"id":"T1","title":"Call back Acme","isCompleted":false,"dueDate":null}}],"pageInfo":{"hasNextPage":false,"endCursor":null}}}""" },
         "LoadTask" to { """{"me":{"id":"u1"},"task":{"__typename":"Task","id":"T1","title":"Call back Acme","description":"About the quote","isCompleted":$completed,"dueDate":null,"assignedTo":{"__typename":"User","id":"u2","displayName":"Dana Cole"}}}""" },
         "TaskComplete" to { completed = true; """{"taskComplete":{"__typename":"TaskCompleteSuccess","taskId":"T1"}}""" },
+        "TaskUnassignUser" to { """{"taskUnassignUser":{"__typename":"TaskUnassignUserSuccess","taskId":"T1","userId":"u2"}}""" },
+        "TaskChangeDueDate" to { """{"taskChangeDueDate":{"__typename":"TaskChangeDueDateSuccess","taskId":"T1","dueDate":null}}""" },
         "TaskDelete" to { """{"taskDelete":{"__typename":"TaskDeleteSuccess"}}""" },
         "TaskCreate" to { """{"taskCreate":{"__typename":"TaskCreateSuccess","taskId":"T2","revision":"1"}}""" },
     )
@@ -121,6 +126,20 @@ class TaskScreenTest {
         // Once the server has completed it, the task is loaded again and offers Reopen.
         await({ texts(task) }) { "Reopen" in texts(task) }
         assertTrue(requests.any { """"operationName":"TaskComplete"""" in it && """"taskId":"T1"""" in it })
+    }
+
+    @Test
+    fun unassignAndADueDatePresetSendTheirMutations() {
+        val (_, task) = openTask()
+
+        click(task, "Unassign")
+        click(task, "In a week")
+
+        await({ requests }) { requests.any { """"operationName":"TaskChangeDueDate"""" in it } }
+        assertTrue(requests.any { """"operationName":"TaskUnassignUser"""" in it && """"input":{"taskId":"T1","userId":"u2"}""" in it })
+        val dueDate = Regex(""""dueDate":"([^"]+)"""").find(requests.last { "TaskChangeDueDate" in it })!!.groupValues[1]
+        val due = Instant.parse(dueDate) - Clock.System.now()
+        assertTrue(dueDate, due > 6.days && due < 8.days)
     }
 
     @Test

@@ -3,8 +3,14 @@ package com.telmelia.featurev2.taskdetail.data
 import kotlinx.coroutines.CoroutineScope
 import com.telmelia.graphql.operation.MutationOperation
 import com.apollographql.apollo.ApolloClient
+import unnamed.TaskAssignUserInput
+import unnamed.TaskChangeDueDateInput
+import unnamed.TaskParams
 import unnamed.TaskParams2
 import unnamed.TaskParams3
+import unnamed.TaskUnassignUserInput
+import unnamed.TaskUserParams
+import unnamed.TaskUserParams2
 import unnamed.firstUnexpectedError
 import unnamed.toOperationError
 
@@ -17,6 +23,94 @@ import unnamed.toOperationError
 sealed class TaskMutation(
     scope: CoroutineScope
 ) : MutationOperation(scope) {
+
+    /**
+     * Sends the TaskAssignUser mutation for one task and user. Returns only once the server
+     * reports assignUserSuccess; every other outcome throws.
+     */
+    class AssignTaskToUser(
+        val client: ApolloClient,
+        scope: CoroutineScope
+    ) : TaskMutation(scope) {
+        override val operationName: String = "AssignTaskToUser"
+
+        /**
+         * The unchecked cast means any input other than TaskUserParams throws ClassCastException
+         * before a request is built.
+         */
+        override suspend fun execute(input: Any?) = assignTaskToUser(input as TaskUserParams)
+
+        suspend fun assignTaskToUser(input: TaskUserParams) {
+            val graphQlMutation = unnamed.TaskAssignUserMutation(
+                input = TaskAssignUserInput(
+                    taskId = input.taskId,
+                    userId = input.userId
+                )
+            )
+
+            // A single request is made, with no retry, so each call hits the server exactly once.
+            val graphQlResponse = client.mutation(graphQlMutation).execute()
+
+            // A transport-level exception is converted and thrown first, because data and errors
+            // cannot be trusted when the call itself failed.
+            graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
+            // Top-level GraphQL errors are checked before data. A response can carry both errors
+            // and partial data, and this order keeps errors from being hidden.
+            TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
+
+            // A null data object or a null mutation field is treated as a failure rather than a
+            // no-op.
+            val response = graphQlResponse.data?.taskAssignUser
+                ?: throw UnexpectedError("Empty taskAssignUser response")
+
+            // The typed error branch is checked before the success branch, so a payload carrying
+            // an error never counts as success.
+            response.onUnexpectedError?.let {
+                throw UnexpectedError(it.reason)
+            }
+
+            // This branch is only tested for presence, and its value is not returned. When neither
+            // branch is set, as with an unknown union member, an UnexpectedError is thrown.
+            response.onTaskAssignUserSuccess
+                ?: throw UnexpectedError("Unexpected taskAssignUser payload")
+        }
+    }
+
+    class ChangeTaskDueDate(
+        val client: ApolloClient,
+        scope: CoroutineScope
+    ) : TaskMutation(scope) {
+        override val operationName: String = "ChangeTaskDueDate"
+
+        /**
+         * Input must be TaskChangeDueDateInput; a different type throws ClassCastException.
+         */
+        override suspend fun execute(input: Any?) = changeTaskDueDate(input as TaskChangeDueDateInput)
+
+        suspend fun changeTaskDueDate(input: TaskChangeDueDateInput) {
+            val graphQlMutation = unnamed.TaskChangeDueDateMutation(
+                input = TaskChangeDueDateInput(
+                    taskId = input.taskId,
+                    dueDate = input.dueDate
+                )
+            )
+
+            val graphQlResponse = client.mutation(graphQlMutation).execute()
+
+            graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
+            TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
+
+            val response = graphQlResponse.data?.taskChangeDueDate
+                ?: throw UnexpectedError("Empty taskChangeDueDate response")
+
+            response.onUnexpectedError?.let {
+                throw UnexpectedError(it.reason)
+            }
+
+            response.onTaskChangeDueDateSuccess
+                ?: throw UnexpectedError("Unexpected taskChangeDueDate payload")
+        }
+    }
 
     class CompleteTask(
         val client: ApolloClient,
@@ -90,6 +184,39 @@ sealed class TaskMutation(
         }
     }
 
+    class RemoveTaskDueDate(
+        val client: ApolloClient,
+        scope: CoroutineScope
+    ) : TaskMutation(scope) {
+        override val operationName: String = "RemoveTaskDueDate"
+
+        /**
+         * Input must be TaskParams (as RemoveTaskDueDate passes it); only its taskId is sent.
+         */
+        override suspend fun execute(input: Any?) = removeTaskDueDate(input as TaskParams)
+
+        suspend fun removeTaskDueDate(input: TaskParams) {
+            val graphQlMutation = unnamed.TaskRemoveDueDateMutation(
+                taskId = input.taskId
+            )
+
+            val graphQlResponse = client.mutation(graphQlMutation).execute()
+
+            graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
+            TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
+
+            val response = graphQlResponse.data?.taskRemoveDueDate
+                ?: throw UnexpectedError("Empty taskRemoveDueDate response")
+
+            response.onUnexpectedError?.let {
+                throw UnexpectedError(it.reason)
+            }
+
+            response.onTaskRemoveDueDateSuccess
+                ?: throw UnexpectedError("Unexpected taskRemoveDueDate payload")
+        }
+    }
+
     class ReopenTask(
         val client: ApolloClient,
         scope: CoroutineScope
@@ -134,4 +261,42 @@ sealed class TaskMutation(
         }
     }
 
+    class UnassignTaskFromUser(
+        val client: ApolloClient,
+        scope: CoroutineScope
+    ) : TaskMutation(scope) {
+        override val operationName: String = "UnassignTaskFromUser"
+
+        /**
+         * Input must be TaskUserParams2, which carries both the taskId and the userId to
+         * remove.
+         */
+        override suspend fun execute(input: Any?) = unassignTaskFromUser(input as TaskUserParams2)
+
+        suspend fun unassignTaskFromUser(input: TaskUserParams2) {
+            val graphQlMutation = unnamed.TaskUnassignUserMutation(
+                input = TaskUnassignUserInput(
+                    taskId = input.taskId,
+                    userId = input.userId
+                )
+            )
+
+            val graphQlResponse = client.mutation(graphQlMutation).execute()
+
+            graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
+            TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
+
+            val response = graphQlResponse.data?.taskUnassignUser
+                ?: throw UnexpectedError("Empty taskUnassignUser response")
+
+            response.unexpectedError?.let {
+                throw UnexpectedError(it.reason)
+            }
+
+            // In this payload the success branch is named plain success, not a mutation-specific
+            // name.
+            response.success
+                ?: throw UnexpectedError("Unexpected taskUnassignUser payload")
+        }
+    }
 }

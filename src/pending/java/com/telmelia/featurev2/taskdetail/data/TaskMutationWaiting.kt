@@ -1,9 +1,8 @@
 // Waits: the parts of TaskMutation (TaskMutation.kt) out of the build. The mutations below go back
-// into the sealed class once their GraphQL operations stand as Apollo operations (TaskAssignUser,
-// TaskChangeDueDate, TaskLinkConversation, TaskRemoveDueDate, TaskUnassignUser,
-// TaskUnlinkPhoneChannel, TaskUpdateInfo, TaskMoveToPhoneChannel: their data adapters and models
-// stand nowhere whole). The optimistic cache effects (createOptimisticState) of CompleteTask,
-// DeleteTask and ReopenTask go back once createGraphqlCache and the effects' cache reads and writes
+// into the sealed class once their GraphQL operations stand as Apollo operations
+// (TaskLinkConversation, TaskUnlinkPhoneChannel, TaskUpdateInfo, TaskMoveToPhoneChannel: their data
+// adapters and models stand nowhere whole). The optimistic cache effects (createOptimisticState) of
+// the mutations in the build go back once createGraphqlCache and the effects' cache reads and writes
 // stand (the operations' root fields carry no selections, so the normalized cache holds no task).
 package com.telmelia.featurev2.taskdetail.data
 
@@ -19,102 +18,24 @@ package com.telmelia.featurev2.taskdetail.data
 //        override fun createOptimisticState() =
 //            createGraphqlCache(client, ReopenTaskOptimisticEffect())
 
-//    /**
-//     * Sends the TaskAssignUser mutation for one task and user. Returns only once the server
-//     * reports assignUserSuccess; every other outcome throws.
-//     */
-//    class AssignTaskToUser(
-//        val client: ApolloClient,
-//        scope: CoroutineScope
-//    ) : TaskMutation(scope) {
-//        override val operationName: String = "AssignTaskToUser"
-//
-//        /**
-//         * The unchecked cast means any input other than TaskUserParams throws ClassCastException
-//         * before a request is built.
-//         */
-//        override suspend fun execute(input: Any?) = assignTaskToUser(input as TaskUserParams)
-//
+// AssignTaskToUser:
 //        /**
 //         * Unlike most effects in this file, this one receives the mutation instance itself.
 //         */
 //        override fun createOptimisticState() =
 //            createGraphqlCache(client, AssignTaskToUserOptimisticEffect(this))
-//
-//        suspend fun assignTaskToUser(input: TaskUserParams) {
-//            val graphQlMutation = unnamed.TaskAssignUserMutation(
-//                input = TaskAssignUserInput(
-//                    taskId = input.taskId,
-//                    userId = input.userId
-//                )
-//            )
-//
-//            // A single request is made, with no retry, so each call hits the server exactly once.
-//            val graphQlResponse = ApolloCall(client, graphQlMutation).execute()
-//
-//            // A transport-level exception is converted and thrown first, because data and errors
-//            // cannot be trusted when the call itself failed.
-//            graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
-//            // Top-level GraphQL errors are checked before data. A response can carry both errors
-//            // and partial data, and this order keeps errors from being hidden.
-//            TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
-//
-//            // A null data object or a null mutation field is treated as a failure rather than a
-//            // no-op.
-//            val response = graphQlResponse.data?.taskAssignUser
-//                ?: throw UnexpectedError("Empty taskAssignUser response")
-//
-//            // The typed error branch is checked before the success branch, so a payload carrying
-//            // an error never counts as success.
-//            response.unexpectedError?.let {
-//                throw UnexpectedError(it.reason)
-//            }
-//
-//            // This branch is only tested for presence, and its value is not returned. When neither
-//            // branch is set, as with an unknown union member, an UnexpectedError is thrown.
-//            response.assignUserSuccess
-//                ?: throw UnexpectedError("Unexpected taskAssignUser payload")
-//        }
-//    }
 
-//    class ChangeTaskDueDate(
-//        val client: ApolloClient,
-//        scope: CoroutineScope
-//    ) : TaskMutation(scope) {
-//        override val operationName: String = "ChangeTaskDueDate"
-//
-//        /**
-//         * Input must be TaskDueDateParams; a different type throws ClassCastException.
-//         */
-//        override suspend fun execute(input: Any?) = changeTaskDueDate(input as TaskDueDateParams)
-//
+// ChangeTaskDueDate:
 //        override fun createOptimisticState() =
 //            createGraphqlCache(client, ChangeTaskDueDateOptimisticEffect())
-//
-//        suspend fun changeTaskDueDate(input: TaskDueDateParams) {
-//            val graphQlMutation = unnamed.TaskChangeDueDateMutation(
-//                input = TaskChangeDueDateInput(
-//                    taskId = input.taskId,
-//                    dueDate = input.dueDate
-//                )
-//            )
-//
-//            val graphQlResponse = ApolloCall(client, graphQlMutation).execute()
-//
-//            graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
-//            TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
-//
-//            val response = graphQlResponse.data?.taskChangeDueDate
-//                ?: throw UnexpectedError("Empty taskChangeDueDate response")
-//
-//            response.unexpectedError?.let {
-//                throw UnexpectedError(it.reason)
-//            }
-//
-//            response.taskChangeDueDateSuccess
-//                ?: throw UnexpectedError("Unexpected taskChangeDueDate payload")
-//        }
-//    }
+
+// RemoveTaskDueDate:
+//        override fun createOptimisticState() =
+//            createGraphqlCache(client, RemoveTaskDueDateOptimisticEffect())
+
+// UnassignTaskFromUser:
+//        override fun createOptimisticState() =
+//            createGraphqlCache(client, UnassignTaskFromUserOptimisticEffect())
 
 //    class LinkConversation(
 //        val client: ApolloClient,
@@ -152,84 +73,6 @@ package com.telmelia.featurev2.taskdetail.data
 //
 //            response.linkConversationSuccess
 //                ?: throw UnexpectedError("Unexpected taskLinkConversation payload")
-//        }
-//    }
-
-//    class RemoveTaskDueDate(
-//        val client: ApolloClient,
-//        scope: CoroutineScope
-//    ) : TaskMutation(scope) {
-//        override val operationName: String = "RemoveTaskDueDate"
-//
-//        /**
-//         * Input must be TaskDeleteParams; only its taskId is sent.
-//         */
-//        override suspend fun execute(input: Any?) = removeTaskDueDate(input as TaskDeleteParams)
-//
-//        override fun createOptimisticState() =
-//            createGraphqlCache(client, RemoveTaskDueDateOptimisticEffect())
-//
-//        suspend fun removeTaskDueDate(input: TaskDeleteParams) {
-//            val graphQlMutation = unnamed.TaskRemoveDueDateMutation(
-//                taskId = input.taskId
-//            )
-//
-//            val graphQlResponse = ApolloCall(client, graphQlMutation).execute()
-//
-//            graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
-//            TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
-//
-//            val response = graphQlResponse.data?.taskRemoveDueDate
-//                ?: throw UnexpectedError("Empty taskRemoveDueDate response")
-//
-//            response.onUnexpectedError?.let {
-//                throw UnexpectedError(it.reason)
-//            }
-//
-//            response.onTaskRemoveDueDateSuccess
-//                ?: throw UnexpectedError("Unexpected taskRemoveDueDate payload")
-//        }
-//    }
-
-//    class UnassignTaskFromUser(
-//        val client: ApolloClient,
-//        scope: CoroutineScope
-//    ) : TaskMutation(scope) {
-//        override val operationName: String = "UnassignTaskFromUser"
-//
-//        /**
-//         * Input must be TaskUnassignParams, which carries both the taskId and the userId to
-//         * remove.
-//         */
-//        override suspend fun execute(input: Any?) = unassignTaskFromUser(input as TaskUnassignParams)
-//
-//        override fun createOptimisticState() =
-//            createGraphqlCache(client, UnassignTaskFromUserOptimisticEffect())
-//
-//        suspend fun unassignTaskFromUser(input: TaskUnassignParams) {
-//            val graphQlMutation = unnamed.TaskUnassignUserMutation(
-//                input = TaskUnassignUserInput(
-//                    taskId = input.taskId,
-//                    userId = input.userId
-//                )
-//            )
-//
-//            val graphQlResponse = ApolloCall(client, graphQlMutation).execute()
-//
-//            graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
-//            TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
-//
-//            val response = graphQlResponse.data?.taskUnassignUser
-//                ?: throw UnexpectedError("Empty taskUnassignUser response")
-//
-//            response.unexpectedError?.let {
-//                throw UnexpectedError(it.reason)
-//            }
-//
-//            // In this payload the success branch is named plain success, not a mutation-specific
-//            // name.
-//            response.success
-//                ?: throw UnexpectedError("Unexpected taskUnassignUser payload")
 //        }
 //    }
 
@@ -351,4 +194,3 @@ package com.telmelia.featurev2.taskdetail.data
 //                ?: throw UnexpectedError("Unexpected taskMoveToPhoneChannel payload")
 //        }
 //    }
-

@@ -2,7 +2,7 @@ package unnamed
 
 data class TaskUnassignUserResult(
     @JvmField val typename: String,
-    @JvmField val success: TaskUnassignSuccess?,
+    @JvmField val success: OnTaskUnassignUserSuccess?,
     @JvmField val unexpectedError: OnUnexpectedError18?
 ) {
     /**

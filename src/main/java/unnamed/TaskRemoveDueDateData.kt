@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 data class TaskRemoveDueDateData(
     @JvmField val taskRemoveDueDate: TaskRemoveDueDate,
-) : AlertAction2 {
+) : Mutation.Data {
     /**
      * Printed under the name Data rather than the class name.
      */

@@ -6,7 +6,7 @@ package unnamed
 public data class TaskChangeDueDate(
     @JvmField public val __typename: String,
     @JvmField public val onTaskChangeDueDateSuccess: TaskChangeSuccess?,
-    @JvmField public val onUnexpectedError: UnexpectedError?,
+    @JvmField public val onUnexpectedError: OnUnexpectedError13?,
 ) {
     /**
      * Two results are equal only when the type name and both branch fields match.

@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Mutation
 
-internal class TaskAssignUserData(@JvmField val taskAssignUser: AssignTaskResult) : Mutation.Data {
+class TaskAssignUserData(@JvmField val taskAssignUser: TaskAssignUser) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TaskAssignUserData) return false

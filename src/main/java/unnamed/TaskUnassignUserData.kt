@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 data class TaskUnassignUserData(
-    @JvmField val taskUnassignUser: TaskUnassignUser,
+    @JvmField val taskUnassignUser: TaskUnassignUserResult,
 ) : Mutation.Data {
     /**
      * Equality and the hash delegate entirely to taskUnassignUser's own equals and hashCode.

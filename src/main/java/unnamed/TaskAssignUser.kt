@@ -6,5 +6,5 @@ package unnamed
 data class TaskAssignUser(
   @JvmField val __typename: String,
   @JvmField val onTaskAssignUserSuccess: OnTaskAssignUserSuccess?,
-  @JvmField val onUnexpectedError: TaskAssignUserUnexpectedError?,
+  @JvmField val onUnexpectedError: OnUnexpectedError13?,
 )

@@ -1,0 +1,74 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.json.JsonWriter
+
+data class TaskUnassignUserMutation(
+  @JvmField val input: TaskUnassignUserInput,
+) : Mutation<TaskUnassignUserData> {
+
+  companion object {
+    // Response data is read as a map (TaskUnassignUserDataAdapter stands nowhere).
+    private val ADAPTER: Adapter<TaskUnassignUserData> = MapDataAdapter(
+      { data ->
+        val result = data.obj("taskUnassignUser")!!
+        TaskUnassignUserData(TaskUnassignUserResult(
+          result["__typename"] as String,
+          result.on("TaskUnassignUserSuccess")?.let { OnTaskUnassignUserSuccess(it["taskId"] as String, it["userId"] as String) },
+          result.on("UnexpectedError")?.let { OnUnexpectedError18(it["reason"] as String) },
+        ))
+      },
+      { value ->
+        val result = value.taskUnassignUser
+        mapOf("taskUnassignUser" to fields("__typename" to result.typename, "taskId" to result.success?.taskId,
+          "userId" to result.success?.userId, "reason" to result.unexpectedError?.reason))
+      },
+    )
+
+    val OPERATION: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+    /**
+     * Paired with the document text below; changing one without the other leaves them out of step.
+     */
+    const val OPERATION_ID: String = "50bbfbb0f406b7e8d7101a2f049a674a5c3522403946a7c2613ff84d0a8bfc0c"
+    /**
+     * The result is a union told apart by __typename: success carries taskId, revision and userId,
+     * and UnexpectedError carries reason.
+     */
+    const val OPERATION_DESCRIPTION: String =
+      "mutation TaskUnassignUser(\$input: TaskUnassignUserInput!) { taskUnassignUser(input: \$input) { __typename ... on TaskUnassignUserSuccess { taskId revision userId } ... on UnexpectedError { reason } } }"
+    const val OPERATION_NAME: String = "TaskUnassignUser"
+  }
+
+  override fun adapter(): Adapter<TaskUnassignUserData> {
+    return ADAPTER
+  }
+
+  override fun id(): String {
+    return OPERATION_ID
+  }
+
+  override fun document(): String {
+    return OPERATION_DESCRIPTION
+  }
+
+  override fun name(): String {
+    return OPERATION_NAME
+  }
+
+  override fun serializeVariables(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    // The input's fields are written inside the object under the "input" key (its adapter stands
+    // nowhere).
+    writer.name("input")
+    writer.beginObject()
+    writer.name("taskId").value(input.taskId).name("userId").value(input.userId)
+    writer.endObject()
+  }
+
+  override fun rootField(): CompiledField {
+    return OPERATION
+  }
+}
