@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.time.Instant
 
-internal data class TaskDeletedEvent(
+data class TaskDeletedEvent(
     @JvmField val deletedAt: Instant,
     @JvmField val deletedBy: DeletedBy?,
 ) {

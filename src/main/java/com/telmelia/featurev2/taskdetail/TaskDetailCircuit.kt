@@ -5,18 +5,25 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
 import com.slack.circuit.foundation.Circuit
+import com.slack.circuit.foundation.CircuitContent
 import com.slack.circuit.runtime.CircuitUiState
 import com.slack.circuit.runtime.presenter.presenterOf
 import com.slack.circuit.runtime.ui.ui
 import com.telmelia.featurev2.taskdetail.data.TaskMutation
 import com.telmelia.graphql.operation.executeOperation
+import com.telmelia.featurev2.taskhistory.data.loadVerbStrings
+import com.telmelia.featurev2.taskhistory.data.toTaskHistoryEntry
 import com.telmelia.navigation.TaskDetailScreen
+import com.telmelia.navigation.TaskHistoryScreen
 import kotlinx.coroutines.launch
 import kotlin.time.Clock
 import kotlinx.datetime.DateTimeUnit
@@ -26,6 +33,8 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.plus
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.todayIn
+import unnamed.ItemState
+import unnamed.LoadTaskHistoryQuery
 import unnamed.LoadTaskQuery
 import unnamed.TaskChangeDueDateInput
 import unnamed.TaskParams
@@ -43,7 +52,8 @@ import unnamed.TaskUserParams2
  * waits), set its due date to one of the due-date picker's presets (loadDatePresets: tomorrow, in
  * 2 or 3 days, in a week; the day's end, a guess, as the picker's default time stands nowhere) or
  * remove it, each followed by loading the task again; delete it (then it leaves with
- * [TaskDetail.DeletedResult], as the KMP screen's deleteTask resolves its session).
+ * [TaskDetail.DeletedResult], as the KMP screen's deleteTask resolves its session). Its history
+ * (TaskHistoryScreen) is the task's event log (GraphQL LoadTaskHistory).
  */
 internal fun taskDetailCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder()
     .addPresenterFactory { screen, navigator, _ ->
@@ -82,12 +92,31 @@ internal fun taskDetailCircuit(apolloClient: ApolloClient): Circuit = Circuit.Bu
                     }
                 }
             }
+        } else if (screen is TaskHistoryScreen) {
+            // The history's first page (the KMP paging, TaskHistoryPagingSource, waits on the
+            // paging base), each event as toTaskHistoryEntry words it.
+            presenterOf {
+                val context = LocalContext.current
+                val entries by produceState(emptyList<ItemState>()) {
+                    val verbs = loadVerbStrings(context)
+                    val query = LoadTaskHistoryQuery(screen.taskId, Optional.present(50), Optional.Absent)
+                    value = apolloClient.query(query).execute().data?.task?.eventLog?.edges.orEmpty()
+                        .mapNotNull { it.toTaskHistoryEntry(context, verbs) }
+                }
+                TaskHistoryUiState(entries)
+            }
         } else {
             null
         }
     }
     .addUiFactory { screen, _ ->
-        if (screen is TaskDetailScreen) ui<TaskDetailUiState> { state, _ -> TaskDetailContent(state) } else null
+        when (screen) {
+            is TaskDetailScreen -> ui<TaskDetailUiState> { state, _ -> TaskDetailContent(state) }
+            is TaskHistoryScreen -> ui<TaskHistoryUiState> { state, _ ->
+                Column { state.entries.forEach { Text("${it.actorName} ${it.verb} · ${it.timestamp}") } }
+            }
+            else -> null
+        }
     }
     .build()
 
@@ -102,6 +131,8 @@ internal sealed interface TaskDetailEvent {
 
 /** The due-date picker's day presets (loadDatePresets' tomorrow, in_2_days, in_3_days, in_a_week). */
 private val dueDatePresets = listOf("Tomorrow" to 1, "In 2 days" to 2, "In 3 days" to 3, "In a week" to 7)
+
+internal class TaskHistoryUiState(val entries: List<ItemState>) : CircuitUiState
 
 internal class TaskDetailUiState(val task: LoadTaskQuery.Task?, val eventSink: (TaskDetailEvent) -> Unit) : CircuitUiState
 
@@ -129,5 +160,9 @@ private fun TaskDetailContent(state: TaskDetailUiState) {
         }
         Button(onClick = { state.eventSink(TaskDetailEvent.ToggleCompletion) }) { Text(if (task.isCompleted) "Reopen" else "Complete") }
         Button(onClick = { state.eventSink(TaskDetailEvent.Delete) }) { Text("Delete") }
+        // The history opens under the task (the KMP screen shows it in a bottom sheet, showHistory).
+        var history by remember { mutableStateOf(false) }
+        Button(onClick = { history = !history }) { Text("History") }
+        if (history) CircuitContent(TaskHistoryScreen(task.id))
     }
 }

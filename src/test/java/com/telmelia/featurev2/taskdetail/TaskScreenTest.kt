@@ -36,8 +36,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 41 and 42 from the drawer's Tasks screen: a task row opens the task, whose buttons send its
- * mutations (TaskComplete, TaskUnassignUser, TaskChangeDueDate, TaskDelete); New task sends TaskCreate. The
- * graph's GraphQL client is pointed at a local server that answers by operation name.
+ * mutations (TaskComplete, TaskUnassignUser, TaskChangeDueDate, TaskDelete) and show its history;
+ * New task sends TaskCreate. The graph's GraphQL client is pointed at a local server that answers
+ * by operation name.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -54,6 +55,12 @@ class TaskScreenTest {
         "TaskComplete" to { completed = true; """{"taskComplete":{"__typename":"TaskCompleteSuccess","taskId":"T1"}}""" },
         "TaskUnassignUser" to { """{"taskUnassignUser":{"__typename":"TaskUnassignUserSuccess","taskId":"T1","userId":"u2"}}""" },
         "TaskChangeDueDate" to { """{"taskChangeDueDate":{"__typename":"TaskChangeDueDateSuccess","taskId":"T1","dueDate":null}}""" },
+        "LoadTaskHistory" to {
+            """{"task":{"id":"T1","eventLog":{"pageInfo":{"hasNextPage":false,"endCursor":"c2"},"edges":[
+                {"cursor":"c1","node":{"__typename":"TaskCreatedEvent","createdAt":"2024-05-01T10:00:00Z","createdBy":{"id":"u3","displayName":"Ann Lee"}}},
+                {"cursor":"c2","node":{"__typename":"TaskAssignedToUserEvent","assignedAt":"2024-05-02T10:00:00Z","assignedBy":{"id":"u2","displayName":"Dana Cole"},"assignedTo":{"id":"u3","displayName":"Ann Lee"}}},
+                {"cursor":"c3","node":{"__typename":"TaskArchivedEvent"}}]}}}"""
+        },
         "TaskDelete" to { """{"taskDelete":{"__typename":"TaskDeleteSuccess"}}""" },
         "TaskCreate" to { """{"taskCreate":{"__typename":"TaskCreateSuccess","taskId":"T2","revision":"1"}}""" },
     )
@@ -140,6 +147,17 @@ class TaskScreenTest {
         val dueDate = Regex(""""dueDate":"([^"]+)"""").find(requests.last { "TaskChangeDueDate" in it })!!.groupValues[1]
         val due = Instant.parse(dueDate) - Clock.System.now()
         assertTrue(dueDate, due > 6.days && due < 8.days)
+    }
+
+    @Test
+    fun historyListsTheTasksEventsByWhoDidWhat() {
+        val (_, task) = openTask()
+
+        click(task, "History")
+
+        await({ texts(task) }) { texts(task).any { it.startsWith("Dana Cole Task history verb assigned Ann Lee") } }
+        assertTrue(texts(task).toString(), texts(task).any { it.startsWith("Ann Lee Task history verb created") })
+        assertTrue(requests.any { """"operationName":"LoadTaskHistory"""" in it && """"taskId":"T1","first":50""" in it })
     }
 
     @Test

@@ -1,47 +1,48 @@
 package com.telmelia.featurev2.taskhistory.data
 
+import android.content.Context
+import com.telmelia.R
 import com.telmelia.formatter.DateTimeStyle
 import com.telmelia.formatter.formatMonthDay
 import com.telmelia.formatter.formatSuspending
-import org.jetbrains.compose.resources.getString
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import unnamed.ItemState
-import unnamed.OpenPhoneStrings
 import unnamed.TaskHistoryEventEdge
-import unnamed.TimeZoneId
 import unnamed.VerbContent
 import unnamed.VerbStrings
-import unnamed.toLocalDateTimeInZone
 
 /**
- * Resolves only the verbs that take no argument. Verbs that embed a name or date are resolved per
+ * Resolves only the verbs that take no argument (Android strings: the Compose-Resources
+ * OpenPhoneStrings are not in the tree). Verbs that embed a name or date are resolved per
  * event inside toTaskHistoryEntry.
  */
-suspend fun loadVerbStrings(): VerbStrings =
+suspend fun loadVerbStrings(context: Context): VerbStrings =
     VerbStrings(
-        created = getString(OpenPhoneStrings.task.taskHistory.verbCreated),
-        completed = getString(OpenPhoneStrings.task.taskHistory.verbCompleted),
-        reopened = getString(OpenPhoneStrings.task.taskHistory.verbReopened),
-        dueDateRemoved = getString(OpenPhoneStrings.task.taskHistory.verbDueDateRemoved),
-        titleUpdated = getString(OpenPhoneStrings.task.taskHistory.verbTitleUpdated),
-        descriptionUpdated = getString(OpenPhoneStrings.task.taskHistory.verbDescriptionUpdated),
+        created = context.getString(R.string.task_history_verb_created),
+        completed = context.getString(R.string.task_history_verb_completed),
+        reopened = context.getString(R.string.task_history_verb_reopened),
+        dueDateRemoved = context.getString(R.string.task_history_verb_due_date_removed),
+        titleUpdated = context.getString(R.string.task_history_verb_title_updated),
+        descriptionUpdated = context.getString(R.string.task_history_verb_description_updated),
         titleAndDescriptionUpdated =
-            getString(OpenPhoneStrings.task.taskHistory.verbTitleAndDescriptionUpdated),
-        updatedFallback = getString(OpenPhoneStrings.task.taskHistory.verbUpdatedFallback),
-        deleted = getString(OpenPhoneStrings.task.taskHistory.verbDeleted),
+            context.getString(R.string.task_history_verb_title_and_description_updated),
+        updated = context.getString(R.string.task_history_verb_updated_fallback),
+        deleted = context.getString(R.string.task_history_verb_deleted),
         linkedToConversationActivity =
-            getString(OpenPhoneStrings.task.taskHistory.verbLinkedToConversationActivity),
-        linkedToConversationFallback =
-            getString(OpenPhoneStrings.task.taskHistory.verbLinkedToConversationFallback),
-        linkedToInboxFallback = getString(OpenPhoneStrings.task.taskHistory.verbLinkedToInboxFallback),
+            context.getString(R.string.task_history_verb_linked_to_conversation_activity),
+        linkedToConversation =
+            context.getString(R.string.task_history_verb_linked_to_conversation_fallback),
+        linkedToInbox = context.getString(R.string.task_history_verb_linked_to_inbox_fallback),
         unlinkedFromConversation =
-            getString(OpenPhoneStrings.task.taskHistory.verbUnlinkedFromConversation),
+            context.getString(R.string.task_history_verb_unlinked_from_conversation),
     )
 
 /**
  * Returns null when the node matches no known event variant. A missing actor becomes an empty
  * actorName rather than dropping the entry.
  */
-suspend fun TaskHistoryEventEdge.toTaskHistoryEntry(verbs: VerbStrings): ItemState? {
+suspend fun TaskHistoryEventEdge.toTaskHistoryEntry(context: Context, verbs: VerbStrings): ItemState? {
     val node = this.node
     // The first non-null variant wins, so if a node ever carries several variants, the order of
     // these branches decides which one is shown.
@@ -66,8 +67,8 @@ suspend fun TaskHistoryEventEdge.toTaskHistoryEntry(verbs: VerbStrings): ItemSta
                 Triple(
                     assignedBy?.displayName.orEmpty(),
                     VerbContent(
-                        text = getString(OpenPhoneStrings.task.taskHistory.verbAssigned, assigneeName),
-                        emphasized = assigneeName,
+                        text = context.getString(R.string.task_history_verb_assigned, assigneeName),
+                        emphasis = assigneeName,
                     ),
                     assignedAt,
                 )
@@ -79,11 +80,10 @@ suspend fun TaskHistoryEventEdge.toTaskHistoryEntry(verbs: VerbStrings): ItemSta
                     unassignedBy?.displayName.orEmpty(),
                     VerbContent(
                         text =
-                            getString(
-                                OpenPhoneStrings.task.taskHistory.verbUnassigned,
+                            context.getString(R.string.task_history_verb_unassigned,
                                 unassignedName,
                             ),
-                        emphasized = unassignedName,
+                        emphasis = unassignedName,
                     ),
                     unassignedAt,
                 )
@@ -92,16 +92,12 @@ suspend fun TaskHistoryEventEdge.toTaskHistoryEntry(verbs: VerbStrings): ItemSta
             node.onTaskDueDateChangedEvent != null -> node.onTaskDueDateChangedEvent.run {
                 // The due date is read in the device's current time zone, so the same instant can
                 // show as a different month and day in another zone.
-                val date =
-                    dueDate
-                        .toLocalDateTimeInZone(TimeZoneId.currentSystemDefault())
-                        .date
-                        .formatMonthDay()
+                val date = formatMonthDay(dueDate.toLocalDateTime(TimeZone.currentSystemDefault()).date)
                 Triple(
                     changedBy?.displayName.orEmpty(),
                     VerbContent(
-                        text = getString(OpenPhoneStrings.task.taskHistory.verbDueSet, date),
-                        emphasized = date,
+                        text = context.getString(R.string.task_history_verb_due_set, date),
+                        emphasis = date,
                     ),
                     changedAt,
                 )
@@ -123,7 +119,7 @@ suspend fun TaskHistoryEventEdge.toTaskHistoryEntry(verbs: VerbStrings): ItemSta
                         titleUpdated && descriptionUpdated -> verbs.titleAndDescriptionUpdated
                         titleUpdated -> verbs.titleUpdated
                         descriptionUpdated -> verbs.descriptionUpdated
-                        else -> verbs.updatedFallback
+                        else -> verbs.updated
                     }
                 Triple(updatedBy?.displayName.orEmpty(), VerbContent(verb, null), updatedAt)
             }
@@ -150,13 +146,12 @@ suspend fun TaskHistoryEventEdge.toTaskHistoryEntry(verbs: VerbStrings): ItemSta
                     conversationName?.let { name ->
                         VerbContent(
                             text =
-                                getString(
-                                    OpenPhoneStrings.task.taskHistory.verbLinkedToConversation,
+                                context.getString(R.string.task_history_verb_linked_to_conversation,
                                     name,
                                 ),
-                            emphasized = name,
+                            emphasis = name,
                         )
-                    } ?: VerbContent(verbs.linkedToConversationFallback, null)
+                    } ?: VerbContent(verbs.linkedToConversation, null)
                 Triple(linkedBy?.displayName.orEmpty(), verbContent, createdAt)
             }
 
@@ -167,10 +162,10 @@ suspend fun TaskHistoryEventEdge.toTaskHistoryEntry(verbs: VerbStrings): ItemSta
                 val verbContent =
                     channelName?.let { name ->
                         VerbContent(
-                            text = getString(OpenPhoneStrings.task.taskHistory.verbLinkedToInbox, name),
-                            emphasized = name,
+                            text = context.getString(R.string.task_history_verb_linked_to_inbox, name),
+                            emphasis = name,
                         )
-                    } ?: VerbContent(verbs.linkedToInboxFallback, null)
+                    } ?: VerbContent(verbs.linkedToInbox, null)
                 Triple(linkedBy?.displayName.orEmpty(), verbContent, createdAt)
             }
 
@@ -191,10 +186,7 @@ suspend fun TaskHistoryEventEdge.toTaskHistoryEntry(verbs: VerbStrings): ItemSta
         id = cursor,
         actorName = actorName,
         verb = verb.text,
-        verbEmphasizedText = verb.emphasized,
-        timestamp =
-            timestamp.formatSuspending(
-                style = DateTimeStyle.ConversationLong,
-            ),
+        verbEmphasizedText = verb.emphasis,
+        timestamp = formatSuspending(timestamp, DateTimeStyle.ConversationLong),
     )
 }

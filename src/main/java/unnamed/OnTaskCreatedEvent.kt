@@ -7,5 +7,5 @@ import kotlin.time.Instant
  */
 public data class OnTaskCreatedEvent(
   @JvmField public val createdAt: Instant,
-  @JvmField public val createdBy: TaskCreator?
+  @JvmField public val createdBy: UpdatedBy?
 )

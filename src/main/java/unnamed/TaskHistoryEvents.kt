@@ -1,0 +1,39 @@
+package unnamed
+
+import kotlin.time.Instant
+
+/**
+ * One entry of a task's event log (LoadTaskHistory's `edges`): the edge's cursor and its event.
+ * Written from toTaskHistoryEntry's reads (the generated models stand nowhere whole).
+ */
+data class TaskHistoryEventEdge(val cursor: String, val node: TaskHistoryEvent)
+
+/** The event, as the union member matching its __typename (the others are null). */
+data class TaskHistoryEvent(
+    val __typename: String,
+    val onTaskCreatedEvent: OnTaskCreatedEvent?,
+    val onTaskCompletedEvent: OnTaskCompletedEvent?,
+    val onTaskReopenedEvent: OnTaskReopenedEvent?,
+    val onTaskAssignedToUserEvent: OnTaskAssignedEvent?,
+    val onTaskUnassignedFromUserEvent: TaskUnassignedFromUserEvent?,
+    val onTaskDueDateChangedEvent: OnTaskDueDateChangedEvent?,
+    val onTaskDueDateRemovedEvent: OnTaskDueDateRemovedEvent?,
+    val onTaskInfoUpdatedEvent: TaskInfoUpdatedEvent?,
+    val onTaskDeletedEvent: TaskDeletedEvent?,
+    val onTaskLinkedToConversationActivityEvent: OnTaskLinkedToConversationActivityEvent?,
+    val onTaskLinkedToConversationEvent: TaskLinkedToConversationEvent?,
+    val onTaskLinkedToPhoneChannelEvent: OnTaskLinkedToPhoneChannelEvent?,
+    val onTaskUnlinkedFromConversationEvent: OnTaskUnlinkedFromConversationEvent?,
+)
+
+/** TaskCompletedEvent's fields (its model stands nowhere; written as its TaskReopenedEvent sibling). */
+data class OnTaskCompletedEvent(val completedAt: Instant, val completedBy: UpdatedBy?)
+
+/** A history row: who did what, when (toTaskHistoryEntry's result; the class stands nowhere). */
+data class ItemState(
+    val id: String,
+    val actorName: String,
+    val verb: String,
+    val verbEmphasizedText: String?,
+    val timestamp: String,
+)
