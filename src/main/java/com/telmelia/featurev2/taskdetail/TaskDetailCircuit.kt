@@ -3,6 +3,7 @@ package com.telmelia.featurev2.taskdetail
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -42,13 +43,14 @@ import unnamed.TaskParams2
 import unnamed.TaskParams3
 import unnamed.TaskUserParams
 import unnamed.TaskUserParams2
+import unnamed.UpdateTaskParams
 
 /**
  * The Circuit that TaskDetailFragment shows its task through. The KMP task screen
  * (TaskDetailStateProducer, TaskDetailUiKt: title and description editing, pickers, flash messages,
  * the pager) waits in src/pending on its circuit, tracing and picker helpers, so the screen's
  * presenter loads the task (GraphQL LoadTask) and runs the program's TaskMutation operations:
- * complete or reopen it, assign it to the signed-in user or unassign it (the phone user picker
+ * change its title and description, complete or reopen it, assign it to the signed-in user or unassign it (the phone user picker
  * waits), set its due date to one of the due-date picker's presets (loadDatePresets: tomorrow, in
  * 2 or 3 days, in a week; the day's end, a guess, as the picker's default time stands nowhere) or
  * remove it, each followed by loading the task again; delete it (then it leaves with
@@ -86,6 +88,8 @@ internal fun taskDetailCircuit(apolloClient: ApolloClient): Circuit = Circuit.Bu
                                 run(TaskMutation.ChangeTaskDueDate(apolloClient, scope), TaskChangeDueDateInput(screen.taskId, dueDate))
                             }
                             TaskDetailEvent.RemoveDueDate -> run(TaskMutation.RemoveTaskDueDate(apolloClient, scope), TaskParams(screen.taskId))
+                            is TaskDetailEvent.UpdateInfo ->
+                                run(TaskMutation.UpdateTaskInfo(apolloClient, scope), UpdateTaskParams(screen.taskId, event.title, event.description))
                             TaskDetailEvent.Delete -> executeOperation(TaskMutation.DeleteTask(apolloClient, scope), TaskParams3(screen.taskId))
                                 .onSuccess { navigator.pop(TaskDetail.DeletedResult(screen.taskId)) }
                         }
@@ -127,6 +131,7 @@ internal sealed interface TaskDetailEvent {
     data object Unassign : TaskDetailEvent
     data class DueIn(val days: Int) : TaskDetailEvent
     data object RemoveDueDate : TaskDetailEvent
+    data class UpdateInfo(val title: String, val description: String) : TaskDetailEvent
 }
 
 /** The due-date picker's day presets (loadDatePresets' tomorrow, in_2_days, in_3_days, in_a_week). */
@@ -136,13 +141,23 @@ internal class TaskHistoryUiState(val entries: List<ItemState>) : CircuitUiState
 
 internal class TaskDetailUiState(val task: LoadTaskQuery.Task?, val eventSink: (TaskDetailEvent) -> Unit) : CircuitUiState
 
-/** The task's title, description, inbox, assignee and due date with their actions, and its complete/reopen and delete actions. */
+/** The task's title and description (with their editor), inbox, assignee and due date with their actions, and its other actions. */
 @androidx.compose.runtime.Composable
 private fun TaskDetailContent(state: TaskDetailUiState) {
     val task = state.task ?: return
     Column {
         Text(task.title.orEmpty())
         task.description?.let { Text(it) }
+        // Editing the title and description (the KMP screen's draft, TaskDraftSyncAction, saves as one edits).
+        var draft by remember(task) { mutableStateOf<Pair<String, String>?>(null) }
+        val editing = draft
+        if (editing == null) {
+            Button(onClick = { draft = task.title.orEmpty() to task.description.orEmpty() }) { Text("Edit") }
+        } else {
+            TextField(editing.first, onValueChange = { draft = it to editing.second })
+            TextField(editing.second, onValueChange = { draft = editing.first to it })
+            Button(onClick = { state.eventSink(TaskDetailEvent.UpdateInfo(editing.first, editing.second)) }) { Text("Save") }
+        }
         task.phoneChannel?.name?.let { Text(it) }
         val assignee = task.assignedTo
         if (assignee != null) {

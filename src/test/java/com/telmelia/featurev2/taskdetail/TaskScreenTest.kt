@@ -36,8 +36,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 41 and 42 from the drawer's Tasks screen: a task row opens the task, whose buttons send its
- * mutations (TaskComplete, TaskUnassignUser, TaskChangeDueDate, TaskDelete) and show its history;
- * New task sends TaskCreate. The graph's GraphQL client is pointed at a local server that answers
+ * mutations (TaskUpdateInfo, TaskComplete, TaskUnassignUser, TaskChangeDueDate, TaskDelete) and
+ * show its history; New task sends TaskCreate. The graph's GraphQL client is pointed at a local server that answers
  * by operation name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +61,7 @@ class TaskScreenTest {
                 {"cursor":"c2","node":{"__typename":"TaskAssignedToUserEvent","assignedAt":"2024-05-02T10:00:00Z","assignedBy":{"id":"u2","displayName":"Dana Cole"},"assignedTo":{"id":"u3","displayName":"Ann Lee"}}},
                 {"cursor":"c3","node":{"__typename":"TaskArchivedEvent"}}]}}}"""
         },
+        "TaskUpdateInfo" to { """{"taskUpdateInfo":{"__typename":"TaskUpdateInfoSuccess","taskId":"T1","revision":"2"}}""" },
         "TaskDelete" to { """{"taskDelete":{"__typename":"TaskDeleteSuccess"}}""" },
         "TaskCreate" to { """{"taskCreate":{"__typename":"TaskCreateSuccess","taskId":"T2","revision":"1"}}""" },
     )
@@ -158,6 +159,22 @@ class TaskScreenTest {
         await({ texts(task) }) { texts(task).any { it.startsWith("Dana Cole Task history verb assigned Ann Lee") } }
         assertTrue(texts(task).toString(), texts(task).any { it.startsWith("Ann Lee Task history verb created") })
         assertTrue(requests.any { """"operationName":"LoadTaskHistory"""" in it && """"taskId":"T1","first":50""" in it })
+    }
+
+    @Test
+    fun editingTheTitleSendsTaskUpdateInfoWithTheDescription() {
+        val (_, task) = openTask()
+        click(task, "Edit")
+        shadowOf(Looper.getMainLooper()).idle()
+        nodes(task).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("Call back Acme today"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        click(task, "Save")
+
+        await({ requests }) { requests.any { "TaskUpdateInfo" in it } }
+        val update = requests.single { """"operationName":"TaskUpdateInfo"""" in it }
+        assertTrue(update, """"input":{"taskId":"T1","title":"Call back Acme today","description":"About the quote"}""" in update)
     }
 
     @Test

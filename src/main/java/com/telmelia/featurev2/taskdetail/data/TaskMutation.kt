@@ -9,8 +9,10 @@ import unnamed.TaskParams
 import unnamed.TaskParams2
 import unnamed.TaskParams3
 import unnamed.TaskUnassignUserInput
+import unnamed.TaskUpdateInfoInput
 import unnamed.TaskUserParams
 import unnamed.TaskUserParams2
+import unnamed.UpdateTaskParams
 import unnamed.firstUnexpectedError
 import unnamed.toOperationError
 
@@ -297,6 +299,42 @@ sealed class TaskMutation(
             // name.
             response.success
                 ?: throw UnexpectedError("Unexpected taskUnassignUser payload")
+        }
+    }
+
+    class UpdateTaskInfo(
+        val client: ApolloClient,
+        scope: CoroutineScope
+    ) : TaskMutation(scope) {
+        override val operationName: String = "UpdateTaskInfo"
+
+        override suspend fun execute(input: Any?) = updateTaskInfo(input as UpdateTaskParams)
+
+        suspend fun updateTaskInfo(input: UpdateTaskParams) {
+            // Title and description are passed through together as given. Any rule about which
+            // fields may be null is up to the input type and the server.
+            val graphQlMutation = unnamed.TaskUpdateInfoMutation(
+                input = TaskUpdateInfoInput(
+                    taskId = input.taskId,
+                    title = input.title,
+                    description = input.description
+                )
+            )
+
+            val graphQlResponse = client.mutation(graphQlMutation).execute()
+
+            graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
+            TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
+
+            val response = graphQlResponse.data?.taskUpdateInfo
+                ?: throw UnexpectedError("Empty taskUpdateInfo response")
+
+            response.onUnexpectedError?.let {
+                throw UnexpectedError(it.reason)
+            }
+
+            response.onTaskUpdateInfoSuccess
+                ?: throw UnexpectedError("Unexpected taskUpdateInfo payload")
         }
     }
 }

@@ -1,6 +1,6 @@
 // Waits: the parts of TaskMutation (TaskMutation.kt) out of the build. The mutations below go back
 // into the sealed class once their GraphQL operations stand as Apollo operations
-// (TaskLinkConversation, TaskUnlinkPhoneChannel, TaskUpdateInfo, TaskMoveToPhoneChannel: their data
+// (TaskLinkConversation, TaskUnlinkPhoneChannel, TaskMoveToPhoneChannel: their data
 // adapters and models stand nowhere whole). The optimistic cache effects (createOptimisticState) of
 // the mutations in the build go back once createGraphqlCache and the effects' cache reads and writes
 // stand (the operations' root fields carry no selections, so the normalized cache holds no task).
@@ -36,6 +36,10 @@ package com.telmelia.featurev2.taskdetail.data
 // UnassignTaskFromUser:
 //        override fun createOptimisticState() =
 //            createGraphqlCache(client, UnassignTaskFromUserOptimisticEffect())
+
+// UpdateTaskInfo:
+//        override fun createOptimisticState() =
+//            createGraphqlCache(client, UpdateTaskInfoOptimisticEffect())
 
 //    class LinkConversation(
 //        val client: ApolloClient,
@@ -111,45 +115,6 @@ package com.telmelia.featurev2.taskdetail.data
 //
 //            response.onTaskUnlinkPhoneChannelSuccess
 //                ?: throw UnexpectedError("Unexpected taskUnlinkPhoneChannel payload")
-//        }
-//    }
-
-//    class UpdateTaskInfo(
-//        val client: ApolloClient,
-//        scope: CoroutineScope
-//    ) : TaskMutation(scope) {
-//        override val operationName: String = "UpdateTaskInfo"
-//
-//        override suspend fun execute(input: Any?) = updateTaskInfo(input as TaskUpdateParams)
-//
-//        override fun createOptimisticState() =
-//            createGraphqlCache(client, UpdateTaskInfoOptimisticEffect())
-//
-//        suspend fun updateTaskInfo(input: TaskUpdateParams) {
-//            // Title and description are passed through together as given. Any rule about which
-//            // fields may be null is up to the input type and the server.
-//            val graphQlMutation = unnamed.TaskUpdateInfoMutation(
-//                input = TaskUpdateInfoInput(
-//                    taskId = input.taskId,
-//                    title = input.title,
-//                    description = input.description
-//                )
-//            )
-//
-//            val graphQlResponse = ApolloCall(client, graphQlMutation).execute()
-//
-//            graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
-//            TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
-//
-//            val response = graphQlResponse.data?.taskUpdateInfo
-//                ?: throw UnexpectedError("Empty taskUpdateInfo response")
-//
-//            response.onUnexpectedError?.let {
-//                throw UnexpectedError(it.reason)
-//            }
-//
-//            response.onTaskUpdateInfoSuccess
-//                ?: throw UnexpectedError("Unexpected taskUpdateInfo payload")
 //        }
 //    }
 
