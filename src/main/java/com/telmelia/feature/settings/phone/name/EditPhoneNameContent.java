@@ -1,22 +1,20 @@
 package com.telmelia.feature.settings.phone.name;
 
 import androidx.compose.runtime.Composer;
-import com.telmelia.common.android.compose.FlowWithLifecycleKt;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.Lifecycle;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import com.telmelia.android.common.compose.FlowWithLifecycleKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 
-import unnamed.ColorFactory2;
-import unnamed.ConversationUiUtils;
+import unnamed.EditPhoneNameScreenParts;
 import unnamed.EditPhoneNameViewModel;
-import unnamed.NavController;
 import unnamed.PhoneState;
-import unnamed.PhoneUtils;
-import unnamed.ValueProvider8;
-import unnamed.ViewModelLazy;
 
 /**
  * Compose body of the phone name editor. It wires back navigation, save and text changes, and
@@ -32,18 +30,18 @@ public final class EditPhoneNameContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         EditPhoneNameFragment editPhoneNameFragment = fragment;
-        ViewModelLazy appStateFlow$delegate;
-        appStateFlow$delegate = editPhoneNameFragment.viewModel;
+        EditPhoneNameViewModel viewModel = editPhoneNameFragment.getViewModel();
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Runs the content unless the composer may skip it
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The UI state is collected with lifecycle awareness. Its current value supplies
             // phoneName each time this runs.
-            ValueProvider8 rememberStateWithLifecycle = FlowWithLifecycleKt.rememberStateWithLifecycle(((EditPhoneNameViewModel) appStateFlow$delegate.getValue()).uiState, composer);
+            State rememberStateWithLifecycle = FlowWithLifecycleKt.rememberStateWithLifecycle(viewModel.getUiState(), viewModel.getUiState().getValue(),
+                    editPhoneNameFragment.getViewLifecycleOwner().getLifecycle(), Lifecycle.State.STARTED, composer, 0, 0);
             // The nav controller is looked up again on every composition. The navigateUp reference
             // is rebuilt only when a different controller instance is returned.
-            NavController findNavController = PhoneUtils.findNavController(editPhoneNameFragment);
+            NavController findNavController = NavHostFragment.findNavController(editPhoneNameFragment);
             boolean changed = composer.changed(findNavController);
             // Three remember blocks read consecutive slots, so their order must stay fixed between
             // compositions.
@@ -52,29 +50,29 @@ public final class EditPhoneNameContent implements Function2 {
             if (changed || rememberedValue == empty) {
                 // navigateUp has descriptor ()Z, so the callback's boolean result comes from the
                 // controller.
-                rememberedValue = new EditPhoneNameFragment$onCreateView$1$1$1$1(0, findNavController, NavController.class, "navigateUp", "navigateUp()Z", 8);
+                rememberedValue = (Function0) () -> findNavController.navigateUp();
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
-            EditPhoneNameViewModel editPhoneNameViewModel = (EditPhoneNameViewModel) appStateFlow$delegate.getValue();
+            EditPhoneNameViewModel editPhoneNameViewModel = viewModel;
             boolean changed2 = composer.changed(editPhoneNameViewModel);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
                 // saveName returns a Job, so invoking this callback yields that Job as its result.
-                rememberedValue2 = new EditPhoneNameFragment$onCreateView$1$1$2$1(0, editPhoneNameViewModel, EditPhoneNameViewModel.class, "saveName", "saveName()Lkotlinx/coroutines/Job;", 0);
+                rememberedValue2 = (Function0) editPhoneNameViewModel::saveName;
                 composer.updateRememberedValue(rememberedValue2);
             }
-            Function0 function02 = (Function0) ((KFunction) rememberedValue2);
-            EditPhoneNameViewModel editPhoneNameViewModel2 = (EditPhoneNameViewModel) appStateFlow$delegate.getValue();
+            Function0 function02 = (Function0) rememberedValue2;
+            EditPhoneNameViewModel editPhoneNameViewModel2 = viewModel;
             boolean changed3 = composer.changed(editPhoneNameViewModel2);
             Object rememberedValue3 = composer.rememberedValue();
             if (changed3 || rememberedValue3 == empty) {
-                rememberedValue3 = new EditPhoneNameFragment$onCreateView$1$1$3$1(1, editPhoneNameViewModel2, EditPhoneNameViewModel.class, "onPhoneNameChanged", "onPhoneNameChanged(Ljava/lang/String;)V", 0);
+                rememberedValue3 = (Function1<String, Unit>) name -> { editPhoneNameViewModel2.onPhoneNameChanged(name); return Unit.INSTANCE; };
                 composer.updateRememberedValue(rememberedValue3);
             }
             // phoneName is read from the state value at composition time and follows each new
             // state emission.
-            ConversationUiUtils.ConversationActionRow(function0, function02, (Function1) ((KFunction) rememberedValue3), ((PhoneState) rememberStateWithLifecycle.getValue()).phoneName, null, composer, 0);
+            EditPhoneNameScreenParts.INSTANCE.screen(function0, function02, (Function1) rememberedValue3, ((PhoneState) rememberStateWithLifecycle.getValue()).getPhoneName(), null, composer, 0);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -22,7 +23,7 @@ import unnamed.EditPhoneNameViewModel
 
 @AndroidEntryPoint
 internal class EditPhoneNameFragment : Hilt_EditPhoneNameFragment() {
-    private val viewModel: EditPhoneNameViewModel by viewModels()
+    val viewModel: EditPhoneNameViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -54,14 +55,7 @@ internal class EditPhoneNameFragment : Hilt_EditPhoneNameFragment() {
         }.collectOnStart(viewLifecycleOwner)
 
         return ComposeView(requireContext()).apply {
-            setContent {
-                EditPhoneNameContent(
-                    viewModel = viewModel,
-                    onBackClick = findNavController()::navigateUp,
-                    onSaveClick = viewModel::saveName,
-                    onNameChanged = viewModel::nameChanged
-                )
-            }
+            setContent { EditPhoneNameContent(this@EditPhoneNameFragment).invoke(currentComposer, 0) }
         }
     }
 }

@@ -1,0 +1,176 @@
+package com.telmelia.feature.settings.phone
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.di.AppComponent
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.AccountServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.time.Clock
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.InMemoryCache
+import unnamed.PhoneNumberAutoRecordSettings
+import unnamed.PhoneNumberEntity
+import unnamed.SupervisorCoroutineScope
+import unnamed.putTestDatabase
+
+/**
+ * Job 39's subscreens, each opened from its row of the phone settings screen of the stored number
+ * "Sales", with the graph's account repository at a local server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class PhoneSubscreensTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) } }
+    private val requests = CopyOnWriteArrayList<String>()
+    private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private var status = 200
+    private var answer = """{"id":"pn1","number":"+15550002","name":"Support","voicemail":false}"""
+
+    @After
+    fun close() {
+        if (controller.isInitialized()) controller.value.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.stop(0)
+        client.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    private fun waitFor(what: () -> String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { what() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nodes(fragment: Fragment): List<SemanticsNode> =
+        ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
+            .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
+
+    private fun texts(fragment: Fragment) =
+        nodes(fragment).flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+        }
+
+    private fun click(fragment: Fragment, text: String) {
+        waitFor({ "$text not shown: ${texts(fragment)}" }) { text in texts(fragment) }
+        nodes(fragment).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun stored() = runBlocking { database.phoneNumberDao().observeById("pn1").first()!! }
+
+    /** The phone settings screen of "Sales"; a tap on [row] opens the subscreen. */
+    private fun open(row: String): Pair<NavHostFragment, Fragment> {
+        server.createContext("/v1/") { exchange ->
+            requests += "${exchange.requestMethod} ${exchange.requestURI.rawPath}?${exchange.requestURI.rawQuery} " +
+                exchange.requestBody.readBytes().decodeToString()
+            val body = answer.encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(status, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
+        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(
+            graph,
+            AccountRepositoryImpl(
+                AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
+                graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
+            ),
+        )
+        runBlocking {
+            database.phoneNumberDao().insertOrUpdatePhoneNumber(PhoneNumberEntity("pn1", null, "+15550002", "Sales",
+                null, "owner", null, null, false, null, null, null, null, null, null, null, null, "u1", null, null, null, null,
+                null, PhoneNumberAutoRecordSettings(false, false)))
+        }
+        val activity = controller.value.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        host.navController.navigate(R.id.phoneSettingsFragment, bundleOf("phoneNumberId" to "pn1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = host.childFragmentManager.primaryNavigationFragment!!
+        waitFor({ "not shown: ${texts(settings)}" }) { "Sales" in texts(settings) }
+        click(settings, row)
+        return host to host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    @Test
+    fun theNameRowRenamesTheNumber() {
+        val (host, editor) = open("Name")
+        assertEquals(R.id.editPhoneNameFragment, host.navController.currentDestination?.id)
+        waitFor({ "name not filled: ${texts(editor)}" }) { "Sales" in texts(editor) }
+        nodes(editor).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("Support"))
+        click(editor, "Save")
+
+        waitFor({ "not stored: $requests" }) { stored().name == "Support" }
+        assertTrue(requests.toString(), requests.single().startsWith("PUT /v1/phoneNumbers?phoneNumberId=pn1 ") &&
+            "\"name\":\"Support\"" in requests.single())
+        waitFor({ "still editing" }) { host.navController.currentDestination?.id == R.id.phoneSettingsFragment }
+    }
+
+    @Test
+    fun aRenameTheServerRefusesStaysOnTheEditor() {
+        status = 500
+        val (host, editor) = open("Name")
+        waitFor({ "name not filled: ${texts(editor)}" }) { "Sales" in texts(editor) }
+        nodes(editor).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("Support"))
+        click(editor, "Save")
+
+        waitFor({ "no request" }) { requests.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(R.id.editPhoneNameFragment, host.navController.currentDestination?.id)
+        assertEquals("Sales", stored().name)
+    }
+}
