@@ -115,6 +115,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.settings.notifications.workschedule.EditWorkScheduleViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.TimezonePickerViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.EditPhoneNameViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.settings.phone.forwarding.EditPhoneForwardingViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.picker.schedule.DaySchedulePickerViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.call.ongoing.CallViewModel.class, Boolean.TRUE),
@@ -207,6 +208,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(unnamed.TimezonePickerViewModel.class, () -> new unnamed.TimezonePickerViewModel(savedStateHandle));
         map.put(unnamed.EditPhoneNameViewModel.class, () -> new unnamed.EditPhoneNameViewModel(new unnamed.ObservePhoneNumberUseCase(appComponent.accountRepository()),
                 new com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberNameUseCase((AccountRepositoryImpl) appComponent.accountRepository()), savedStateHandle));
+        map.put(com.telmelia.feature.settings.phone.forwarding.EditPhoneForwardingViewModel.class, () -> new com.telmelia.feature.settings.phone.forwarding.EditPhoneForwardingViewModel(
+                new unnamed.ObservePhoneNumberUseCase(appComponent.accountRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                appComponent.resourceHelper(), new unnamed.PhoneNumberFormatter2(), savedStateHandle));
         map.put(com.telmelia.feature.settings.picker.schedule.DaySchedulePickerViewModel.class, () -> new com.telmelia.feature.settings.picker.schedule.DaySchedulePickerViewModel(savedStateHandle));
         map.put(com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel.class, this::preferencesSettingsViewModel);
         map.put(com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel.class, () -> new com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel(

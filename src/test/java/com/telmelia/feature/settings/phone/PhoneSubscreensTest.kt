@@ -173,4 +173,20 @@ class PhoneSubscreensTest {
         assertEquals(R.id.editPhoneNameFragment, host.navController.currentDestination?.id)
         assertEquals("Sales", stored().name)
     }
+
+    @Test
+    fun theForwardingRowSavesTheNumberCallsGoTo() {
+        answer = """{"id":"pn1","number":"+15550002","name":"Sales","forward":"+14155550100","voicemail":false}"""
+        val (host, editor) = open("Call forwarding")
+        assertEquals(R.id.editPhoneForwardingFragment, host.navController.currentDestination?.id)
+        waitFor({ "not shown: ${texts(editor)}" }) { "Phone number" in texts(editor) }
+        nodes(editor).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("415 555 0100"))
+        click(editor, "Save")
+
+        // The typed number goes out as E.164.
+        waitFor({ "not stored: $requests" }) { stored().forward == "+14155550100" }
+        assertTrue(requests.toString(), "\"forward\":\"+14155550100\"" in requests.single())
+        waitFor({ "still editing" }) { host.navController.currentDestination?.id == R.id.phoneSettingsFragment }
+    }
 }

@@ -12,14 +12,13 @@ import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.createLoadingDialog
 import com.telmelia.common.android.fragment.setDialogVisible
-import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
+import com.telmelia.common.android.fragment.showSnackbar
 import com.telmelia.common.android.fragment.showSnackbarFragmentResource
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import unnamed.EditPhoneForwardingViewModel
-import unnamed.setAppContent
+import androidx.compose.runtime.currentComposer
 
 @AndroidEntryPoint
 class EditPhoneForwardingFragment : Hilt_EditPhoneForwardingFragment() {
@@ -27,7 +26,7 @@ class EditPhoneForwardingFragment : Hilt_EditPhoneForwardingFragment() {
     /**
      * The viewModels() scope is this fragment, so state survives configuration changes.
      */
-    private val viewModel: EditPhoneForwardingViewModel by viewModels()
+    val viewModel: EditPhoneForwardingViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,13 +35,7 @@ class EditPhoneForwardingFragment : Hilt_EditPhoneForwardingFragment() {
     ): View {
         val view = ComposeView(requireContext())
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        view.setAppContent {
-            EditPhoneForwardingContent(
-                viewModel = viewModel,
-                onSave = viewModel::saveForwarding,
-                onForwardingNumberChange = viewModel::onForwardingNumberChanged
-            )
-        }
+        view.setContent { EditPhoneForwardingContent(this).invoke(currentComposer, 0) }
         // Both collectors are tied to viewLifecycleOwner, so they stop with this view rather than
         // with the fragment.
         observeActions()
@@ -67,7 +60,7 @@ class EditPhoneForwardingFragment : Hilt_EditPhoneForwardingFragment() {
             .onEach { event ->
                 when (event) {
                     is EditPhoneForwardingViewModel.PhoneForwardingEvent.ShowError -> {
-                        showSnackbarFragmentMessage(event.message)
+                        requireView().showSnackbar(event.message)
                     }
                     // Exit confirms the save with a snackbar, then leaves this screen.
                     EditPhoneForwardingViewModel.PhoneForwardingEvent.Exit -> {

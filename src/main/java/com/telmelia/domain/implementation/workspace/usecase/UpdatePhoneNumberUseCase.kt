@@ -3,25 +3,26 @@ package com.telmelia.domain.implementation.workspace.usecase
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 import unnamed.Failure
-import unnamed.OperationSuccess
-import unnamed.ValueUseCase
+import unnamed.Success
+import unnamed.SuccessResult
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
-import unnamed.PhoneNumber
-import unnamed.LogLevelDefaults
+import unnamed.PhoneNumberEntity
+import unnamed.LogLevelDefaults2
 
 class UpdatePhoneNumberUseCase(
 	private val repository: AccountRepositoryImpl
-) : ValueUseCase<ValueBox<PhoneNumber>> {
+) : CoroutineUseCase<ValueBox<PhoneNumberEntity>, Unit> {
 	override val logLevel: LogLevel
-		get() = LogLevelDefaults.DETAILED
+		get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
 	/**
 	 * Only success or failure is reported, and the repository's payload is never passed on.
 	 * Exceptions from the repository are not caught here and reach the caller.
 	 */
-	override suspend fun run(context: UseCaseContext, params: ValueBox<PhoneNumber>): UseCaseResult {
+	override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<PhoneNumberEntity>): UseCaseResult<Unit> {
 
 		val updatePhoneNumber = repository.updatePhoneNumber(context.serviceContext, params.value)
 
@@ -33,14 +34,14 @@ class UpdatePhoneNumberUseCase(
 				Unit,
 				updatePhoneNumber.logLevel
 			)
-			is OperationSuccess -> OperationSuccess(Unit)
+			is Success<*> -> SuccessResult(Unit)
 		}
 	}
 
 	override val name: String
 		get() = "UpdatePhoneNumberUseCase"
 
-	override fun getMetadata(params: ValueBox<PhoneNumber>): Map<String, Any?> {
+	override fun getMetadata(params: ValueBox<PhoneNumberEntity>): Map<String, Any> {
 		return emptyMap()
 	}
 }
