@@ -175,6 +175,16 @@ class PhoneSubscreensTest {
     }
 
     @Test
+    fun savingAnUnchangedNameLeavesWithoutAsking() {
+        val (host, editor) = open("Name")
+        waitFor({ "name not filled: ${texts(editor)}" }) { "Sales" in texts(editor) }
+        click(editor, "Save")
+
+        waitFor({ "still editing" }) { host.navController.currentDestination?.id == R.id.phoneSettingsFragment }
+        assertEquals(emptyList<String>(), requests)
+    }
+
+    @Test
     fun theForwardingRowSavesTheNumberCallsGoTo() {
         answer = """{"id":"pn1","number":"+15550002","name":"Sales","forward":"+14155550100","voicemail":false}"""
         val (host, editor) = open("Call forwarding")
