@@ -961,6 +961,16 @@ public final class AppComponent implements GeneratedComponent,
         return new com.telmelia.domain.implementation.call.usecase.LeaveCallUseCase(voipProvider(), voiceRepository());
     }
 
+    /** Adds numbers to a room's call through the voice API (the call's add-people sheet, job 32). */
+    public com.telmelia.domain.implementation.call.usecase.AddParticipantsToCallUseCase addParticipantsToCallUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.AddParticipantsToCallUseCase(voiceRepository());
+    }
+
+    /** Transfers a room's call to a number through the voice API (the call's transfer sheet, job 32). */
+    public com.telmelia.domain.implementation.call.usecase.TransferCallUseCase transferCallUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.TransferCallUseCase(voiceRepository());
+    }
+
     /** Rejects a ringing invite through the voice provider (the incoming call's decline, job 31). */
     public unnamed.RejectIncomingCallUseCase rejectIncomingCallUseCase() {
         return new unnamed.RejectIncomingCallUseCase(voipProvider());
