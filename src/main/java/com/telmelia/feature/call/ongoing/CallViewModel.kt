@@ -209,7 +209,8 @@ public class CallViewModel internal constructor(
                 }
             }
             MainCallMenuItem.ADD_PERSON -> {
-                // Waits on AddParticipantsToCallUseCase (outside the build).
+                // Waits on the add-people sheet (CallTransferBottomSheetFragment, outside the build),
+                // which picks the numbers for AddParticipantsToCallUseCase.
             }
             MainCallMenuItem.END_CALL -> {
                 viewModelScope.launch {
@@ -226,7 +227,8 @@ public class CallViewModel internal constructor(
             MainCallMenuItem.TRANSFER -> {
                 // Reads the active call when the item is tapped, not when the coroutine runs; it
                 // is null if no call is active.
-                // Waits on TransferCallUseCase (outside the build).
+                // Waits on the transfer sheet (CallTransferBottomSheetFragment, outside the build),
+                // which picks the number for TransferCallUseCase.
             }
         }
     }
