@@ -2,7 +2,7 @@ package unnamed
 
 // OriginalName: State
 data class ItemsState(
-  val items: List<String>,
+  val items: List<CallTapMenuItemViewModel>,
 ) {
   /**
    * Labels output as State(...) rather than ItemsState.

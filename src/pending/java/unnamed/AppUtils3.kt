@@ -344,15 +344,6 @@ fun LayoutDelegate.findRootLayoutNode(): LayoutDelegate {
     return node.C0.d.c1()!!
 }
 
-fun Context.hideKeyboard(view: View): Result<Boolean> =
-    runSuspendCatching {
-        // Focus is cleared before hiding. Failures are logged and returned in the Result rather
-        // than thrown.
-        view.clearFocus()
-        val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.hideSoftInputFromWindow(view.windowToken, InputMethodManager.RESULT_UNCHANGED_SHOWN)
-    }.onFailure { it.logErrorException { "Failure to hide keyboard." } }
-
 fun ImmutableSet<Any>.combine(set2: ImmutableSet<Any>): SetUnion {
     // Each set is checked against null under its own name before the union is built.
     Preconditions2.checkNotNull(this, "set1")

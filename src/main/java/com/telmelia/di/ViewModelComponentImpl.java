@@ -117,6 +117,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.settings.picker.schedule.DaySchedulePickerViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.call.ongoing.CallViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.call.menu.CallTapMenuViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.snippet.list.SnippetListViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.PhoneSettingsViewModel.class, Boolean.TRUE),
@@ -150,6 +151,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.holdRoomUseCase(), appComponent.toggleSelectedAudioDeviceUseCase(),
                 appComponent.endCallUseCase(), appComponent.toggleRecordCallUseCase(),
                 appComponent.syncCallRoomUseCase(), appComponent.leaveCallUseCase(), appComponent.voiceStateHolder()));
+        map.put(com.telmelia.feature.call.menu.CallTapMenuViewModel.class, () -> new com.telmelia.feature.call.menu.CallTapMenuViewModel(
+                appComponent.voiceRepository(), appComponent.resourceHelper(),
+                new com.telmelia.domain.implementation.call.usecase.ObserveCallAudioStateUseCase(appComponent.voipProvider()),
+                appComponent.leaveCallUseCase(), appComponent.removeParticipantUseCase(),
+                appComponent.holdParticipantUseCase(), appComponent.selectAudioDeviceUseCase()));
         map.put(MainFragmentViewModel.class, this::mainFragmentViewModel);
         map.put(WelcomeTooltipViewModel.class, () -> new WelcomeTooltipViewModel(
                 appComponent.observeSubscriptionDetailsUseCase(),

@@ -7,4 +7,7 @@ sealed interface CallEvent {
 
     /** Open the call's diagnostics (call metrics) panel. */
     data object ShowCallDiagnostics : CallEvent
+
+    /** More audio devices than speaker and earpiece: let the user pick one for room [roomId]. */
+    data class ShowAudioDevices(val roomId: String) : CallEvent
 }

@@ -3,6 +3,10 @@ package com.telmelia.feature.call.ongoing
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.telmelia.common.android.collectOnStart
+import kotlinx.coroutines.flow.onEach
+import unnamed.ActionCallToCallTapMenu
 import com.telmelia.R
 import com.telmelia.navigation.deeplink.AppDeepLinks
 
@@ -23,5 +27,6 @@ class CallFragment : Hilt_CallFragment() {
         view.findViewById<View>(R.id.call_record)!!.setOnClickListener { viewModel.onCallAction(MainCallMenuItem.START_RECORDING) }
         // Leaves the focused call (the other participants stay in it).
         view.findViewById<View>(R.id.call_end)!!.setOnClickListener { viewModel.leaveCall(viewModel.activeCall.value?.value) }
+        viewModel.events.onEach { if (it is CallEvent.ShowAudioDevices) findNavController().navigate(ActionCallToCallTapMenu(it.roomId, null)) }.collectOnStart(viewLifecycleOwner)
     }
 }

@@ -26,6 +26,8 @@ import unnamed.RoomId
 import unnamed.RoomParticipantId
 import unnamed.SelfHoldNone
 import unnamed.ServiceContext
+import unnamed.SuccessResult
+import com.telmelia.domain.api.call.usecase.ToggleSelectedAudioDeviceUseCase.Success
 import unnamed.ValueBox
 import com.telmelia.domain.implementation.call.usecase.SyncCallRoomUseCase
 import com.telmelia.domain.implementation.call.usecase.ToggleRecordCallUseCase
@@ -161,9 +163,14 @@ public class CallViewModel internal constructor(
         closeCallScreen()
     }
 
-    // Switches the focused call between speaker and earpiece.
+    // Switches the focused call between speaker and earpiece; with more devices than these two the
+    // call's tap menu offers them.
     fun onAudioClick() {
-        viewModelScope.launch { speakerUseCase.invokeWithDefaults(ValueBox(RoomId(activeCall.value?.value ?: return@launch))) }
+        viewModelScope.launch {
+            val room = activeCall.value?.value ?: return@launch
+            val result = speakerUseCase.invokeWithDefaults(ValueBox(RoomId(room)))
+            if ((result as? SuccessResult)?.value == Success.NeedsToRequestSpecificAudioDevice) eventChannel.send(CallEvent.ShowAudioDevices(room))
+        }
     }
 
     fun leaveCall(roomId: String?) {

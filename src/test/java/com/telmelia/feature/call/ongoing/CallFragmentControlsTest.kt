@@ -3,6 +3,9 @@ package com.telmelia.feature.call.ongoing
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.telmelia.feature.call.menu.CallTapMenuBottomSheetDialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -21,6 +24,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +32,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActiveCall2
+import unnamed.AudioState3
+import unnamed.BluetoothHeadsetDevice
+import unnamed.EarpieceDevice
+import unnamed.Speakerphone
 import unnamed.CallRecord
 import unnamed.InMemoryCache
 import unnamed.IncomingCallFailed
@@ -115,5 +123,32 @@ class CallFragmentControlsTest {
 
         assertTrue(audioSwitch.selectedAudioDevice is AudioDevice.Speakerphone)
         (graph.voipProvider() as TwilioAndroidVoipProvider).cache.statusChannel.remove("CA7")
+    }
+
+    @Test
+    fun withAHeadsetTheSpeakerButtonOffersTheDevicesInTheTapMenu() {
+        // Earpiece, speaker and a headset: more than a toggle can choose between.
+        shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        val fragment = answeredCallFragment("CA8", "room8")
+        graph.voiceStateHolder().statusChannel.putState("CA8", liveCall!!)
+        graph.telecomConnectionEventsQueue().emit(IncomingCallFailed(context, "CA8"))
+        val audioSwitch = graph.twilioAudioSwitchManager().audioSwitch
+        waitFor { graph.androidTelecomManager().audioSwitchEnabled }
+        waitFor { audioSwitch.availableAudioDevices.size == 2 }
+        // A Bluetooth headset as AudioSwitch reports it (Robolectric has no Bluetooth headset).
+        graph.twilioAudioSwitchManager().mutableAudioState.value = AudioState3(EarpieceDevice.EARPIECE, emptyList(),
+            listOf(BluetoothHeadsetDevice("Buds", null), EarpieceDevice.EARPIECE, Speakerphone.SPEAKER))
+
+        fragment.requireView().findViewById<View>(R.id.call_speaker)!!.performClick()
+        fun menu() = fragment.parentFragmentManager.fragments.filterIsInstance<CallTapMenuBottomSheetDialogFragment>().firstOrNull()
+        waitFor { menu()?.view?.findViewById<RecyclerView>(R.id.recyclerview_call_menu)?.adapter?.itemCount == 3 }
+        val list = menu()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview_call_menu)!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text == "Speaker" }.performClick()
+        waitFor { audioSwitch.selectedAudioDevice is AudioDevice.Speakerphone && menu() == null }
+
+        assertTrue(audioSwitch.selectedAudioDevice is AudioDevice.Speakerphone)
+        assertNull(menu())
+        (graph.voipProvider() as TwilioAndroidVoipProvider).cache.statusChannel.remove("CA8")
     }
 }

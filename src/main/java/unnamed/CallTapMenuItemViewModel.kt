@@ -1,36 +1,37 @@
 package unnamed
 
 import com.telmelia.R
+import com.telmelia.models.call.PhoneCall
 
 class CallTapMenuItemViewModel(
     private val resourceProvider: ResourceHelper,
-    private val callMenuItem: AudioDeviceItem,
-    override val isSelected: Boolean,
-    override val isEnabled: Boolean,
-    private val phoneCall: AdditionalCallState,
+    val callMenuItem: AudioDeviceItem,
+    val isSelected: Boolean,
+    val isEnabled: Boolean,
+    private val phoneCall: PhoneCall,
     private val onClick: (CallTapMenuItemViewModel) -> Unit
-) : AbstractEntity(), ProgressItem {
+) {
 
     /**
      * Device items use their own icon. Leave and remove share one drawable, and both hold items
      * share another. Any other item throws during construction.
      */
-    override val index: Int = when (callMenuItem) {
+    val index: Int = when (callMenuItem) {
         is SelectAudioDevice -> callMenuItem.iconRes
-        KindedAdapter.STEP_NINE, UniversalAdapter.TYPE_FIELD_9 -> R.drawable.ic_call_leave
-        VariantHandler.NINE, MultiModeHandler.PARSER_TEN -> R.drawable.ic_call_hold
-        else -> throw NoWhenBranchMatchedException()
+        Leave, Remove -> R.drawable.ic_call_leave
+        Hold, Unhold -> R.drawable.ic_call_hold
     }
 
-    override val label: String = when (callMenuItem) {
+    val label: String = when (callMenuItem) {
         is SelectAudioDevice -> callMenuItem.deviceName
 
-        KindedAdapter.STEP_NINE -> resourceProvider.getString2(
+        Leave -> resourceProvider.getString2(
             R.string.call_menu_leave_call
         )
 
-        // Removing reads "remove from call" in a conference, otherwise "remove and end call".
-        UniversalAdapter.TYPE_FIELD_9 -> if (phoneCall.isInConference) {
+        // Removing reads "remove from call" in a conference (more than two participants, a guess:
+        // the room holds no conference flag), otherwise "remove and end call".
+        Remove -> if (phoneCall.participants.size > 2) {
             resourceProvider.getString2(
                 R.string.call_menu_remove_from_call
             )
@@ -40,33 +41,31 @@ class CallTapMenuItemViewModel(
             )
         }
 
-        VariantHandler.NINE -> resourceProvider.getString2(
+        Hold -> resourceProvider.getString2(
             R.string.call_menu_put_on_hold
         )
 
-        MultiModeHandler.PARSER_TEN -> resourceProvider.getString2(
+        Unhold -> resourceProvider.getString2(
             R.string.call_menu_take_off_hold
         )
-
-        else -> throw NoWhenBranchMatchedException()
     }
 
-    override val isVisible: Boolean = false
+    val isVisible: Boolean = false
     /**
      * 1 when enabled, 0.5 otherwise.
      */
-    override val progress: Float = if (isEnabled) 1f else 0.5f
-    override val layoutResId = R.layout.item_call_menu
+    val progress: Float = if (isEnabled) 1f else 0.5f
+    val layoutResId = R.layout.item_call_menu
     /**
      * Selected items use primary_strong for both badge and count. Unselected ones use gray_2 and
      * gray_1 respectively.
      */
-    override val badge = when {
+    val badge: Int? = when {
         isSelected -> R.color.primary_strong
         else -> R.color.gray_2
     }
 
-    override val count = when {
+    val count = when {
         isSelected -> R.color.primary_strong
         else -> R.color.gray_1
     }
@@ -74,12 +73,12 @@ class CallTapMenuItemViewModel(
     /**
      * The drawable id written as decimal text.
      */
-    override val displayName: String = index.toString()
+    val displayName: String = index.toString()
 
     /**
      * Passes this item to onClick.
      */
-    override fun reset() {
+    fun reset() {
         onClick(this)
     }
 

@@ -18,11 +18,11 @@ data class CallTapMenuBottomSheetArgs(val roomId: String, val roomParticipantId:
             val roomId: String? = if (bundle.containsKey("roomId")) {
                 bundle.getString("roomId")
             } else {
-                return ImageHelper.throwIllegalArgument("Required argument \"roomId\" is missing and does not have an android:defaultValue")
+                throw IllegalArgumentException("Required argument \"roomId\" is missing and does not have an android:defaultValue")
             }
             // A key present with a null value is also rejected, since roomId is non-null.
             return CallTapMenuBottomSheetArgs(
-                roomId ?: return ImageHelper.throwIllegalArgument("Argument \"roomId\" is marked as non-null but was passed a null value."),
+                roomId ?: throw IllegalArgumentException("Argument \"roomId\" is marked as non-null but was passed a null value."),
                 roomParticipantId =
                     if (bundle.containsKey("roomParticipantId")) {
                         bundle.getString("roomParticipantId")

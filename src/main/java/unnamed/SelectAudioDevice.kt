@@ -13,11 +13,11 @@ class SelectAudioDevice(val audioDevice: LabeledItem2): AudioDeviceItem {
      */
     val iconRes: Int =
         when (audioDevice) {
-            is BluetoothHeadsetDevice -> R.drawable.icon_bluetooth
-            MobileDevice -> R.drawable.icon_mobile_device
+            is BluetoothHeadsetDevice2 -> R.drawable.icon_bluetooth
+            MobileDevice.INSTANCE -> R.drawable.icon_mobile_device
             SpeakerphoneRoute.SPEAKER -> R.drawable.icon_speaker
-            WiredHeadsetDevice.WIRED_HEADSET -> R.drawable.icon_general_headphones
-            else -> CompositeAdapter.throwNoWhenBranch()
+            WiredHeadsetDevice2.WIRED_HEADSET -> R.drawable.icon_general_headphones
+            else -> throw NoWhenBranchMatchedException()
         }
 
 

@@ -6,8 +6,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
-import com.telmelia.common.android.fragment.postSafely
-import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.CallId
 import unnamed.CallTapMenuBottomSheetArgs
@@ -19,8 +17,7 @@ import unnamed.RecyclerViewAdapterLazy
  * Bottom sheet with the options for a call participant, or with the call's audio devices
  * when no participant is given.
  */
-@AndroidEntryPoint
-class CallTapMenuBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
+class CallTapMenuBottomSheetDialogFragment : Hilt_CallTapMenuBottomSheetDialogFragment() {
 
     private val viewModel by viewModels<CallTapMenuViewModel>()
     val args by navArgs<CallTapMenuBottomSheetArgs>()
@@ -41,12 +38,13 @@ class CallTapMenuBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         }
         viewModel.uiState
             .onEach { uiState ->
-                postSafely {
+                // Posted to the view (FragmentExtKt's postSafely waits outside the build).
+                view.post {
                     menuAdapter.submitList(uiState.items)
                 }
             }
             .collectOnStart(viewLifecycleOwner)
-        viewModel.actions
+        viewModel.actionFlow
             .onEach {
                 // Any action dismisses the sheet, and its value is ignored.
                 dismiss()

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ * A fragment's list adapter, made by [factory] on first use and kept for the fragment's life (the
+ * list with id [recyclerViewId] gets it in onViewCreated). Written from
+ * CallTapMenuBottomSheetDialogFragment's use; it stands nowhere in the tree.
+ */
+class RecyclerViewAdapterLazy<T : Any>(
+    private val fragment: Fragment,
+    val recyclerViewId: Int,
+    private val factory: () -> T,
+) : ReadOnlyProperty<Fragment, T> {
+    private var adapter: T? = null
+
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
+        adapter ?: factory().also { adapter = it }
+}
