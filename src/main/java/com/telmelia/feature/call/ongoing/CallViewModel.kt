@@ -26,6 +26,8 @@ import unnamed.RoomId
 import unnamed.RoomParticipantId
 import unnamed.SelfHoldNone
 import unnamed.ServiceContext
+import unnamed.SuccessResult
+import com.telmelia.domain.api.call.usecase.ToggleSelectedAudioDeviceUseCase.Success
 import unnamed.ValueBox
 import com.telmelia.domain.implementation.call.usecase.SyncCallRoomUseCase
 import com.telmelia.domain.implementation.call.usecase.ToggleRecordCallUseCase
@@ -161,9 +163,14 @@ public class CallViewModel internal constructor(
         closeCallScreen()
     }
 
-    // Switches the focused call between speaker and earpiece.
+    // Switches the focused call between speaker and earpiece; with more devices than these two the
+    // call's tap menu offers them.
     fun onAudioClick() {
-        viewModelScope.launch { speakerUseCase.invokeWithDefaults(ValueBox(RoomId(activeCall.value?.value ?: return@launch))) }
+        viewModelScope.launch {
+            val room = activeCall.value?.value ?: return@launch
+            val result = speakerUseCase.invokeWithDefaults(ValueBox(RoomId(room)))
+            if ((result as? SuccessResult)?.value == Success.NeedsToRequestSpecificAudioDevice) eventChannel.send(CallEvent.ShowAudioDevices(room))
+        }
     }
 
     fun leaveCall(roomId: String?) {
@@ -209,7 +216,8 @@ public class CallViewModel internal constructor(
                 }
             }
             MainCallMenuItem.ADD_PERSON -> {
-                // Waits on AddParticipantsToCallUseCase (outside the build).
+                // Waits on the add-people sheet (CallTransferBottomSheetFragment, outside the build),
+                // which picks the numbers for AddParticipantsToCallUseCase.
             }
             MainCallMenuItem.END_CALL -> {
                 viewModelScope.launch {
@@ -226,7 +234,8 @@ public class CallViewModel internal constructor(
             MainCallMenuItem.TRANSFER -> {
                 // Reads the active call when the item is tapped, not when the coroutine runs; it
                 // is null if no call is active.
-                // Waits on TransferCallUseCase (outside the build).
+                // Waits on the transfer sheet (CallTransferBottomSheetFragment, outside the build),
+                // which picks the number for TransferCallUseCase.
             }
         }
     }
