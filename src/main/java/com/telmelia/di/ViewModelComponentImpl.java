@@ -111,6 +111,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.team.TeamViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.alert.AlertListViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.single.ContactViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.notifications.workschedule.EditWorkScheduleViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.TimezonePickerViewModel.class, Boolean.TRUE),
@@ -195,6 +196,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.contact.single.ContactViewModel.class, () -> new com.telmelia.feature.contact.single.ContactViewModel(
                 new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
                 new com.telmelia.domain.implementation.workspace.usecase.DeleteContactUseCase(appComponent.contactRepository()), savedStateHandle));
+        map.put(com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel.class, () -> new com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel(
+                appComponent.resourceHelper(), new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
+                appComponent.syncRemoteManager(), savedStateHandle));
         map.put(com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel.class, () -> new com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel(
                 appComponent.resourceHelper(),
                 new unnamed.ObserveNotificationsSettingsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),

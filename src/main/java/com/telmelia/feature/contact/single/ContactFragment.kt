@@ -47,6 +47,7 @@ class ContactFragment : Hilt_ContactFragment() {
         viewModel = contactViewModel,
         onBackClick = contactViewModel::onBackClicked,
         onMoreClick = contactViewModel::onMoreClicked,
+        onItemClick = ::showItemActions,
       )
     }
     return view

@@ -16,19 +16,21 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.telmelia.R
 import com.telmelia.models.contact.Contact
+import unnamed.ContactItem2
 import unnamed.DefaultAccount
 import unnamed.ObjectTypeVariantTwo
 
 /**
  * The contact screen: a back row (with the more-options action), the contact's name and company, then its phone numbers and
  * emails (each under its item's name, or "Phone" / "Email" when that is blank; deleted items left
- * out), as the details tab lists them for a contact.
+ * out), as the details tab lists them for a contact. A tap on an item offers its actions.
  */
 @Composable
 internal fun ContactScreen(
     viewModel: ContactViewModel,
     onBackClick: () -> Unit,
     onMoreClick: () -> Unit,
+    onItemClick: (ContactItem2) -> Unit = {},
 ) {
     val state by viewModel.state.collectAsState()
     val items = (state.contact as? Contact)?.items.orEmpty()
@@ -57,7 +59,7 @@ internal fun ContactScreen(
         }
         Column(modifier = Modifier.fillMaxWidth().padding(top = 12.dp)) {
             items.forEach { item ->
-                Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp)) {
+                Column(modifier = Modifier.fillMaxWidth().clickable { onItemClick(item) }.padding(horizontal = 20.dp, vertical = 8.dp)) {
                     val label = if (item.type == DefaultAccount) R.string.phone else R.string.email
                     Text(text = item.name.ifBlank { stringResource(label) }, style = MaterialTheme.typography.bodySmall)
                     Text(text = item.value.orEmpty(), style = MaterialTheme.typography.bodyLarge)

@@ -207,7 +207,7 @@ internal fun ContactFragment.collectWaitingEvents() {
         }
 
         is EditContactProperty -> showEditContactProperty(action.property)
-        is EditContactItem -> showEditContactItem(action.item)
+        is EditContactItem -> showEditContactItem(action.item)  // ContactFragmentItems.kt
         is ShowLoading -> setDialogVisible(loadingModal, action.visible)
         is OpenLink -> {
           val request = UriNavigationRequest(Uri.parse(toLinkString(6, action.link, null)), null, null, false, 25)
@@ -289,24 +289,6 @@ internal fun ContactFragment.loadTabsWaiting() {
             property.value,
             property.secondaryValue,
             property.contactJson
-          )
-        )
-      )
-    }
-  }
-
-  internal fun ContactFragment.showEditContactItem(item: ContactItemParcelable) {
-    lifecycleScope.launch {
-      findNavController().safeNavigateToUri(
-        Uri.parse(
-          appDeepLinks.contactItemEditUri(
-            item.contactId,
-            item.id,
-            item.type.value,
-            item.name,
-            item.value,
-            item.label,
-            item.contactJson
           )
         )
       )

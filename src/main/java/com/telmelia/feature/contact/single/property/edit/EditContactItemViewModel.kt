@@ -1,8 +1,7 @@
 package com.telmelia.feature.contact.single.property.edit
 
 import com.telmelia.common.sharingStarted
-import com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUseCase
-import com.telmelia.domain.implementation.workspace.usecase.ObserveContactItemTemplateUseCase
+import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase
 import com.telmelia.feature.contact.ContactItemParcelable
 import com.telmelia.feature.sync.SyncRemoteManager
 import unnamed.ServiceContext
@@ -14,6 +13,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -23,19 +24,15 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 import unnamed.AppLogger
-import unnamed.CachedSource
 import androidx.lifecycle.ViewModel
-import unnamed.ConfigurableCallback
-import unnamed.ContactData2
-import unnamed.ContactStore
-import unnamed.ConversationStateListener
+import com.telmelia.models.contact.Contact
+import unnamed.ContactParams6
 import unnamed.EditContactItemState
-import unnamed.FormFieldFactory
-import unnamed.ImmutableArrayList2
 import unnamed.LogConfig
+import unnamed.NavigateBack
 import unnamed.ResourceHelper
 import androidx.lifecycle.SavedStateHandle
-import unnamed.TemplateOption2
+import unnamed.TemplateOption as TemplateOption2
 import unnamed.parseTags
 import androidx.lifecycle.viewModelScope
 
@@ -45,17 +42,11 @@ import androidx.lifecycle.viewModelScope
  */
 class EditContactItemViewModel(
   val resources: ResourceHelper,
-  val stateListener: ConversationStateListener,
-  val observeContactItemTemplate: ObserveContactItemTemplateUseCase,
-  val cachedSource: CachedSource,
-  val deleteContactItem: DeleteContactItemUseCase,
-  val configurableCallback: ConfigurableCallback,
-  val contactStore: ContactStore,
-  val formFieldFactory: FormFieldFactory,
+  val contactStore: ObserveContactByIdUseCase,
   val syncScheduler: SyncRemoteManager,
   savedStateHolder: SavedStateHandle,
 ) : ViewModel() {
-  lateinit var contactData: ContactData2
+  var contactData: Contact? = null
 
   val contactItem: ContactItemParcelable
   val channel: Channel<Any>
@@ -105,7 +96,7 @@ class EditContactItemViewModel(
     value = MutableStateFlow(itemValue ?: "")
     tags = MutableStateFlow(listOf())
 
-    state = Performance.trace(
+    state = Performance.trackFlow(
       ServiceContext(
         ServiceContext.Operation.Screen,
         "edit_contact_item_screen",
@@ -123,16 +114,18 @@ class EditContactItemViewModel(
         EditContactItemState(currentValue, currentTags, saving, currentValue.isNotBlank())
       }
     }
+      .filterNotNull()
       .onStart {
         // contactData is only assigned here, when state gets its first collector and again
         // whenever sharing restarts. Reading it before that throws
         // UninitializedPropertyAccessException.
-        contactData = contactStore.getContact(contactId)
+        @Suppress("UNCHECKED_CAST")
+        contactData = (contactStore.observeWithContext(ContactParams6(contactId), null) as Flow<Contact?>).first()
       }
       .stateIn(
         viewModelScope,
         sharingStarted,
-        EditContactItemState("", ImmutableArrayList2.EMPTY, false, false),
+        EditContactItemState("", emptyList(), false, false),
       )
   }
 
@@ -155,7 +148,7 @@ class EditContactItemViewModel(
     }
     // At most one option is kept per itemId: any option sharing the new option's itemId is
     // replaced, and the new one moves to the end.
-    val editedColor = currentColors.filterNot { it.itemId == tagOption.itemId }
+    val editedColor = currentColors.filterNot { it.name == tagOption.name }
       .toMutableList().apply { add(tagOption) }
     AppLogger.info("Updating selected tags and colors")
 
@@ -169,10 +162,31 @@ class EditContactItemViewModel(
     AppLogger.info("Saving contact item information")
     viewModelScope.launch {
       isSaving.value = true
-      val success = cachedSource.updateContactItemValue(contactItem, tag)
+      val success = updateContactItemValue(contactItem, tag)
       isSaving.value = false
       // isSaving is cleared before this send, so it does not wait for the event to be collected.
       channel.send(success)
     }
+  }
+
+  /** The value field's text (the compiled screen's onPropertyValueChanged). */
+  fun onPropertyValueChanged(text: String) {
+    value.value = text
+  }
+
+  /** Save (the compiled screen's onSaveClick): the item is saved with the value shown. */
+  fun onSaveClick() {
+    createOrUpdateContactItem(value.value)
+  }
+
+  /**
+   * Written (its original stands nowhere): the item goes to the server through
+   * PushContactItemWorker (CreateOrUpdateContactItemUseCase stores it, then sends it), with the
+   * item's name, [newValue] and the picked tag colors; the screen then leaves.
+   */
+  private fun updateContactItemValue(item: ContactItemParcelable, newValue: String): Any {
+    // The worker requires every key, so an item without a template sends an empty template key.
+    syncScheduler.enqueuePushContactItemWorker(item.contactId, item.id, item.parseType(), name.value, newValue, item.templateKey.orEmpty(), tags.value)
+    return NavigateBack
   }
 }

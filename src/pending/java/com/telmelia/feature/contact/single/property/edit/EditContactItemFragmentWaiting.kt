@@ -1,37 +1,25 @@
 package com.telmelia.feature.contact.single.property.edit
 
-import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
-import com.telmelia.R
 import com.telmelia.common.android.fragment.addLifecycleCallback
 import com.telmelia.common.android.fragment.setDialogVisible
-import com.telmelia.common.android.fragment.showSnackbarFragmentResource
 import com.telmelia.feature.contact.ContactBackgroundColor
 import com.telmelia.feature.legacy.bottomsheet.showBottomSheet
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.serialization.Serializable
 import unnamed.EditContactLambda
 import unnamed.ErrorDialogController
 import unnamed.IndexedLambda
-import unnamed.NavigateBack
-import unnamed.ShowErrorEvent
 import unnamed.ShowLoading
 import unnamed.ShowTagColorPicker
-import androidx.navigation.findNavController
-import androidx.navigation.fragment.findNavController
 import unnamed.setThemedContent
 
-class EditContactItemFragment : Hilt_EditContactItemFragment() {
+// The parts of EditContactItemFragment that wait outside the build: the tag color picker (its
+// parcelable color, ContactBackgroundColor, the picker sheet), the loading dialog, the date picker's
+// result and the compiled screen (EditContactContentLambda over UiComposables.ContactActionsMenu).
+// The fragment shows EditContactItemContent meanwhile.
 
+//  (nested in EditContactItemFragment)
     /**
      * Only the enum name is written, so CREATOR must read back exactly one string and resolve the
      * color by that name.
@@ -53,28 +41,14 @@ class EditContactItemFragment : Hilt_EditContactItemFragment() {
         }
     }
 
-    private val viewModel by viewModels<EditContactItemViewModel>()
-    private val dialogController = ErrorDialogController(this, EditContactLambda(this, 1))
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setThemedContent(
-            EditContactContentLambda(this@EditContactItemFragment, 0)
-        )
-    }
-
-    /**
-     * The date picker is shown with "TimezonePickerFragment" as its tag, the same key listened on
-     * below, so keep the two strings in step.
-     */
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
-        // Collected in the view lifecycle scope, so navigation, snackbars and dialogs stop when
-        // the view is destroyed and restart with a new view.
-        viewModel.actionFlow.onEach { action ->
-            when (action) {
-                NavigateBack -> findNavController().e()
+internal fun EditContactItemFragment.waitingParts() {
+    val dialogController = ErrorDialogController(this, EditContactLambda(this, 1))
+    // onCreateView's content:
+    //     setThemedContent(
+    //         EditContactContentLambda(this@EditContactItemFragment, 0)
+    //     )
+    viewModel.events.onEach { action ->
+        when (action) {
                 is ShowErrorEvent -> showSnackbarFragmentResource(R.string.error_retry)
                 is ShowLoading -> setDialogVisible(dialogController.value, action.isVisible)
                 is ShowTagColorPicker -> {
@@ -87,10 +61,9 @@ class EditContactItemFragment : Hilt_EditContactItemFragment() {
                     )
                     showBottomSheet(null, EditContactLambda(this@EditContactItemFragment, 0), 3)
                 }
-            }
-        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        }
+    }
 
         // Datepicker
         addLifecycleCallback("TimezonePickerFragment", EditContactLambda(this, 2))
-    }
 }

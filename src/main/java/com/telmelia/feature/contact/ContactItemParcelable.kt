@@ -1,11 +1,9 @@
 package com.telmelia.feature.contact
 
 import android.os.Parcelable
-import dev.drewhamilton.poko.Poko
 import kotlinx.parcelize.Parcelize
 import unnamed.ContactSelectionType
 
-@Poko
 @Parcelize
 public class ContactItemParcelable(
     public val id: String,
