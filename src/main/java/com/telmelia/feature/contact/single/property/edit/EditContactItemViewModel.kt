@@ -146,7 +146,7 @@ class EditContactItemViewModel(
     val editedTags = currentTags.filterNot { it.startsWith(targetTag) }.toMutableList().apply {
       add(targetTag)
     }
-    // At most one option is kept per itemId: any option sharing the new option's itemId is
+    // At most one option is kept per tag: any option sharing the new option's name is
     // replaced, and the new one moves to the end.
     val editedColor = currentColors.filterNot { it.name == tagOption.name }
       .toMutableList().apply { add(tagOption) }
