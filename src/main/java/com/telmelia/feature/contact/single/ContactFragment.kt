@@ -48,6 +48,7 @@ class ContactFragment : Hilt_ContactFragment() {
         onBackClick = contactViewModel::onBackClicked,
         onMoreClick = contactViewModel::onMoreClicked,
         onItemClick = ::showItemActions,
+        onNameClick = ::showNameEditor,
       )
     }
     return view

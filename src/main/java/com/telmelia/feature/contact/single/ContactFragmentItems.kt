@@ -11,6 +11,8 @@ import com.telmelia.feature.contact.ContactItemParcelable
 import com.telmelia.feature.legacy.bottomsheet.BottomSheetItem
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import com.telmelia.models.contact.Contact
 import unnamed.ContactItem2
 import unnamed.safeNavigateToUri
 
@@ -50,3 +52,17 @@ internal fun ContactFragment.showItemActions(item: ContactItem2) {
       )
     }
   }
+
+/**
+ * The contact's name opens its editor (the contact-property edit route, type NAME), as the
+ * ContactUriAction event of ContactViewModel.onNameClicked does (both wait in the Waiting files;
+ * the fragment navigates at once). A missing first name is sent as an empty string.
+ */
+internal fun ContactFragment.showNameEditor() {
+    val contact = contactViewModel.state.value.contact as? Contact ?: return
+    findNavController().safeNavigateToUri(
+        Uri.parse(
+            AppDeepLinks.contactPropertyEditUri(contact.id, "NAME", contact.firstName ?: "", contact.lastName, Json.encodeToString(Contact.serializer(), contact))
+        )
+    )
+}

@@ -23,7 +23,7 @@ import unnamed.ObjectTypeVariantTwo
 /**
  * The contact screen: a back row (with the more-options action), the contact's name and company, then its phone numbers and
  * emails (each under its item's name, or "Phone" / "Email" when that is blank; deleted items left
- * out), as the details tab lists them for a contact. A tap on an item offers its actions.
+ * out), as the details tab lists them for a contact. A tap on an item offers its actions; a tap on the name edits it.
  */
 @Composable
 internal fun ContactScreen(
@@ -31,6 +31,7 @@ internal fun ContactScreen(
     onBackClick: () -> Unit,
     onMoreClick: () -> Unit,
     onItemClick: (ContactItem2) -> Unit = {},
+    onNameClick: () -> Unit = {},
 ) {
     val state by viewModel.state.collectAsState()
     val items = (state.contact as? Contact)?.items.orEmpty()
@@ -52,7 +53,7 @@ internal fun ContactScreen(
         Text(
             text = state.contactName.orEmpty(),
             style = MaterialTheme.typography.headlineSmall,
-            modifier = Modifier.padding(horizontal = 20.dp),
+            modifier = Modifier.clickable(onClick = onNameClick).padding(horizontal = 20.dp),
         )
         state.company?.let {
             Text(text = it, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(horizontal = 20.dp))

@@ -18,9 +18,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundUpdater
 import androidx.work.ProgressUpdater
 import androidx.work.ListenableWorker
-import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -31,6 +29,7 @@ import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl
 import com.telmelia.di.AppComponent
+import com.telmelia.di.AppWorkerFactory
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
@@ -64,9 +63,9 @@ import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
 /**
- * Job 24 (edit a field): from the contact route's screen, a tapped number's sheet offers Edit,
- * which opens the item editor; the value saved there reaches the server (PushContactItemWorker)
- * and the store.
+ * Job 24 (edit a field, the name): from the contact route's screen, a tapped number's sheet offers
+ * Edit, which opens the item editor; the value saved there reaches the server (PushContactItemWorker)
+ * and the store. A tapped name opens the name editor; the saved name is stored and sent (PushContactWorker).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -77,12 +76,15 @@ class EditContactItemTest {
         .also { putTestDatabase(it) }
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private val requests = Collections.synchronizedList(mutableListOf<String>())
+    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) } }
 
     @After
     fun close() {
         if (controller.isInitialized()) controller.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         server.stop(0)
+        client.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -106,18 +108,14 @@ class EditContactItemTest {
         generateSequence(node(fragment, text)!!) { it.parent }.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
 
-    private fun workManager() = WorkManager.getInstance(application) as WorkManagerImpl
+    private fun workManager() = graph.syncRemoteManager().workManager
 
-    private fun storedValue(): String? = database.openHelper.readableDatabase
-        .query("SELECT value FROM contact_item WHERE id = 'CI1'").use { it.moveToFirst(); it.getString(0) }
-
-    @Test
-    fun aNumberEditedFromTheContactScreenReachesTheServerAndTheStore() {
+    /** The contact screen of CT1 (stored with its number CI1), with the graph's contact repository at a local server. */
+    private fun openContact(): NavHostFragment {
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Contact (id, firstName, lastName) VALUES ('CT1', 'Ann', 'Lee')")
             execSQL("INSERT INTO contact_item (id, contactId, name, type, value) VALUES ('CI1', 'CT1', '', 'phone-number', '+15550001111')")
         }
-        val requests = Collections.synchronizedList(mutableListOf<String>())
         server.createContext("/v1/contact/") { exchange ->
             val body = exchange.requestBody.readBytes()
             requests += "${exchange.requestMethod} ${exchange.requestURI.path} ${body.decodeToString()}"
@@ -127,49 +125,78 @@ class EditContactItemTest {
         }
         server.start()
         val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) } }
         val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build())
-        // The graph's contact repository (which the push worker gets too), at the local server.
+        // The graph's contact repository (which the push workers get too), at the local server.
         AppComponent::class.java.getDeclaredField("contactRepository").apply { isAccessible = true }.set(graph, ContactRepositoryImpl(
             CoroutineDispatchers(), graph.contactLocalDataSource(),
             ContactRemoteDataSourceImpl(ContactServiceImpl(base, client, helper), SearchServiceImpl(base, client, helper), Clock.System), Clock.System,
         ))
-
         val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
         shadowOf(Looper.getMainLooper()).idle()
         host.navController.navigate(Uri.parse(runBlocking { AppDeepLinks(graph.featureStatusProvider()).contactDetails("CT1") }))
         shadowOf(Looper.getMainLooper()).idle()
-        val contact = host.childFragmentManager.primaryNavigationFragment!!
-        waitFor({ "no number" }) { node(contact, "+15550001111") != null }
-        click(contact, "+15550001111")
+        waitFor({ "no number" }) { node(host.childFragmentManager.primaryNavigationFragment!!, "+15550001111") != null }
+        return host
+    }
+
+    /** Types [text] into the editor's [index]th field, then taps Save. */
+    private fun typeAndSave(editor: Fragment, old: String, text: String, index: Int = 0) {
+        fun field() = nodes(editor).filter { SemanticsActions.SetText in it.config }[index]
+        waitFor({ "no field with $old" }) { field().config.getOrNull(SemanticsProperties.EditableText)?.text == old }
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+        click(editor, "Save")
+    }
+
+    /** Runs the work enqueued under [tag] with the graph's worker factory (WorkManager's scheduler does not run it under Robolectric). */
+    private fun runWork(tag: String) {
+        waitFor({ "no work $tag" }) { workManager().getWorkInfosByTag(tag).get().isNotEmpty() }
+        val executor = Executors.newSingleThreadExecutor()
+        val spec = executor.submit<androidx.work.impl.model.WorkSpec> { workManager().workDatabase.workSpecDao()
+            .getWorkSpec(workManager().getWorkInfosByTag(tag).get().single().id.toString())!! }.get()
+        val parameters = WorkerParameters(UUID.randomUUID(), spec.input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            Dispatchers.Default, WorkManagerTaskExecutor(executor), workManager().configuration.workerFactory,
+            ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") })
+        // This test's graph's factory (WorkManager, one a process, keeps the first test's).
+        val factory = AppWorkerFactory::class.java.getDeclaredConstructor(AppComponent::class.java).apply { isAccessible = true }.newInstance(graph)
+        val worker = factory.createWorker(application, spec.workerClassName, parameters) as CoroutineWorker
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+        executor.shutdown()
+    }
+
+    private fun stored(sql: String): String? = database.openHelper.readableDatabase.query(sql).use { it.moveToFirst(); it.getString(0) }
+
+    @Test
+    fun aNumberEditedFromTheContactScreenReachesTheServerAndTheStore() {
+        val host = openContact()
+        click(host.childFragmentManager.primaryNavigationFragment!!, "+15550001111")
         waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.editContactItemFragment }
         shadowOf(Looper.getMainLooper()).idle()
+        typeAndSave(host.childFragmentManager.primaryNavigationFragment!!, "+15550001111", "+15550002222")
 
-        val editor = host.childFragmentManager.primaryNavigationFragment!!
-        fun field() = nodes(editor).first { SemanticsActions.SetText in it.config }
-        waitFor({ "no value field" }) { field().config.getOrNull(SemanticsProperties.EditableText)?.text == "+15550001111" }
-        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("+15550002222"))
-        shadowOf(Looper.getMainLooper()).idle()
-        click(editor, "Save")
-
-        waitFor({ "no push work" }) { workManager().getWorkInfosByTag("SEND_CONTACT_ITEM_WORKER_CT1_CI1").get().isNotEmpty() }
-        // The enqueued work, run by the graph's worker factory (WorkManager's scheduler does not run it under Robolectric).
-        val executor = Executors.newSingleThreadExecutor()
-        val spec = executor.submit<androidx.work.impl.model.WorkSpec> { workManager().workDatabase.workSpecDao()
-            .getWorkSpec(workManager().getWorkInfosByTag("SEND_CONTACT_ITEM_WORKER_CT1_CI1").get().single().id.toString())!! }.get()
-        val parameters = WorkerParameters(UUID.randomUUID(), spec.input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
-            Dispatchers.Default, WorkManagerTaskExecutor(executor), workManager().configuration.workerFactory,
-            ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") })
-        val worker = workManager().configuration.workerFactory.createWorker(application, spec.workerClassName, parameters) as CoroutineWorker
-        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
-        executor.shutdown()
-        client.close()
-        assertEquals("+15550002222", storedValue())
+        runWork("SEND_CONTACT_ITEM_WORKER_CT1_CI1")
+        assertEquals("+15550002222", stored("SELECT value FROM contact_item WHERE id = 'CI1'"))
         assertEquals("PUT /v1/contact/CT1/item/CI1", requests.single().substringBefore(" {"))
         assertEquals(true, requests.single().contains("\"value\":\"+15550002222\""))
         // The editor leaves after Save.
+        waitFor({ "still at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.contactFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aNameEditedFromTheContactScreenIsStoredAndSent() {
+        val host = openContact()
+        click(host.childFragmentManager.primaryNavigationFragment!!, "Ann Lee")
+        waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.editContactPropertyFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        typeAndSave(host.childFragmentManager.primaryNavigationFragment!!, "Ann", "Anne")
+
+        waitFor({ "not stored" }) { stored("SELECT firstName FROM Contact WHERE id = 'CT1'") == "Anne" }
+        runWork("SEND_CONTACT_WORKER_CT1")
+        assertEquals("PUT /v1/contact/CT1", requests.single().substringBefore(" {"))
+        assertEquals(true, requests.single().contains("\"firstName\":\"Anne\""))
         waitFor({ "still at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.contactFragment }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }

@@ -8,17 +8,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
-import com.telmelia.common.android.fragment.setDialogVisible
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.FragmentLambda
-import unnamed.FragmentLazy
 import unnamed.NavigateBack
-import unnamed.ShowLoading
-import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import unnamed.setAppContent
 
 /**
  * Fragment to edit a contact property
@@ -26,10 +20,10 @@ import unnamed.setAppContent
 @AndroidEntryPoint
 class EditContactPropertyFragment : Hilt_EditContactPropertyFragment() {
 
-  private val viewModel by viewModels<EditContactPropertyViewModel>()
+  internal val viewModel by viewModels<EditContactPropertyViewModel>()
 
-  // Lazily created launcher for the loading dialog
-  private val resultLauncher by FragmentLazy(this, FragmentLambda(this, 2))
+  // The loading dialog (FragmentLazy over FragmentLambda(this, 2), shown on ShowLoading) waits
+  // outside the build.
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -38,10 +32,11 @@ class EditContactPropertyFragment : Hilt_EditContactPropertyFragment() {
   ): View {
     return ComposeView(requireContext()).apply {
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-      setAppContent {
+      setContent {
         // Edits and saves go straight to the fragment-scoped view model, which survives
-        // configuration changes.
-        Screen(
+        // configuration changes. (EditContactPropertyContent stands for the compiled Screen.)
+        EditContactPropertyContent(
+          viewModel,
           navigateBack = ::navigateBack,
           saveContact = viewModel::saveContact,
           updateValue = viewModel::updateValue,
@@ -56,13 +51,12 @@ class EditContactPropertyFragment : Hilt_EditContactPropertyFragment() {
 
     // Collected in the view lifecycle's scope, so collection is cancelled when the view is
     // destroyed and no navigation or dialog change runs against a dead view.
-    viewModel.actions
+    viewModel.events
       .onEach { action ->
         when (action) {
           // The screen's back callback and this action both end in navigateBack, so they behave
           // the same.
           NavigateBack -> navigateBack()
-          is ShowLoading -> setDialogVisible(resultLauncher, action.display)
         }
       }
       .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)

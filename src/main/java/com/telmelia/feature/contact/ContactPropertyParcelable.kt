@@ -2,13 +2,11 @@ package com.telmelia.feature.contact
 
 import android.os.Parcelable
 import com.telmelia.models.ContactPropertyType
-import dev.drewhamilton.poko.Poko
 import kotlinx.parcelize.Parcelize
 
 /**
  * Poko generates equals, hashCode and toString, and Parcelize generates the parcel code.
  */
-@Poko
 @Parcelize
 public class ContactPropertyParcelable(
     public val contactId: String,

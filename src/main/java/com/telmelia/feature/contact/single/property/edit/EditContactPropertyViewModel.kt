@@ -1,10 +1,10 @@
 package com.telmelia.feature.contact.single.property.edit
 
 import com.telmelia.common.sharingStarted
+import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase
 import com.telmelia.feature.contact.ContactPropertyParcelable
 import com.telmelia.models.ContactPropertyType
 import com.telmelia.feature.sync.SyncRemoteManager
-import com.telmelia.featurev2.contactlist.data.ContactCompanyFacetLoader
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
@@ -31,16 +33,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import unnamed.AppLogger
-import unnamed.CachedSource
+import unnamed.ContactLocalDataSource as CachedSource
 import androidx.lifecycle.ViewModel
 import com.telmelia.models.contact.Contact
-import unnamed.ContactPropertyOptions
-import unnamed.ContactStore
-import unnamed.ConversationStateListener
+import unnamed.ContactParams6
 import unnamed.EditContactPropertyState
-import unnamed.ImmutableArrayList2
 import unnamed.LogConfig
-import unnamed.PropertyFormFieldFactory
+import unnamed.NavigateBack
+import unnamed.create
 import unnamed.ResourceHelper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -48,12 +48,9 @@ import androidx.lifecycle.viewModelScope
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
 class EditContactPropertyViewModel(
   resources: ResourceHelper,
-  val conversationStateListener: ConversationStateListener,
-  val contactStore: ContactStore,
+  val contactStore: ObserveContactByIdUseCase,
   val cachedSource: CachedSource,
-  val formFieldFactory: PropertyFormFieldFactory,
   val syncWorkScheduler: SyncRemoteManager,
-  val companyFacetLoader: ContactCompanyFacetLoader,
   savedState: SavedStateHandle
 ) : ViewModel() {
   lateinit var contact7: Contact
@@ -64,7 +61,7 @@ class EditContactPropertyViewModel(
   val isSaving: MutableStateFlow<Boolean>
   val name: MutableStateFlow<String>
   val value: MutableStateFlow<String>
-  val options: MutableStateFlow<ContactPropertyOptions>
+  val options: MutableStateFlow<List<String>>
   val state: StateFlow<EditContactPropertyState>
 
   init {
@@ -94,15 +91,11 @@ class EditContactPropertyViewModel(
     // name and value come from field1 and field2, or stay empty when those arguments are absent.
     name = MutableStateFlow(field1 ?: "")
     value = MutableStateFlow(field2 ?: "")
-    options = MutableStateFlow(ContactPropertyOptions.EMPTY)
+    options = MutableStateFlow(emptyList())
 
-    // This must run after name and options are assigned above, since the pipeline reads both. Only
-    // COMPANY properties get suggestions.
-    if (propertyType == ContactPropertyType.COMPANY) {
-      observeCompanySuggestions()
-    }
+    // The company suggestions (observeCompanySuggestions) wait in EditContactPropertyViewModelWaiting.kt.
 
-    state = Performance.trace(
+    state = Performance.trackFlow(
       ServiceContext(
         ServiceContext.Operation.Screen,
         "edit_contact_property_screen",
@@ -119,33 +112,18 @@ class EditContactPropertyViewModel(
         EditContactPropertyState(nameVal, optionsVal, saving)
       }
     }
+      .filterNotNull()
       .onStart {
         // contact7 is only assigned here, when state is first collected. Reading it earlier throws
         // UninitializedPropertyAccessException.
-        contact7 = contactStore.getContact(contactId)
+        @Suppress("UNCHECKED_CAST")
+        contact7 = (contactStore.observeWithContext(ContactParams6(contactId), null) as Flow<Contact?>).first() ?: Contact.create(contactId, "")
       }
       .stateIn(
         viewModelScope,
         sharingStarted,
-        EditContactPropertyState("", ImmutableArrayList2.EMPTY, false),
+        EditContactPropertyState("", emptyList(), false),
       )
-  }
-
-  private fun observeCompanySuggestions() {
-    // Facets load only after typing pauses for 400 ms. A settled query equal to the previous
-    // settled one is skipped.
-    name
-      .asStateFlow()
-      .debounce(400.milliseconds)
-      .distinctUntilChanged()
-      .onEach { query ->
-        if (query.isEmpty()) {
-          options.update { ContactPropertyOptions.EMPTY }
-        }
-      }
-      .flatMapLatest { query -> companyFacetLoader.loadFacets(query) }
-      .onEach { results -> options.update { results } }
-      .launchIn(viewModelScope)
   }
 
   fun saveContact(contact: Contact) {
@@ -153,10 +131,30 @@ class EditContactPropertyViewModel(
 
     viewModelScope.launch {
       isSaving.value = true
-      val success = cachedSource.saveContact(contactProperty, contact)
+      val success = saveContact(contactProperty, contact)
       isSaving.value = false
       // Sending suspends until events is collected; isSaving is already false by then.
       channel.send(success)
     }
+  }
+
+  /** The first field's text (a name's first name; a company's or role's text). */
+  fun updateValue(text: String) {
+    name.value = text
+  }
+
+  /** The second field's text (a name's last name). */
+  fun updateSecondaryValue(text: String) {
+    value.value = text
+  }
+
+  /**
+   * Written (the original's cachedSource.saveContact stands nowhere): the edited contact is
+   * stored, then PushContactWorker sends it (SaveContactUseCase); the screen then leaves.
+   */
+  private suspend fun saveContact(property: ContactPropertyParcelable, contact: Contact): Any {
+    cachedSource.insertContact(ServiceContext(ServiceContext.Operation.DBQuery, "insertContact"), contact)
+    syncWorkScheduler.enqueuePushContactWorker(property.contactId)
+    return NavigateBack
   }
 }
