@@ -47,6 +47,8 @@ class ContactFragment : Hilt_ContactFragment() {
         viewModel = contactViewModel,
         onBackClick = contactViewModel::onBackClicked,
         onMoreClick = contactViewModel::onMoreClicked,
+        onItemClick = ::showItemActions,
+        onNameClick = ::showNameEditor,
       )
     }
     return view
