@@ -108,7 +108,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.AlertListFragmentInjector,
         unnamed.HomeFragment_GeneratedInjector,
         unnamed.GlobalTasksFragmentInjector,
-        unnamed.TaskDetailComponent {
+        unnamed.TaskDetailComponent,
+        com.telmelia.featurev2.userdetails.UserDetailsFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
 
@@ -215,6 +216,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectTaskDetailFragment(com.telmelia.featurev2.taskdetail.TaskDetailFragment taskDetailFragment) {
         taskDetailFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         taskDetailFragment.circuit = com.telmelia.featurev2.taskdetail.TaskDetailCircuitKt.taskDetailCircuit(activityComponent.appComponent.apolloClient());
+    }
+
+    /** A teammate's screen: the app's deep links and the Circuit the user is shown through. */
+    @Override
+    public void injectUserDetailsFragment(com.telmelia.featurev2.userdetails.UserDetailsFragment userDetailsFragment) {
+        userDetailsFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        userDetailsFragment.circuit = com.telmelia.featurev2.userdetails.UserDetailsCircuitKt.userDetailsCircuit(activityComponent.appComponent.apolloClient());
     }
 
     /** The keypad tab's Circuit (for its banners), deep links and key tones. */

@@ -11,7 +11,6 @@ import com.telmelia.navigation.navigateSafely
 import com.slack.circuit.foundation.Circuit
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.HostScreen
 
 class UserDetailsFragment : Hilt_UserDetailsFragment() {
 
@@ -24,16 +23,15 @@ class UserDetailsFragment : Hilt_UserDetailsFragment() {
     override val navigator: Circuit
         get() = circuit
 
-    override fun getRootScreen(): LegacyScreen {
+    override val rootScreen: LegacyScreen
         // Requires a "userId" string argument; without it the !! throws when the root screen is
         // built.
-        return UserDetailScreen(requireArguments().getString("userId")!!)
-    }
+        get() = UserDetailScreen(requireArguments().getString("userId")!!)
 
     override fun pushScreen(screen: LegacyScreen): Boolean {
-        // Only HostScreen instances are handled here; returning false leaves any other screen to
-        // the caller.
-        if (screen !is HostScreen) {
+        // Only conversation screens are handled here (the first commit's HostScreen, the screens'
+        // common type, stands nowhere); returning false leaves any other screen to the caller.
+        if (screen !is ConversationScreen) {
             return false
         }
         lifecycleScope.launch {

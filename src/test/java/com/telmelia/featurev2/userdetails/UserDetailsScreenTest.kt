@@ -1,0 +1,96 @@
+package com.telmelia.featurev2.userdetails
+
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.di.AppComponent
+import com.telmelia.di.createApolloClient
+import com.telmelia.di.createCacheFactory
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.featureflag.FeatureStatusProviderImpl
+import com.telmelia.navigation.deeplink.AppDeepLinks
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 29: the route AppDeepLinks.userDetails gives (the KMP one, its flag on) opens
+ * UserDetailsFragment, which asks the graph's GraphQL client (pointed at a local server) for
+ * UserById and shows the user's name and role.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserDetailsScreenTest {
+    private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
+    private val flags = graph.featureStatusProvider() as FeatureStatusProviderImpl
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val requests = CopyOnWriteArrayList<String>()
+    private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+
+    @After
+    fun close() {
+        if (controller.isInitialized()) controller.value.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.stop(0)
+        flags.setOverrides(emptyMap())
+    }
+
+    private fun open(role: String): List<String> {
+        server.createContext("/graphql") { exchange ->
+            requests += exchange.requestBody.readBytes().decodeToString()
+            val answer = """{"data":{"actor":{"__typename":"User","id":"US2","displayName":"Dana Cole","firstName":"Dana","lastName":"Cole","initials":"DC","pictureUrl":null,"email":"dana@example.com","userOrganization":{"role":"$role"},"presence":{"isOnline":true}}}}"""
+                .encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
+        }
+        server.start()
+        AppComponent::class.java.getDeclaredField("apolloClient").apply { isAccessible = true }
+            .set(graph, createApolloClient(graph.httpClient(), createCacheFactory(), "http://127.0.0.1:${server.address.port}/graphql"))
+        flags.setOverrides(mapOf("kmp-migration-user-details" to true))
+        val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        host.navController.navigate(Uri.parse(runBlocking { AppDeepLinks(flags).userDetails("US2") }))
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = host.childFragmentManager.primaryNavigationFragment as UserDetailsFragment
+        val deadline = System.currentTimeMillis() + 10_000
+        while ("Dana Cole" !in texts(screen)) {
+            check(System.currentTimeMillis() < deadline) { "timed out at ${texts(screen)}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        return texts(screen)
+    }
+
+    private fun texts(fragment: Fragment) = ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
+        .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
+        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    @Test
+    fun theRouteOpensTheUserByIdName() {
+        assertEquals(listOf("Dana Cole", "Admin"), open("Admin"))
+        assertTrue(requests.single().contains(""""operationName":"UserById","variables":{"userId":"US2"}"""))
+    }
+
+    @Test
+    fun aBlankRoleIsNotShown() {
+        assertEquals(listOf("Dana Cole"), open(" "))
+    }
+}
