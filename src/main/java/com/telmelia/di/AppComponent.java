@@ -461,6 +461,9 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     /** The GraphQL endpoint of the production environment (KotlinInjectAppComponentFactory). */
+    /** The storage service (file uploads), on the calls endpoint as the service locator maps it. */
+    static final String STORAGE_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getCalls());
+
     static final String GRAPHQL_URL = "https://api.voiceapp.example/graphql";
 
     /**
@@ -671,6 +674,18 @@ public final class AppComponent implements GeneratedComponent,
     /** Saves the edited account (profile settings): PUT account, then the answer is stored. */
     public UpdateAccountUseCase updateAccountUseCase() {
         return new UpdateAccountUseCase((AccountRepositoryImpl) accountRepository());
+    }
+
+    /** The profile photo: the picked file goes to the storage service, its address onto the account. */
+    public com.telmelia.domain.implementation.workspace.usecase.UploadAccountPhotoUseCase uploadAccountPhotoUseCase() {
+        com.telmelia.network.ktor.service.StorageServiceImpl storage = new com.telmelia.network.ktor.service.StorageServiceImpl(
+                STORAGE_SERVICE_URL, httpClient(), ktorfitConverterHelper(STORAGE_SERVICE_URL));
+        return new com.telmelia.domain.implementation.workspace.usecase.UploadAccountPhotoUseCase(
+                new com.telmelia.domain.implementation.device.usecase.UploadFileFromUriUseCase(
+                        new com.telmelia.data.implementation.util.FileManagerImpl(application, new unnamed.CoroutineDispatchers(), new unnamed.ContextHolder(application)),
+                        new com.telmelia.domain.implementation.legacy.UploadFileUseCaseImpl(
+                                new com.telmelia.data.implementation.repository.StorageUploader(new unnamed.KtorStorageRemoteDataSource(storage)))),
+                (AccountRepositoryImpl) accountRepository());
     }
 
     public ObserveSubscriptionDetailsUseCase observeSubscriptionDetailsUseCase() {

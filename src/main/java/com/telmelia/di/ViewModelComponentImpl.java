@@ -119,6 +119,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.call.ongoing.CallViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.snippet.list.SnippetListViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.ProfileSettingsViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.EditSnippetViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.PhoneSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.voicemail.VoicemailSettingsViewModel.class, Boolean.TRUE),
@@ -211,6 +212,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 (AccountRepositoryImpl) appComponent.accountRepository(),
                 new com.telmelia.domain.implementation.workspace.usecase.FetchBlocklistUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 new com.telmelia.domain.implementation.workspace.usecase.UnblockNumberUseCase((AccountRepositoryImpl) appComponent.accountRepository())));
+        map.put(unnamed.ProfileSettingsViewModel.class, () -> new unnamed.ProfileSettingsViewModel(
+                appComponent.observeAccountUseCase(),
+                new unnamed.ObserveOrganizationsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                appComponent.updateAccountUseCase(), appComponent.uploadAccountPhotoUseCase()));
         map.put(com.telmelia.feature.settings.snippet.list.SnippetListViewModel.class, () -> new com.telmelia.feature.settings.snippet.list.SnippetListViewModel(
                 appComponent.resourceHelper(), new unnamed.ObserveSnippetsUseCase(appComponent.communicationRepository()),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteSnippetUseCase(appComponent.communicationRepository())));

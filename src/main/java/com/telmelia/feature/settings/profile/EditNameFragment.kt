@@ -26,7 +26,7 @@ class EditNameFragment : Hilt_EditNameFragment() {
   /**
    * Scoped to this fragment, so it outlives configuration changes but not the fragment.
    */
-  private val viewModel: ProfileSettingsViewModel by viewModels()
+  internal val viewModel: ProfileSettingsViewModel by viewModels()
 
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
@@ -41,9 +41,9 @@ class EditNameFragment : Hilt_EditNameFragment() {
             titleState = viewModel.titleState,
             enabled = viewModel.uiState.collectAsStateWithLifecycle(
                 lifecycleOwner = viewLifecycleOwner
-            ).value.enabled,
-            navigateUpAction = this@EditNameFragment.findNavController()::e,
-            saveNameAction = viewModel::saveName,
+            ).value.isLoading.not(),
+            navigateUpAction = { this@EditNameFragment.findNavController().navigateUp() },
+            saveNameAction = { viewModel.saveName() },
             onTitleChange = { viewModel.titleState.value = it },
             onEmailChange = { viewModel.emailState.value = it },
         )
@@ -54,7 +54,7 @@ class EditNameFragment : Hilt_EditNameFragment() {
     // re-showing or re-hiding it.
     val loadingDialog = createLoadingDialog()
     viewModel.uiState
-        .map { it.enabled }
+        .map { it.isLoading }
         .distinctUntilChanged()
         .onEach { visible ->
           setDialogVisible(loadingDialog, visible)
@@ -68,7 +68,7 @@ class EditNameFragment : Hilt_EditNameFragment() {
             SavedAction -> showSnackbarFragmentResource(R.string.saved)
             ErrorAction -> showSnackbarFragmentResource(R.string.error_retry)
             // Dismissal leaves the screen through the navigation controller.
-            DismissedAction -> findNavController().e()
+            DismissedAction -> findNavController().navigateUp()
           }
         }.collectOnStart(viewLifecycleOwner)
 

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import unnamed.DismissedAction
 import unnamed.ErrorAction
+import unnamed.ProfileSettingsNavigation
 import unnamed.ProfileSettingsViewModel
 import unnamed.SavedAction
 
@@ -30,7 +31,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
      * Scoped to this fragment, so this is a separate instance from the one in
      * EditWorkspaceFragment.
      */
-    private val viewModel: ProfileSettingsViewModel by viewModels()
+    internal val viewModel: ProfileSettingsViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,7 +46,8 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
                 val uiState by viewModel.uiState.collectAsStateWithLifecycle()
                 ProfileSettingsScreen(
                     uiState = uiState,
-                    onBackClick = findNavController()::navigateUp,
+                    onBackClick = { findNavController().navigateUp() },
+                    onNameClick = ProfileSettingsNavigation(this, 0),
                 )
             }
             // One loading dialog per view. distinctUntilChanged makes it toggle only when isSaving
@@ -53,7 +55,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
             createLoadingDialog()
                 .also { dialog ->
                     viewModel.uiState
-                        .map(ProfileSettingsUiState::isSaving)
+                        .map { it.isLoading }
                         .distinctUntilChanged()
                         .onEach { setDialogVisible(dialog, it) }
                         .collectOnStart(viewLifecycleOwner)
