@@ -33,10 +33,8 @@ internal fun ProfileSettingsScreen(uiState: ProfileState, onBackClick: () -> Uni
             style = MaterialTheme.typography.titleLarge,
             modifier = Modifier.fillMaxWidth().clickable(onClick = onBackClick).padding(20.dp),
         )
-        Column(Modifier.testTag("profile_name")) {
-            SettingsRow(stringResource(R.string.name), onNameClick) {
-                Text(text = uiState.accountName, style = MaterialTheme.typography.bodyMedium)
-            }
+        SettingsRow(stringResource(R.string.name), onNameClick) {
+            Text(text = uiState.accountName, style = MaterialTheme.typography.bodyMedium)
         }
         SettingsRow(stringResource(R.string.email), {}) {
             Text(text = uiState.accountEmail, style = MaterialTheme.typography.bodyMedium)

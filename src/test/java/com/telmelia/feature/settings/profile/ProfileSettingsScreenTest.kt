@@ -1,0 +1,144 @@
+package com.telmelia.feature.settings.profile
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.di.AppComponent
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.AccountServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import kotlin.time.Clock
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AccountEntity
+import unnamed.InMemoryCache
+import unnamed.ServiceContext
+import unnamed.SupervisorCoroutineScope
+import unnamed.putTestDatabase
+
+/**
+ * Job 46 from the settings menu: its "Profile" row opens the profile screen, the name row the name
+ * editor; a changed first name is saved to the account on a local server and the answer stored.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class ProfileSettingsScreenTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
+    private val sent = LinkedBlockingQueue<String>()
+    private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+
+    @After
+    fun close() {
+        if (controller.isInitialized()) controller.value.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.stop(0)
+        client.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    private fun waitFor(what: () -> String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { what() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nodes(fragment: Fragment): List<SemanticsNode> =
+        ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
+            .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
+
+    private fun texts(fragment: Fragment) =
+        nodes(fragment).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun click(fragment: Fragment, text: String) =
+        nodes(fragment).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun tagged(fragment: Fragment, tag: String) =
+        nodes(fragment).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    @Test
+    fun theEditedNameIsSavedFromTheSettingsMenu() {
+        server.createContext("/v1/account") { exchange ->
+            sent += exchange.requestMethod + " " + exchange.requestBody.readBytes().decodeToString()
+            val body = """{"id":"u1","email":"ann@example.com","firstName":"Bo","lastName":"Lee"}""".encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
+        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(graph, AccountRepositoryImpl(
+            AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
+            graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
+        ))
+        val sc = ServiceContext(ServiceContext.Operation.Action, "test")
+        runBlocking { graph.accountLocalDataSource().insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null)) }
+
+        val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        host.navController.navigate(R.id.settingsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        click(host.childFragmentManager.primaryNavigationFragment!!, application.getString(R.string.profile))
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = host.childFragmentManager.primaryNavigationFragment as ProfileSettingsFragment
+        waitFor({ "shown: ${texts(profile)}" }) { "ann@example.com" in texts(profile) }
+        click(profile, application.getString(R.string.name))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val edit = host.childFragmentManager.primaryNavigationFragment as EditNameFragment
+        waitFor({ "no name" }) { tagged(edit, "first_name").config.getOrNull(SemanticsProperties.EditableText)?.text == "Ann" }
+        tagged(edit, "first_name").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Bo"))
+        shadowOf(Looper.getMainLooper()).idle()
+        tagged(edit, "save_name").config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitFor({ "nothing sent" }) { sent.isNotEmpty() }
+        val request = sent.poll()!!
+        assertTrue(request, "\"firstName\":\"Bo\"" in request && "\"lastName\":\"Lee\"" in request)
+        waitFor({ "not stored" }) { runBlocking { database.accountDao().observeAccount().first()?.firstName } == "Bo" }
+        assertEquals("Lee", runBlocking { database.accountDao().observeAccount().first()?.lastName })
+    }
+}
