@@ -462,9 +462,6 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     /** The GraphQL endpoint of the production environment (KotlinInjectAppComponentFactory). */
-    /** The storage service (file uploads), on the calls endpoint as the service locator maps it. */
-    static final String STORAGE_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getCalls());
-
     static final String GRAPHQL_URL = "https://api.voiceapp.example/graphql";
 
     /**
