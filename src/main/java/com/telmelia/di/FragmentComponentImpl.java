@@ -84,6 +84,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.ScheduleMessageDialogInjector,
         unnamed.ScheduleMessageTimezonesDialogInjector,
         unnamed.SendScheduledMessageConfirmationDialogInjector,
+        unnamed.ScheduledMessageListComponent,
         unnamed.SetStatusFragmentEntryPoint,
         unnamed.SettingsFragmentInjector,
         unnamed.ShareSnippetFragmentEntryPoint,
@@ -119,6 +120,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 ViewModelComponentImpl.KEYS, new ViewModelComponentImpl.Builder(activityComponent.appComponent));
+    }
+
+    /** ScheduledMessageListDialog has no @Inject fields; its view model comes from the view-model factory. */
+    @Override
+    public void injectScheduledMessageListDialog(com.telmelia.feature.conversation.single.scheduledmessage.list.ScheduledMessageListDialog dialog) {
     }
 
     /** ConversationFiltersBottomSheetFragment's one @Inject field (searchFilterState) waits. */

@@ -120,6 +120,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.snippet.list.SnippetListViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.EditSnippetViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.ScheduledMessageListViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.PhoneSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.voicemail.VoicemailSettingsViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.RenameVoicemailViewModel.class, Boolean.TRUE),
@@ -216,6 +217,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.settings.snippet.list.SnippetListViewModel.class, () -> new com.telmelia.feature.settings.snippet.list.SnippetListViewModel(
                 appComponent.resourceHelper(), new unnamed.ObserveSnippetsUseCase(appComponent.communicationRepository()),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteSnippetUseCase(appComponent.communicationRepository())));
+        map.put(unnamed.ScheduledMessageListViewModel.class, () -> new unnamed.ScheduledMessageListViewModel(
+                savedStateHandle, appComponent.resourceHelper(), new unnamed.ObserveScheduledMessagesUseCase(appComponent.communicationRepository()),
+                appComponent.sendScheduledMessageUseCase(),
+                new com.telmelia.domain.implementation.inbox.usecase.DeleteScheduledMessageUseCase(appComponent.communicationRepository())));
         map.put(unnamed.EditSnippetViewModel.class, () -> new unnamed.EditSnippetViewModel(
                 new unnamed.ObserveSnippetUseCase(appComponent.communicationRepository()),
                 new unnamed.ObserveOrganizationsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),

@@ -2,6 +2,7 @@ package com.telmelia.feature.conversation.single
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
@@ -10,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.telmelia.R
 import com.telmelia.common.android.fragment.showToastResource
+import com.telmelia.feature.conversation.single.scheduledmessage.list.ScheduledMessageListDialog
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import kotlinx.coroutines.flow.map
@@ -51,6 +53,7 @@ class ConversationFragment : Hilt_ConversationFragment() {
             viewModel.onSendActionClicked()
             composer.messageInput.text = null
         }
+        composer.buttonSendMessageSchedule.setOnClickListener { ScheduledMessageListDialog().also { it.arguments = bundleOf("conversationId" to viewModel.conversationId) }.show(childFragmentManager, null) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.viewState.collect {} }
