@@ -108,6 +108,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.AlertListFragmentInjector,
         unnamed.HomeFragment_GeneratedInjector,
         unnamed.GlobalTasksFragmentInjector,
+        unnamed.GlobalSearchInjector,
         unnamed.TaskDetailComponent {
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -208,6 +209,19 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectGlobalTasksFragment(com.telmelia.feature.tasks.GlobalTasksFragment globalTasksFragment) {
         globalTasksFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         globalTasksFragment.circuit = TasksCircuitKt.tasksCircuit(activityComponent.appComponent.apolloClient());
+    }
+
+    /**
+     * The global search's deep links and the Circuit it is shown through, with the recent searches
+     * stored in the preferences file that ClearRecentSearches empties.
+     */
+    @Override
+    public void injectGlobalSearchFragment(com.telmelia.featurev2.globalsearch.GlobalSearchFragment globalSearchFragment) {
+        globalSearchFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        com.telmelia.featurev2.globalsearch.data.RecentSearchStorage recentSearchStorage = new com.telmelia.featurev2.globalsearch.data.RecentSearchStorage(new unnamed.PreferenceStore(
+                activityComponent.appComponent.application.getSharedPreferences("feature_global_search_recent_searches", android.content.Context.MODE_PRIVATE)));
+        globalSearchFragment.circuit = com.telmelia.featurev2.globalsearch.GlobalSearchCircuitKt.globalSearchCircuit(activityComponent.appComponent.apolloClient(),
+                recentSearchStorage, new unnamed.SaveRecentSearchOperation(recentSearchStorage, unnamed.SupervisorCoroutineScope.INSTANCE));
     }
 
     /** A task's screen: the app's deep links and the Circuit the task is shown through. */

@@ -9,7 +9,7 @@ import unnamed.PreferenceStore
 
 private const val RECENT_SEARCHES_KEY = "recent_searches_v1"
 
-internal class RecentSearchStorage(val keyValueStore: PreferenceStore) {
+class RecentSearchStorage(val keyValueStore: PreferenceStore) {
     /**
      * One buffered signal lets a non-suspending emit succeed while collectors are busy.
      */

@@ -11,7 +11,7 @@ import com.telmelia.navigation.navigateSafely
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.Circuit
+import com.slack.circuit.foundation.Circuit
 import unnamed.NavigableScreen
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
@@ -28,22 +28,23 @@ class GlobalSearchFragment : Hilt_GlobalSearchFragment() {
             val csv = arguments?.getString("entityTypes").orEmpty()
             val types =
                 if (csv.isEmpty()) {
-                    GlobalSearchEntityType.all
+                    GlobalSearchEntityType.entries
                 } else {
                     // Names must match exactly. If every name is unknown, the list ends up empty
                     // rather than falling back to all types.
                     csv.split(",").mapNotNull { name ->
-                        GlobalSearchEntityType.all.firstOrNull { it.name == name }
+                        GlobalSearchEntityType.entries.firstOrNull { it.name == name }
                     }
                 }
-            return GlobalSearchScreen(entityTypes = types)
+            return GlobalSearchScreen(initialEntityTypes = types)
         }
 
-    override fun getNavigator(): Circuit = circuit
+    override val navigator: Circuit
+        get() = circuit
 
     override fun pushScreen(screen: LegacyScreen): Boolean {
         // Returning false leaves other screens to the caller.
-        if (screen !is NavigableScreen) return false
+        if (screen !is NavigableScreen && screen !is ContactDetailScreen) return false
         // Navigation runs later on the lifecycle scope, so true is returned before it happens and
         // the job is cancelled with the lifecycle.
         lifecycle.coroutineScope.launch {
@@ -52,6 +53,7 @@ class GlobalSearchFragment : Hilt_GlobalSearchFragment() {
                     findNavController().navigateSafely(appDeepLinks, screen)
                 is ConversationScreen ->
                     findNavController().navigateSafely(appDeepLinks, screen)
+                else -> Unit
             }
         }
         return true

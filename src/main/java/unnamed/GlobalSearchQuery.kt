@@ -1,0 +1,108 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+
+/**
+ * Identity rests entirely on the input, so two queries with equal inputs compare equal and hash
+ * alike.
+ */
+class GlobalSearchQuery(
+ @JvmField val variables: PredictiveSearchInput
+) : Query<GlobalSearchQuery.Data> {
+ /**
+  * The query's data: the suggestions of predictiveSearch (its generated models and adapter,
+  * GlobalSearchDataAdapter, stand nowhere; written with the fields the search screen shows). A
+  * suggestion is one of its three union members.
+  */
+ data class Data(val suggestions: List<Suggestion>) : Query.Data
+
+ data class Suggestion(val __typename: String, val contact: Contact?, val conversation: Conversation?, val message: Message?)
+
+ data class Contact(val id: String, val displayName: String?, val company: String?)
+
+ data class Conversation(val id: String, val name: String?)
+
+ data class Message(val id: String, val rawText: String?, val conversation: Conversation?)
+
+ override fun adapter(): Adapter<Data> = adapter
+
+ /**
+  * The aliases (missedCallReason, completedStep and others) stop same-named status fields of
+  * different types from conflicting when the inline fragments merge into one selection.
+  */
+ override fun document(): String = "query GlobalSearch(\$input: PredictiveSearchInput!) { predictiveSearch(input: \$input) { suggestions { __typename ... on SearchPredictionContact { contact { id displayName company sourceIconUrl } lastCreatedPhoneNumber } ... on SearchPredictionConversation { conversation { id name participants { __typename ...GlobalSearchParticipantInfo } phoneChannel { id symbol } mostRecentActivity { __typename id ... on Message { id createdAt body { rawText } } ... on Call { id createdAt status { __typename ... on CallStatusMissed { missedCallReason: reason } ... on CallStatusCompleted { completedStep: step } ... on CallStatusInProgress { inProgressStep: step } ... on CallStatusForwarded { forwardReason: reason } ... on CallStatusPhoneMenuAbandoned { atVoicemail } } } } } } ... on SearchPredictionMessage { message { id body { rawText } createdAt phoneChannel { id symbol } conversation { id name participants { __typename ...GlobalSearchParticipantInfo } } } } } } }  fragment ContactAvatar on Contact { id initials pictureUrl sourceIconUrl }  fragment AnonymousAvatar on AnonymousParticipant { contactSuggestion { id initials } }  fragment UserAvatarWithoutPresence on User { id initials pictureUrl }  fragment PhoneChannelAvatarWithoutPresence on PhoneChannel { id symbol group { id memberCount } owner { __typename id ...UserAvatarWithoutPresence } }  fragment GlobalSearchParticipantInfo on ConversationParticipant { __typename ... on ContactParticipant { contact { __typename id firstName displayName ...ContactAvatar } } ... on AnonymousParticipant { __typename phoneNumber { id formatted } ...AnonymousAvatar } ... on PhoneChannelParticipant { phoneNumber { id formatted } phoneChannel { __typename id name ...PhoneChannelAvatarWithoutPresence owner { id firstName displayName } } } ... on UserParticipant { user { __typename id firstName displayName ...UserAvatarWithoutPresence } } }"
+
+ /**
+  * Fixed value paired with the document text above, so the two must be edited together.
+  */
+ override fun id(): String = "c438865512144c0113e623f20e1428d7db68eea14da7781386021c774f9eb5d5"
+
+ override fun name(): String = "GlobalSearch"
+
+ override fun toString(): String = "GlobalSearchQuery(input=$variables)"
+
+ /**
+  * Writes exactly one variable, and its name must match the declared $input in the document.
+  */
+ override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  writer.name("input")
+  // The input is written as a nested JSON object (the common type adapter, GraphQlCommonsType,
+  // stands nowhere: its fields are written here; an absent one is left out).
+  writer.beginObject()
+  writer.name("query").value(variables.query)
+  (variables.limit as? Optional.Present)?.let { writer.name("limit").value(it.value) }
+  (variables.filters as? Optional.Present)?.let { filters ->
+   writer.name("filters")
+   if (filters.value == null) writer.nullValue() else writer.beginObject().endObject()
+  }
+  writer.endObject()
+ }
+
+ override fun rootField(): CompiledField = operation
+
+ override fun equals(other: Any?): Boolean {
+  if (this === other) return true
+  if (other !is GlobalSearchQuery) return false
+  val tmp0: PredictiveSearchInput = variables
+  val tmp1: PredictiveSearchInput = other.variables
+  if (tmp0 != tmp1) return false
+  return true
+ }
+
+ override fun hashCode(): Int {
+  return variables.hashCode()
+ }
+
+ companion object {
+  // Response data is read as a map; each suggestion's fields are those the document selects.
+  private val adapter: Adapter<Data> = MapDataAdapter(
+   { data ->
+    @Suppress("UNCHECKED_CAST")
+    val suggestions = data.obj("predictiveSearch")?.get("suggestions") as List<Map<String, Any?>>? ?: emptyList()
+    Data(suggestions.map { s ->
+     Suggestion(
+      s["__typename"] as String,
+      s.on("SearchPredictionContact")?.obj("contact")?.let { Contact(it["id"] as String, it["displayName"] as String?, it["company"] as String?) },
+      s.on("SearchPredictionConversation")?.obj("conversation")?.let(::conversation),
+      s.on("SearchPredictionMessage")?.obj("message")?.let { Message(it["id"] as String, it.obj("body")?.get("rawText") as String?, it.obj("conversation")?.let(::conversation)) },
+     )
+    })
+   },
+   // The suggestions are not kept: only their types are written back.
+   { value -> mapOf("predictiveSearch" to mapOf("suggestions" to value.suggestions.map { mapOf("__typename" to it.__typename) })) },
+  )
+
+  private fun conversation(it: Map<String, Any?>) = Conversation(it["id"] as String, it["name"] as String?)
+
+  /**
+   * The response root is named "data" and selects the predictive search fields on the query type.
+   */
+  private val operation: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+ }
+}
