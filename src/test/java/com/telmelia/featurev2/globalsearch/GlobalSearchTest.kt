@@ -1,0 +1,107 @@
+package com.telmelia.featurev2.globalsearch
+
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.di.AppComponent
+import com.telmelia.di.createApolloClient
+import com.telmelia.di.createCacheFactory
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.navigation.deeplink.AppDeepLinks
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 44: the route the Home screen's search opens (AppDeepLinks.globalSearchUri) shows the global
+ * search; a typed query is sent as GlobalSearch to the graph's GraphQL client (a local server
+ * here) and its suggestions show; "Search all keywords" keeps the query as a recent search.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GlobalSearchTest {
+    private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val requests = CopyOnWriteArrayList<String>()
+    private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+
+    @After
+    fun close() {
+        if (controller.isInitialized()) controller.value.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.stop(0)
+    }
+
+    private fun await(what: () -> Any?, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out at ${what()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nodes(fragment: Fragment): List<SemanticsNode> =
+        ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
+            .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
+
+    private fun texts(fragment: Fragment) = nodes(fragment).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    private fun click(fragment: Fragment, text: String) =
+        nodes(fragment).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) } }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun typedQueryShowsSuggestionsAndIsKeptAsRecentSearch() {
+        server.createContext("/graphql") { exchange ->
+            val body = exchange.requestBody.readBytes().decodeToString()
+            requests += body
+            val answer = """{"data":{"predictiveSearch":{"suggestions":[
+                {"__typename":"SearchPredictionContact","contact":{"id":"C1","displayName":"Acme Support","company":"Acme"}},
+                {"__typename":"SearchPredictionMessage","message":{"id":"M1","body":{"rawText":"acme invoice"},"conversation":{"id":"CV1","name":"Billing"}}}]}}}""".encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
+        }
+        server.start()
+        AppComponent::class.java.getDeclaredField("apolloClient").apply { isAccessible = true }
+            .set(graph, createApolloClient(graph.httpClient(), createCacheFactory(), "http://127.0.0.1:${server.address.port}/graphql"))
+        val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        host.navController.navigate(Uri.parse(AppDeepLinks(graph.featureStatusProvider()).globalSearchUri()))
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = host.childFragmentManager.primaryNavigationFragment!!
+        assertTrue(search is GlobalSearchFragment)
+
+        nodes(search).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" acme "))
+        await({ texts(search) }) { "Acme Support · Acme" in texts(search) }
+        assertTrue("Billing: acme invoice" in texts(search))
+        assertTrue(requests.single().contains(""""operationName":"GlobalSearch""""))
+        assertTrue(requests.single().contains(""""input":{"query":"acme"}"""))
+
+        click(search, "Search all keywords")
+        val prefs = graph.application.getSharedPreferences("feature_global_search_recent_searches", 0)
+        await({ prefs.all }) { prefs.getString("recent_searches_v1", null) != null }
+        assertEquals("acme", prefs.getString("recent_searches_v1", null))
+    }
+}
