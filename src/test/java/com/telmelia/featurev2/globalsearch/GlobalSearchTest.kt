@@ -103,5 +103,24 @@ class GlobalSearchTest {
         val prefs = graph.application.getSharedPreferences("feature_global_search_recent_searches", 0)
         await({ prefs.all }) { prefs.getString("recent_searches_v1", null) != null }
         assertEquals("acme", prefs.getString("recent_searches_v1", null))
+
+        // An emptied query shows the recent searches; a tap on one searches it again.
+        nodes(search).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
+        await({ texts(search) }) { "acme" in texts(search) }
+        click(search, "acme")
+        await({ requests.size }) { requests.size == 2 }
+    }
+
+    /** A saved query goes first, without its older copy and with newlines as spaces; ten are kept. */
+    @Test
+    fun savedQueryGoesFirstOnceAndTenAreKept() = kotlinx.coroutines.runBlocking {
+        val prefs = graph.application.getSharedPreferences("recent_test", 0)
+        val storage = com.telmelia.featurev2.globalsearch.data.RecentSearchStorage(unnamed.PreferenceStore(prefs))
+        val save = unnamed.SaveRecentSearchOperation(storage, this)
+        prefs.edit().putString("recent_searches_v1", "b\na\nc\n\n").commit()
+        save.invoke(unnamed.QueryParams("a"))
+        assertEquals(listOf("a", "b", "c"), storage.loadRecentSearches())
+        (1..10).forEach { save.invoke(unnamed.QueryParams("q\n$it")) }
+        assertEquals((10 downTo 1).map { "q $it" }, storage.loadRecentSearches())
     }
 }
