@@ -20,6 +20,8 @@ import com.telmelia.di.AppComponent
 import com.telmelia.di.createApolloClient
 import com.telmelia.di.createCacheFactory
 import com.telmelia.feature.main.MainActivity
+import com.telmelia.navigation.GlobalSearchEntityType
+import com.telmelia.navigation.GlobalSearchScreen
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -109,6 +111,16 @@ class GlobalSearchTest {
         await({ texts(search) }) { "acme" in texts(search) }
         click(search, "acme")
         await({ requests.size }) { requests.size == 2 }
+    }
+
+    /** The keypad's route limits the search to contacts; unknown type names are skipped. */
+    @Test
+    fun routeEntityTypesBecomeTheScreensTypes() {
+        val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        host.navController.navigate(Uri.parse("quo://global-search?entityTypes=Contact,Nope"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = host.childFragmentManager.primaryNavigationFragment as GlobalSearchFragment
+        assertEquals(GlobalSearchScreen(listOf(GlobalSearchEntityType.Contact)), search.rootScreen)
     }
 
     /** A saved query goes first, without its older copy and with newlines as spaces; ten are kept. */
