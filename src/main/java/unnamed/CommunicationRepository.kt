@@ -155,6 +155,9 @@ interface CommunicationRepository {
     /** One page of the conversation's stored activities, newest first, drafts left out. */
     fun observeActivities(context: ServiceContext, conversationId: String, limit: Int, offset: Int): Flow<List<ActivityEntity>>
 
+    /** The stored reactions to the activity [activityId] itself, not to its comments. */
+    fun observeActivityReactions(context: ServiceContext, activityId: String): Flow<List<ReactionEntity>>
+
     /**
      * Sends the outgoing [activity] of the conversation [conversationId] from [phoneNumberId]
      * (or a team's [directNumberId]) with [mediaItems] (already uploaded), and stores the

@@ -543,6 +543,9 @@ class CommunicationRepositoryImpl(
     override fun observeActivities(context: ServiceContext, conversationId: String, limit: Int, offset: Int): Flow<List<ActivityEntity>> =
         localDataSource.observeActivities(context, conversationId, limit, offset)
 
+    override fun observeActivityReactions(context: ServiceContext, activityId: String): Flow<List<ReactionEntity>> =
+        localDataSource.observeActivityReactions(context, activityId)
+
     override fun observeActivity(context: ServiceContext, activityId: String): Flow<ActivityEntity?> =
         localDataSource.observeActivity(context, activityId)
 

@@ -1,6 +1,8 @@
 package com.telmelia.feature.conversation.single
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -28,7 +31,7 @@ import unnamed.ActivityEntity
  * with 8 above and 12 below, scrolling as the state asks). A message shows its text, on the right
  * when outgoing, with the failed mark when it could not be sent; a call shows "missed" when an
  * incoming call was answered by no one, else "call ended". The other item kinds (media, voicemail,
- * notes, threads, senders, dates) wait with the item view models.
+ * notes, threads, senders, dates) wait with the item view models. Under an activity, its reactions.
  */
 @Composable
 internal fun ConversationItemsScreen(
@@ -44,7 +47,12 @@ internal fun ConversationItemsScreen(
         contentPadding = PaddingValues(top = 8.dp, bottom = 12.dp),
         reverseLayout = true,
     ) {
-        items(state.items, key = { it.id }) { activity -> ActivityRow(activity) }
+        items(state.items, key = { it.id }) { activity ->
+            Column {
+                ActivityRow(activity)
+                ReactionsRow(viewModel, activity)
+            }
+        }
     }
     LaunchedEffect(list) {
         snapshotFlow { list.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
@@ -54,6 +62,25 @@ internal fun ConversationItemsScreen(
         val position = state.scrollToPosition ?: return@LaunchedEffect
         list.scrollToItem(position)
         onScrollRequestHandled()
+    }
+}
+
+/**
+ * The activity's reactions, one chip per emoji with how many reacted with it; a click on a chip
+ * removes the user's own reaction among them, or adds the same emoji as the user's.
+ */
+@Composable
+private fun ReactionsRow(viewModel: ConversationItemsViewModel, activity: ActivityEntity) {
+    val reactions by remember(activity.id) { viewModel.observeReactions(activity.id) }.collectAsStateWithLifecycle(emptyList())
+    if (reactions.isEmpty()) return
+    val onClick = remember(viewModel) { ReactionsSyncHandler(viewModel) }
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+        horizontalArrangement = if (activity.direction == "outgoing") Arrangement.End else Arrangement.Start,
+    ) {
+        reactions.groupBy { it.body.orEmpty() }.forEach { (emoji, group) ->
+            Text("$emoji ${group.size}", Modifier.clickable { onClick(group) }.padding(horizontal = 4.dp))
+        }
     }
 }
 

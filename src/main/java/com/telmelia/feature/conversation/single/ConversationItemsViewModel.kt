@@ -32,6 +32,14 @@ import unnamed.SuccessResult
 import unnamed.SyncConversationActivitiesParams
 import unnamed.ValueBox
 import androidx.lifecycle.viewModelScope
+import com.telmelia.feature.sync.SyncRemoteManager
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import unnamed.ObserveAccountUseCase
+import unnamed.ReactionEntity
+import unnamed.ResourceHelper
+import unnamed.ShowErrorEvent
 
 /**
  * The activity list of an open conversation: its stored activities, newest first, paged as the
@@ -46,6 +54,9 @@ internal class ConversationItemsViewModel(
     private val conversationSource: CommunicationRepository,
     private val setReadUseCase: SetConversationIsReadUseCase,
     private val syncActivitiesUseCase: SyncConversationActivitiesUseCase,
+    val syncRemoteManager: SyncRemoteManager,
+    observeAccountUseCase: ObserveAccountUseCase,
+    val resourceProvider: ResourceHelper,
 ) : ViewModel() {
 
     // ─── Private State ──────────────────────────────────────────────
@@ -64,6 +75,12 @@ internal class ConversationItemsViewModel(
     private val pageLimit = MutableStateFlow(0)
     private val activityItems = MutableStateFlow<List<ActivityEntity>?>(null)
     private val scrollState = MutableStateFlow<ScrollRequest?>(null)
+
+    /** The signed-in account, whose id a reaction click adds or removes reactions as. */
+    val account = observeAccountUseCase().stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** One-time events for the screen (an error to show). */
+    val eventChannel = Channel<ShowErrorEvent>(Channel.BUFFERED)
 
     // ─── Public Flows ────────────────────────────────────────────────
 
@@ -143,6 +160,10 @@ internal class ConversationItemsViewModel(
     fun setScrollPosition(position: Int) {
         scrollState.value = ScrollRequest(position, ++scrollRequestCount)
     }
+
+    /** The stored reactions to the activity [activityId] (shown under it). */
+    fun observeReactions(activityId: String): Flow<List<ReactionEntity>> =
+        activitiesSource.observeActivityReactions(ServiceContext(ServiceContext.Operation.Flow, "observeActivityReactions"), activityId)
 
     /** The list has scrolled as asked. */
     fun clearActiveScrollRequest() {

@@ -122,6 +122,9 @@ interface CommunicationLocalDataSource {
      */
     fun observeActivities(context: ServiceContext, conversationId: String, limit: Int, offset: Int): Flow<List<ActivityEntity>>
 
+    /** The stored reactions to the activity itself (not to its comments); each change emits again. */
+    fun observeActivityReactions(context: ServiceContext, activityId: String): Flow<List<ReactionEntity>>
+
     /**
      * Replaces the stored scheduled messages of [phoneNumberId] by [messages] with their [media]
      * and [recipients], in one transaction.

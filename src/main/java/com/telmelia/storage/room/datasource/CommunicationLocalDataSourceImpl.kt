@@ -327,6 +327,12 @@ class CommunicationLocalDataSourceImpl(
         flow { emitAll(database().activityDao().observeActivities(conversationId, limit, offset)) }
     }.filterNotNull()
 
+    override fun observeActivityReactions(context: ServiceContext, activityId: String): Flow<List<ReactionEntity>> = Performance.trackFlow(
+        dbQueryContext("CommunicationLocalDataSource_observeActivityReactions", context),
+    ) {
+        flow { emitAll(database().reactionsDao().observeActivityReactions(activityId)) }
+    }.filterNotNull()
+
     /** The stored ISO-8601 text parsed back into an Instant; null while none is stored. */
     override fun observeReviewShownDate(context: ServiceContext): Flow<Instant?> =
         dataStore.data.map { preferences -> preferences[reviewShownKey]?.let { Instant.parse(it) } }

@@ -2,28 +2,31 @@ package com.telmelia.feature.conversation.single
 
 import com.telmelia.R
 import unnamed.ReactionEntity
-import tq.ShowErrorEvent
+import com.telmelia.models.communication.Reaction
+import unnamed.ShowErrorEvent
 
 internal suspend fun ConversationItemsViewModel.onReactionClick(
     reactions: List<ReactionEntity>,
 ) {
-    val accountId = uiState.value.account?.id
+    val accountId = account.value?.id
     if (accountId != null) {
         val existingReaction = reactions.find { it.userId == accountId }
         // If this user already reacted, the click removes that reaction instead of adding one.
         if (existingReaction != null) {
-            syncRemoteManager.removeReaction(existingReaction)
+            syncRemoteManager.enqueuePushDeleteReactionWorker(existingReaction.run {
+                Reaction(id, activityId, userId, commentId, body.orEmpty(), createdAt, updatedAt)
+            })
         } else {
             // The new reaction copies the activity and reaction of the last entry. An empty list
             // adds nothing.
             reactions.lastOrNull()?.let {
-                syncRemoteManager.addReaction(
+                syncRemoteManager.enqueuePushAddReactionWorker(
                     activityId = it.activityId,
                     null,
                     userId = accountId,
-                    reaction = it.toReactionString(),
+                    body = it.body.orEmpty(),
                 )
             }
         }
-    } else eventChannel.send(ShowErrorEvent(resourceProvider.getString(R.string.error_missing_user_id)))
+    } else eventChannel.send(ShowErrorEvent(resourceProvider.getString2(R.string.error_missing_user_id)))
 }
