@@ -1,0 +1,169 @@
+package com.telmelia.di
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.LoginHostActivity
+import com.telmelia.R
+import com.telmelia.feature.conversation.single.ConversationFragment
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.CommunicationServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import androidx.work.CoroutineWorker
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.InMemoryCache
+import unnamed.putTestDatabase
+
+/**
+ * Job 15 from the conversation screen: under a message its reactions show as emoji chips; a click
+ * on a chip adds the same emoji as the user's reaction (stored, then posted by the worker), or,
+ * when the user's own reaction is among them, removes it (deleted by the worker, here and on the
+ * server).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReactionsTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
+    private val requests = CopyOnWriteArrayList<String>()
+    private val activity = Robolectric.buildActivity(
+        LoginHostActivity::class.java,
+        Intent(application, LoginHostActivity::class.java).putExtra("conversationId", "CN1"),
+    ).setup()
+
+    @After
+    fun close() {
+        activity.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.stop(0)
+        client.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    /** The account US1, a message AC1 with a 👍 by [reactor], the conversation screen open; the server answers {} to all. */
+    private fun openWithReactionBy(reactor: String): () -> List<SemanticsNode> {
+        server.createContext("/") { exchange ->
+            requests += "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}"
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(if (exchange.requestURI.path.contains("reaction")) 200 else 404, 2)
+            exchange.responseBody.use { it.write("{}".toByteArray()) }
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
+            .converterFactories(NetworkResultConverterFactory()).build())
+        AppComponent::class.java.getDeclaredField("communicationService")
+            .apply { isAccessible = true }.set(graph, CommunicationServiceImpl(base, client, helper))
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
+            execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
+                "phoneNumber, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', '{}', 0, " +
+                "'US1', 'PN1', '+15550001111', 0, 0)")
+            execSQL("INSERT INTO Activity (id, conversationId, type, status, `to`, `from`, direction, createdAt, body, media) " +
+                "VALUES ('AC1', 'CN1', 'message', 'delivered', '+15550002222', '+15550001111', 'incoming', '2026-12-01T10:00:00Z', 'Hello there', '[]')")
+        }
+        runBlocking { database.reactionsDao().insert(unnamed.ReactionEntity("RA1", "AC1", reactor, null, "2026-12-01", "2026-12-01", "👍")) }
+        val fragment = ConversationFragment().apply { arguments = bundleOf("conversationId" to "CN1") }
+        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.childFragmentManager.findFragmentById(R.id.conversationItemsFragment)!!.requireView() as ComposeView
+        return { (list.getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true) }
+    }
+
+    private fun List<SemanticsNode>.withText(text: String) =
+        firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    private fun await(what: () -> Any? = { null }, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out at ${what()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs the unfinished work [name] as WorkManager would (it runs none here), built by the graph's worker factory. */
+    private fun runEnqueued(name: String): ListenableWorker.Result = runBlocking {
+        await { graph.workManager().getWorkInfosForUniqueWork(name).get().any { !it.state.isFinished } }
+        val info = graph.workManager().getWorkInfosForUniqueWork(name).get().single { !it.state.isFinished }
+        val executor = Executors.newSingleThreadExecutor()
+        val dao = (graph.workManager() as WorkManagerImpl).workDatabase.workSpecDao()
+        val spec = executor.submit<WorkSpec> { dao.getWorkSpec(info.id.toString()) }.get()
+        val parameters = WorkerParameters(
+            info.id, spec.input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            Dispatchers.Default, WorkManagerTaskExecutor(executor), graph.workManager().configuration.workerFactory,
+            ProgressUpdater { _, _, _ -> error("no progress is reported") },
+            ForegroundUpdater { _, _, _ -> error("the work does not run in the foreground") },
+        )
+        (AppWorkerFactory(graph).createWorker(application, spec.workerClassName, parameters) as CoroutineWorker).doWork()
+            .also { executor.shutdown(); graph.workManager().cancelUniqueWork(name).result.get() }
+    }
+
+    private fun stored() = runBlocking { database.reactionsDao().observeActivityReactions("AC1").first() }
+
+    @Test
+    fun clickingAnotherUsersReactionAddsTheSameEmojiAsTheUsersAndPostsIt() {
+        val nodes = openWithReactionBy("US2")
+        await(nodes) { nodes().withText("👍 1") != null }
+
+        nodes().withText("👍 1")!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        assertEquals(ListenableWorker.Result.success(), runEnqueued("SEND_REACTION_WORKER"))
+        val mine = stored().single { it.userId == "US1" }
+        val post = requests.single { it.startsWith("POST /v1/reaction ") }
+        assertTrue(post, post.contains("\"id\":\"${mine.id}\"") && post.contains("\"activityId\":\"AC1\"") && post.contains("👍"))
+        await(nodes) { nodes().withText("👍 2") != null }
+    }
+
+    @Test
+    fun clickingTheUsersOwnReactionRemovesIt() {
+        val nodes = openWithReactionBy("US1")
+        await(nodes) { nodes().withText("👍 1") != null }
+
+        nodes().withText("👍 1")!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        assertEquals(ListenableWorker.Result.success(), runEnqueued("DELETE_REACTION_WORKER_RA1"))
+        assertTrue(requests.toString(), requests.any { it.startsWith("DELETE /v1/reaction/RA1") })
+        await({ stored() }) { stored().isEmpty() && nodes().withText("👍 1") == null }
+    }
+}
