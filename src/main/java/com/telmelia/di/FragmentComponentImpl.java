@@ -61,6 +61,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.FeedbackFragmentComponent,
         unnamed.FirebaseDebuggingSettingsComponent,
         unnamed.FlexibleUpdateDialogFragmentInjector,
+        unnamed.GeneratedFlowsComponent,
         unnamed.GifsSearchBottomSheetFragmentInjector,
         unnamed.IdentityVerificationFragmentComponent,
         unnamed.IncomingCallEntryPoint,
@@ -215,6 +216,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectTaskDetailFragment(com.telmelia.featurev2.taskdetail.TaskDetailFragment taskDetailFragment) {
         taskDetailFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         taskDetailFragment.circuit = com.telmelia.featurev2.taskdetail.TaskDetailCircuitKt.taskDetailCircuit(activityComponent.appComponent.apolloClient());
+    }
+
+    /** A number's call flows: the Circuit the list is shown through. */
+    @Override
+    public void injectCallFlowsListFragment(com.telmelia.featurev2.callflowlist.CallFlowsListFragment callFlowsListFragment) {
+        callFlowsListFragment.circuit = com.telmelia.featurev2.callflowlist.CallFlowsCircuitKt.callFlowsCircuit(activityComponent.appComponent.apolloClient());
     }
 
     /** The keypad tab's Circuit (for its banners), deep links and key tones. */

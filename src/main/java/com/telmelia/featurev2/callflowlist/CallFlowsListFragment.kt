@@ -6,7 +6,7 @@ import com.telmelia.navigation.LegacyScreen
 import java.util.Objects
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.CircuitConfig
+import com.slack.circuit.foundation.Circuit
 
 /**
  * Fragment that shows the call flow list; its root screen and navigator are supplied through the
@@ -14,15 +14,15 @@ import unnamed.CircuitConfig
  */
 class CallFlowsListFragment : Hilt_CallFlowsListFragment() {
     @Inject
-    lateinit var circuit: CircuitConfig
+    lateinit var circuit: Circuit
 
     /**
      * Reading this before injection throws, because the lateinit property is still unset.
      */
-    override val navigator: CircuitConfig
+    override val navigator: Circuit
         get() = circuit
 
-    override fun onNavigate(screen: LegacyScreen): Boolean {
+    override fun pushScreen(screen: LegacyScreen): Boolean {
         // The launched coroutine does no work; navigation is always reported as handled.
         lifecycleScope.launch {
         }
@@ -34,5 +34,5 @@ class CallFlowsListFragment : Hilt_CallFlowsListFragment() {
      * is rebuilt from the arguments on every read.
      */
     override val rootScreen: LegacyScreen
-        get() = CallFlowsListScreen(Objects.requireNonNull(requireArguments().getString("phoneNumberId")))
+        get() = CallFlowsListScreen(Objects.requireNonNull(requireArguments().getString("phoneNumberId"))!!)
 }
