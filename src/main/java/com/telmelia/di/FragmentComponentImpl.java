@@ -61,6 +61,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.FeedbackFragmentComponent,
         unnamed.FirebaseDebuggingSettingsComponent,
         unnamed.FlexibleUpdateDialogFragmentInjector,
+        unnamed.GeneratedFlowsComponent,
         unnamed.GifsSearchBottomSheetFragmentInjector,
         unnamed.IdentityVerificationFragmentComponent,
         unnamed.IncomingCallEntryPoint,
@@ -243,6 +244,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectUserDetailsFragment(com.telmelia.featurev2.userdetails.UserDetailsFragment userDetailsFragment) {
         userDetailsFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         userDetailsFragment.circuit = com.telmelia.featurev2.userdetails.UserDetailsCircuitKt.userDetailsCircuit(activityComponent.appComponent.apolloClient());
+    }
+
+    /** A number's call flows: the Circuit the list is shown through. */
+    @Override
+    public void injectCallFlowsListFragment(com.telmelia.featurev2.callflowlist.CallFlowsListFragment callFlowsListFragment) {
+        callFlowsListFragment.circuit = com.telmelia.featurev2.callflowlist.CallFlowsCircuitKt.callFlowsCircuit(activityComponent.appComponent.apolloClient());
     }
 
     /** The keypad tab's Circuit (for its banners), deep links and key tones. */
