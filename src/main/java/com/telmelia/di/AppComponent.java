@@ -200,6 +200,7 @@ public final class AppComponent implements GeneratedComponent,
     private AndroidInternetStatusProvider internetStatusProvider;
     private CommunicationRepositoryImpl communicationRepository;
     private RegistrationRepository registrationRepository;
+    private com.telmelia.data.implementation.repository.MessagingRepositoryImpl messagingRepository;
     private CallLocalDataSourceImpl callLocalDataSource;
     private VoiceParticipantRemoteDataSource voiceParticipantRemoteDataSource;
     private VoiceStateHolder voiceStateHolder;
@@ -405,6 +406,9 @@ public final class AppComponent implements GeneratedComponent,
 
     /** The notifications service's base URL (production): the "notifications" endpoint, held as messages. */
     static final String NOTIFICATION_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getMessages());
+
+    /** The messaging service's base URL (production): the endpoint held as users (ServiceLocator3 builds MessagingServiceImpl there). */
+    static final String MESSAGING_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getUsers());
 
     /** The sign-in calls; one for the whole program. */
     public synchronized LoginApiService loginApiService() {
@@ -649,6 +653,15 @@ public final class AppComponent implements GeneratedComponent,
                             API_SERVICE_URL));
         }
         return registrationRepository;
+    }
+
+    /** The messaging service's calls (AI reply suggestions); one for the whole program. */
+    public synchronized com.telmelia.data.implementation.repository.MessagingRepositoryImpl messagingRepository() {
+        if (messagingRepository == null) {
+            messagingRepository = new com.telmelia.data.implementation.repository.MessagingRepositoryImpl(
+                    new com.telmelia.network.ktor.service.MessagingServiceImpl(MESSAGING_SERVICE_URL, httpClient(), ktorfitConverterHelper(MESSAGING_SERVICE_URL)));
+        }
+        return messagingRepository;
     }
 
     /** The rooms of calls and their participants in the database, with each call's live state in memory; one for the whole program. */

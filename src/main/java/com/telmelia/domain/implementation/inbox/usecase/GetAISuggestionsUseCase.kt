@@ -7,7 +7,7 @@ import unnamed.SuccessResult
 import com.telmelia.data.implementation.repository.MessagingRepositoryImpl
 import unnamed.ConversationPromptParams
 import unnamed.GetAISuggestions
-import unnamed.Permission
+import com.telmelia.network.api.model.response.messaging.AISuggestionsResponse
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
@@ -15,22 +15,22 @@ class GetAISuggestionsUseCase(
     private val repository: MessagingRepositoryImpl,
 ) : GetAISuggestions {
 
-    override suspend fun execute(context: UseCaseContext, params: ConversationPromptParams): UseCaseResult<Unit> {
+    override suspend fun onInvoke(context: UseCaseContext, params: ConversationPromptParams): UseCaseResult<AISuggestionsResponse> {
         val id = params.conversationId
         val prompt = params.prompt
 
-        // A failure keeps its throwable, reason and log level, but its error becomes Unit; a
+        // A failure keeps its throwable, message and log level, but its value becomes Unit; a
         // success passes through unchanged.
-        return when (val result = repository.fetchAISuggestions(context.serviceContext, id, prompt)) {
+        return when (val result = repository.fetchAISuggestions(context.serviceContext, id.id, prompt)) {
             is Failure ->
                 Failure(
                     throwable = result.throwable,
-                    reason = result.reason,
-                    error = Unit,
+                    message = result.message,
+                    value = Unit,
                     logLevel = result.logLevel,
                 )
 
-            is SuccessResult -> result
+            is SuccessResult<AISuggestionsResponse> -> result
         }
     }
 
@@ -40,6 +40,6 @@ class GetAISuggestionsUseCase(
     /**
      * An empty set: running this requires no permission.
      */
-    override val requiredPermissions: Set<Permission>
+    val requiredPermissions: Set<Any>
         get() = setOf()
 }
