@@ -128,7 +128,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(unnamed.RenameVoicemailViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.voicemail.RecordVoicemailViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.conversation.start.NewConversationViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.conversation.start.NewConversationViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.conversation.ai.AIMessageSuggestionsViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -261,6 +262,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.observeSubscriptionDetailsUseCase(),
                 new unnamed.ObserveHasCapabilityUseCase(appComponent.billingRepository()),
                 appComponent.resourceHelper(), appComponent.accountRepository(), savedStateHandle));
+        map.put(com.telmelia.feature.conversation.ai.AIMessageSuggestionsViewModel.class, () -> new com.telmelia.feature.conversation.ai.AIMessageSuggestionsViewModel(
+                appComponent.communicationRepository(),
+                new com.telmelia.domain.implementation.inbox.usecase.GetAISuggestionsUseCase(appComponent.messagingRepository()), savedStateHandle));
         return map;
     }
 

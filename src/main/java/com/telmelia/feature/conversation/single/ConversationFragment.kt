@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -47,6 +48,7 @@ class ConversationFragment : Hilt_ConversationFragment() {
             viewModel.getSendMessageViewState().update { it.copy(input = text?.toString().orEmpty()) }
             updateConversationParticipantStatusManager.onTextChanged(text?.toString().orEmpty())
         }
+        setFragmentResultListener("request_suggestion") { _, result -> result.getString("result_suggestion")?.let { composer.messageInput.setText(it) } }
         composer.buttonSendMessageSend.setOnClickListener {
             viewModel.onSendActionClicked()
             composer.messageInput.text = null

@@ -17,7 +17,6 @@ import com.telmelia.common.android.collectOnStart
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.DismissAction
-import unnamed.DismissWithResult
 import unnamed.setThemedContent
 
 @AndroidEntryPoint
@@ -46,7 +45,7 @@ class AIMessageSuggestionsBottomSheetDialog : Hilt_AIMessageSuggestionsBottomShe
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
             setThemedContent {
-                AIMessageSuggestionsBottomSheet()
+                AIMessageSuggestionsBottomSheet(viewModel)
             }
         }
 

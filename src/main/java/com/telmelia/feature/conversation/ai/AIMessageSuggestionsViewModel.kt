@@ -17,20 +17,20 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AIMessageSuggestionsEvent
-import unnamed.AISuggestionsUiState
-import unnamed.ConversationRepository
+import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import kotlinx.coroutines.flow.filterNotNull
+import unnamed.ConversationId
+import unnamed.ConversationPromptParams
 import unnamed.DismissAction
-import unnamed.DismissWithResult
 import unnamed.LogConfig
-import unnamed.PerformanceContext
-import unnamed.ScreenState
+import unnamed.SuccessResult
 
 /**
  * Loads AI suggestions for one conversation and turns selection or dismissal into one-off events.
  */
 class AIMessageSuggestionsViewModel(
-    private val conversationRepository: ConversationRepository,
+    private val conversationRepository: CommunicationRepositoryImpl,
     private val suggestionsUseCase: GetAISuggestionsUseCase,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -85,7 +85,9 @@ class AIMessageSuggestionsViewModel(
         suggestionsJob = viewModelScope.launch {
             // The id never changes, because every update here copies the state and keeps
             // conversationId.
-            val suggestions = suggestionsUseCase(uiState.value.conversationId)
+            // No prompt is sent; a failed request shows no suggestions.
+            val result = suggestionsUseCase.invokeWithDefaults(ConversationPromptParams(ConversationId(uiState.value.conversationId), null))
+            val suggestions = (result as? SuccessResult)?.value?.suggestions.orEmpty()
             uiState.update { it.copy(isLoading = false, suggestions = suggestions) }
         }
     }
@@ -108,8 +110,8 @@ class AIMessageSuggestionsViewModel(
     // ── Performance monitoring ───────────────────────────────────────
 
     /** Screen state, tracked by screen performance monitoring. */
-    val screenState: StateFlow<ScreenState> = Performance.performanceFlow(
-        context = PerformanceContext(
+    val screenState: StateFlow<ScreenState> = Performance.trackFlow(
+        ServiceContext(
             ServiceContext.Operation.Screen,
             "ai_message_suggestions_screen",
             null,
@@ -119,7 +121,7 @@ class AIMessageSuggestionsViewModel(
                 mapOf("screen_name" to "ai_message_suggestions_screen"),
             ),
         ),
-        buildState = {
+    ) {
             combine(
                 // Current AI suggestions state.
                 uiState,
@@ -135,8 +137,7 @@ class AIMessageSuggestionsViewModel(
                     error = errorMessage,
                 )
             }
-        },
-    ).stateIn(
+    }.filterNotNull().stateIn(
         scope = viewModelScope,
         started = sharingStarted,
         initialValue = ScreenState(draftText = draftText.value ?: ""),
