@@ -10,7 +10,9 @@ import com.telmelia.network.api.model.response.messaging.AISuggestionsResponse
 import io.ktor.client.request.header
 import io.ktor.client.request.setBody
 import io.ktor.http.HttpHeaders
+import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
 import io.ktor.http.takeFrom
 import unnamed.MessagingService
 import unnamed.NetworkResult
@@ -36,6 +38,7 @@ class MessagingServiceImpl(
                 // The base URL is joined directly to the path, so it must end with a separator.
                 url { takeFrom(baseUrl + "lang/suggestions") }
                 header(HttpHeaders.Authorization, path)
+                contentType(ContentType.Application.Json)
                 setBody(body)
             })!!
     }
