@@ -6,6 +6,7 @@ import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.domain.implementation.legacy.AppForegroundSyncOrchestratorProcess
 import com.telmelia.domain.implementation.legacy.KeepSocketConnectedProcess
 import com.telmelia.domain.implementation.legacy.KeepVoiceTokenRefreshedProcess
+import com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess
 import com.telmelia.feature.voice.ObserveSystemOnHoldCallVoiceEventProcess
 import com.telmelia.feature.voice.ObserveVoiceTokenExpiredErrorProcess
@@ -67,6 +68,10 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     /** Keeps the push and voice tokens registered as the workspace and subscription change; the start-up starts it. */
     val keepVoiceTokenRefreshedProcess: KeepVoiceTokenRefreshedProcess
         get() = appComponent.keepVoiceTokenRefreshedProcess()
+
+    /** Registers the device contacts observer and queues a device contacts sync; the start-up starts it. */
+    internal val startObservingDeviceContactChangesProcess: StartObservingDeviceContactChangesProcess
+        get() = appComponent.startObservingDeviceContactChangesProcess()
 
     /** Keeps the realtime socket resumed or paused with the app's state; the start-up starts it. */
     internal val keepSocketConnectedProcess: KeepSocketConnectedProcess

@@ -319,6 +319,25 @@ public final class AppComponent implements GeneratedComponent,
                 new unnamed.ObserveSocketStatusUseCase2(socketClient()), syncRemoteManager());
     }
 
+    private com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess startObservingDeviceContactChangesProcess;
+
+    /**
+     * Started by the start-up and again by the contacts settings once READ_CONTACTS is granted:
+     * one instance, so its one contacts observer is unregistered before it is registered again.
+     */
+    public synchronized com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess startObservingDeviceContactChangesProcess() {
+        if (startObservingDeviceContactChangesProcess == null) {
+            startObservingDeviceContactChangesProcess = new com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess(
+                    SupervisorCoroutineScope.INSTANCE, application,
+                    new com.telmelia.feature.contact.process.ContactContentObserver(SupervisorCoroutineScope.INSTANCE,
+                            syncRemoteManager(), new unnamed.ContactsSettingsObserver(new unnamed.RoomDataSourceAdapter(
+                                    new com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSourceImpl(
+                                            DataStores.getContactsDataStore(application))))),
+                    syncRemoteManager());
+        }
+        return startObservingDeviceContactChangesProcess;
+    }
+
     /** The Room database, opened on first use; one for the whole program. */
     public synchronized DatabaseProvider databaseProvider() {
         if (databaseProvider == null) {

@@ -487,11 +487,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new unnamed.ObserveDedupeEnabledUseCase(appComponent.contactRepository()),
                 new com.telmelia.domain.implementation.workspace.usecase.UpdateContactsSyncOptionUseCase(contactsSettings),
                 new com.telmelia.domain.implementation.workspace.usecase.UpdateContactsSortOptionUseCase(contactsSettings),
-                new com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess(
-                        unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.application,
-                        new com.telmelia.feature.contact.process.ContactContentObserver(unnamed.SupervisorCoroutineScope.INSTANCE,
-                                appComponent.syncRemoteManager(), new unnamed.ContactsSettingsObserver(contactsSettings)),
-                        appComponent.syncRemoteManager()),
+                appComponent.startObservingDeviceContactChangesProcess(),
                 appComponent.resourceHelper(), appComponent.featureStatusProvider());
     }
 }
