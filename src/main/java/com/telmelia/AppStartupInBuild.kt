@@ -38,7 +38,7 @@ import unnamed.verifyChannelGroups
  * The steps of the start-up (AppStartupInitializer) whose parts are in the build, in its order
  * (after the API environment, which its later steps read): the date formatter for
  * DateWrapperHolder, emoji, the logger's user identity, the Twilio Voice log levels and SDK logger, the voice events' Telecom, token-expiry and system-hold processes, the performance setup (OpenTelemetry), the
- * night mode from the stored theme, the foreground observer, the resources context, the notification channels, the sign-in state process, the socket events' observation, the voice token, device contacts, socket and foreground sync processes and the cache preload that marks the splash FINISHED.
+ * night mode from the stored theme, the foreground observer, the resources context, the notification channels, the sign-in state process, the socket events' observation, the voice token, device contacts and socket processes, the local notifications process, the foreground sync process and the cache preload that marks the splash FINISHED.
  *
  * AppStartupInitializer itself waits in src/pending for the rest of what it reads from
  * BaseApplication (the logger configuration, the voice notification, cache and diagnostic
@@ -147,6 +147,7 @@ internal fun BaseApplication.runStartupStepsInBuild() {
     startProcess(process = keepVoiceTokenRefreshedProcess)
     startObservingDeviceContactChangesProcess.start()
     startProcess(process = keepSocketConnectedProcess)
+    startProcess(process = observeLocalNotificationsProcess)
     startProcess(process = appForegroundSyncOrchestratorProcess)
 
     // Fire-and-forget: this returns before the cache preload finishes.

@@ -3,6 +3,7 @@ package com.telmelia
 import android.app.Application
 import com.telmelia.di.AppComponent
 import com.telmelia.featureflag.FeatureStatusProvider
+import com.telmelia.domain.implementation.account.ObserveLocalNotificationsProcess
 import com.telmelia.domain.implementation.legacy.AppForegroundSyncOrchestratorProcess
 import com.telmelia.domain.implementation.legacy.KeepSocketConnectedProcess
 import com.telmelia.domain.implementation.legacy.KeepVoiceTokenRefreshedProcess
@@ -76,6 +77,10 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     /** Keeps the realtime socket resumed or paused with the app's state; the start-up starts it. */
     internal val keepSocketConnectedProcess: KeepSocketConnectedProcess
         get() = appComponent.keepSocketConnectedProcess()
+
+    /** Shows each local notification (the logout notice); the start-up starts it. */
+    val observeLocalNotificationsProcess: ObserveLocalNotificationsProcess
+        get() = appComponent.observeLocalNotificationsProcess()
 
     /** Syncs all the account data when the app comes to the foreground and the socket is open; the start-up starts it. */
     internal val appForegroundSyncOrchestratorProcess: AppForegroundSyncOrchestratorProcess

@@ -94,6 +94,21 @@ class AppStartupTest {
         awaitLog("ObserveSystemOnHoldCallVoiceEventProcess -> no call found for callId: c9")
     }
 
+    /** The repository's logout notice is shown by the local notifications process as the logged-out notification. */
+    @Test
+    fun localNotificationsProcessShowsTheLogoutNotice() {
+        shadowOf(application).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        runBlocking { graph.notificationRepository().sendLoggedOut() }
+        val manager = shadowOf(application.getSystemService(android.app.NotificationManager::class.java))
+        repeat(100) {
+            if (manager.allNotifications.isNotEmpty()) return@repeat
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(application.getString(R.string.universal_login_logged_out_notification_subtitle),
+            manager.allNotifications.single().extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+    }
+
     /** Waits for the program's log line [message], running the main looper meanwhile. */
     private fun awaitLog(message: String) {
         repeat(100) {

@@ -338,6 +338,13 @@ public final class AppComponent implements GeneratedComponent,
         return startObservingDeviceContactChangesProcess;
     }
 
+    /** Started once by the start-up: each local notification (the logout notice) is shown through the push presenter. */
+    public com.telmelia.domain.implementation.account.ObserveLocalNotificationsProcess observeLocalNotificationsProcess() {
+        return new com.telmelia.domain.implementation.account.ObserveLocalNotificationsProcess(notificationRepository(),
+                SupervisorCoroutineScope.INSTANCE, new com.telmelia.di.domain.ObserveLocalNotificationsProcess(
+                        pushNotificationPresenter(), application.getResources()));
+    }
+
     /** The Room database, opened on first use; one for the whole program. */
     public synchronized DatabaseProvider databaseProvider() {
         if (databaseProvider == null) {

@@ -51,8 +51,8 @@ public final class ObserveLocalNotificationsProcess implements LoggedFlowUseCase
   public final Object createFlow(UseCaseContext useCaseContext, UseCaseParams args) {
     // receiveAsFlow hands each channel element to only one collector, so a second collector of
     // this repository channel would split notifications with this one.
-    Flow notificationsFlow = FlowKt.receiveAsFlow(this.repository.notifications);
-    Flow workflow = FlowKt.onEach(notificationsFlow, new ObserveLocalNotificationsProcessKt$observeLocalNotificationsProcess$1$1(this.notificationAction, null));
+    Flow notificationsFlow = FlowKt.receiveAsFlow(this.repository.getLogoutEvents());
+    Flow workflow = FlowKt.onEach(notificationsFlow, ObserveLocalNotificationsProcessKt.observeLocalNotificationsHandler(this.notificationAction));
     // Collection runs in the scope until it is cancelled. Calling createFlow again starts another
     // collector on the same channel instead of replacing this one.
     FlowKt.launchIn(workflow, this.scope);
