@@ -341,8 +341,9 @@ public final class AppComponent implements GeneratedComponent,
     /** Started once by the start-up: each local notification (the logout notice) is shown through the push presenter. */
     public com.telmelia.domain.implementation.account.ObserveLocalNotificationsProcess observeLocalNotificationsProcess() {
         return new com.telmelia.domain.implementation.account.ObserveLocalNotificationsProcess(notificationRepository(),
-                SupervisorCoroutineScope.INSTANCE, new com.telmelia.di.domain.ObserveLocalNotificationsProcess(
-                        pushNotificationPresenter(), application.getResources()));
+                SupervisorCoroutineScope.INSTANCE, com.telmelia.domain.implementation.account.ObserveLocalNotificationsProcessKt
+                        .lazyLocalNotificationAction(() -> new com.telmelia.di.domain.ObserveLocalNotificationsProcess(
+                                pushNotificationPresenter(), application.getResources())));
     }
 
     /** The Room database, opened on first use; one for the whole program. */
