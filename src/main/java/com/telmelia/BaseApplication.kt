@@ -3,9 +3,11 @@ package com.telmelia
 import android.app.Application
 import com.telmelia.di.AppComponent
 import com.telmelia.featureflag.FeatureStatusProvider
+import com.telmelia.domain.implementation.account.ObserveLocalNotificationsProcess
 import com.telmelia.domain.implementation.legacy.AppForegroundSyncOrchestratorProcess
 import com.telmelia.domain.implementation.legacy.KeepSocketConnectedProcess
 import com.telmelia.domain.implementation.legacy.KeepVoiceTokenRefreshedProcess
+import com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess
 import com.telmelia.feature.voice.ObserveSystemOnHoldCallVoiceEventProcess
 import com.telmelia.feature.voice.ObserveVoiceTokenExpiredErrorProcess
@@ -68,9 +70,17 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     val keepVoiceTokenRefreshedProcess: KeepVoiceTokenRefreshedProcess
         get() = appComponent.keepVoiceTokenRefreshedProcess()
 
+    /** Registers the device contacts observer and queues a device contacts sync; the start-up starts it. */
+    internal val startObservingDeviceContactChangesProcess: StartObservingDeviceContactChangesProcess
+        get() = appComponent.startObservingDeviceContactChangesProcess()
+
     /** Keeps the realtime socket resumed or paused with the app's state; the start-up starts it. */
     internal val keepSocketConnectedProcess: KeepSocketConnectedProcess
         get() = appComponent.keepSocketConnectedProcess()
+
+    /** Shows each local notification (the logout notice); the start-up starts it. */
+    val observeLocalNotificationsProcess: ObserveLocalNotificationsProcess
+        get() = appComponent.observeLocalNotificationsProcess()
 
     /** Syncs all the account data when the app comes to the foreground and the socket is open; the start-up starts it. */
     internal val appForegroundSyncOrchestratorProcess: AppForegroundSyncOrchestratorProcess
