@@ -21,7 +21,8 @@ import com.telmelia.R
 /**
  * The phone name editor's page, which its compiled-form content calls and which stands nowhere in
  * the tree (written, for a compiled-form caller that passes its composer): a top bar with back and
- * save, the title and message, and the name field.
+ * save, the title and message, and the name field. The forwarding editor's page is the same page
+ * with its own texts ([fieldPage]).
  */
 @Suppress("UNCHECKED_CAST")
 object EditPhoneNameScreenParts {
@@ -33,6 +34,19 @@ object EditPhoneNameScreenParts {
         modifier: Modifier?,
         composer: Composer,
         changed: Int,
+    ) = fieldPage(R.string.phone_name, R.string.edit_phone_name_message, R.string.name, onBack, onSave, onNameChanged, phoneName, modifier, composer)
+
+    /** A field editor's page: [title], [message] and a field labelled [label] holding [value]. */
+    fun fieldPage(
+        title: Int,
+        message: Int,
+        label: Int,
+        onBack: () -> Unit,
+        onSave: () -> Unit,
+        onValueChanged: (String) -> Unit,
+        value: String,
+        modifier: Modifier?,
+        composer: Composer,
     ) {
         val content: @Composable () -> Unit = {
             Scaffold(
@@ -48,12 +62,12 @@ object EditPhoneNameScreenParts {
                 },
             ) { padding ->
                 Column(Modifier.padding(padding).padding(horizontal = 20.dp)) {
-                    Text(stringResource(R.string.phone_name), Modifier.padding(top = 8.dp))
-                    Text(stringResource(R.string.edit_phone_name_message), Modifier.padding(top = 8.dp))
+                    Text(stringResource(title), Modifier.padding(top = 8.dp))
+                    Text(stringResource(message), Modifier.padding(top = 8.dp))
                     OutlinedTextField(
-                        value = phoneName,
-                        onValueChange = onNameChanged,
-                        label = { Text(stringResource(R.string.name)) },
+                        value = value,
+                        onValueChange = onValueChanged,
+                        label = { Text(stringResource(label)) },
                         modifier = Modifier.padding(top = 24.dp),
                     )
                 }
