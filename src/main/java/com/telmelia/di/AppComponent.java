@@ -847,6 +847,16 @@ public final class AppComponent implements GeneratedComponent,
         return new com.telmelia.domain.implementation.legacy.SendActivityUseCaseImpl(communicationRepository());
     }
 
+    /** Resolves an activity's internal thread (the thread screen's resolve button): server, then the stored activity's resolvedAt. */
+    public com.telmelia.domain.implementation.inbox.usecase.ResolveThreadUseCase resolveThreadUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.ResolveThreadUseCase(communicationRepository());
+    }
+
+    /** Reopens a resolved thread. */
+    public com.telmelia.domain.implementation.inbox.usecase.UnresolveThreadUseCase unresolveThreadUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.UnresolveThreadUseCase(communicationRepository());
+    }
+
     /** The alert sync (SyncAlertsWorker): alert pages with their activities, and the sync marker. */
     public SyncAlertsUseCase syncAlertsUseCase() {
         return new SyncAlertsUseCase(new SyncLocalDataSource(syncLocalDataSource()), Clock.System.INSTANCE,

@@ -1,0 +1,114 @@
+package com.telmelia.domain.implementation.inbox.usecase
+
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
+import com.telmelia.di.AppComponent
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.CommunicationServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import kotlin.time.Clock
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ActivityEntity
+import unnamed.ActivityId
+import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.ConversationId
+import unnamed.Failure
+import unnamed.InMemoryCache
+import unnamed.ServiceContext
+import unnamed.SuccessResult
+import unnamed.SupervisorCoroutineScope
+import unnamed.ValueBox
+import unnamed.putTestDatabase
+
+/**
+ * Job 16 from the graph's use cases: resolving a thread asks the server and then stamps resolvedAt
+ * on the stored activity (other meta kept); unresolving removes it; a refused resolve stores nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ThreadUseCasesTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val seen = mutableListOf<String>()
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+
+    @After
+    fun close() {
+        server.stop(0)
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    private fun graph(status: Int): AppComponent {
+        val graph = application.generatedComponent() as AppComponent
+        putTestDatabase(database)
+        server.createContext("/v1/activity/") { exchange ->
+            seen += "${exchange.requestMethod} ${exchange.requestURI.rawPath}"
+            exchange.sendResponseHeaders(status, -1)
+            exchange.close()
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
+        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
+        val local = graph.communicationLocalDataSource()
+        // The graph's communication repository, at the local server instead of the service.
+        AppComponent::class.java.getDeclaredField("communicationRepository").apply { isAccessible = true }.set(
+            graph,
+            CommunicationRepositoryImpl(
+                CommunicationRemoteDataSourceImpl(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), base),
+                local, local as CommunicationLocalDataSourceImpl, graph.syncLocalDataSource(), Clock.System, SupervisorCoroutineScope,
+            ),
+        )
+        runBlocking {
+            database.activityDao().upsert(
+                ActivityEntity(
+                    id = "AC1", conversationId = "CN1", type = "message", status = "delivered", to = "+15550001",
+                    from = "+15550002", direction = "incoming", createdBy = "u1", createdAt = "2026-12-01T10:00:00Z",
+                    updatedAt = null, meta = """{"n":1}""", body = "hi", sentAt = null, enrichment = null,
+                    completedAt = null, transcript = null, initiatedAt = null, answeredAt = null, answeredBy = null,
+                    duration = null, summarizationStatus = null, recordingStatus = null, sid = null, media = emptyList(),
+                ),
+            )
+        }
+        return graph
+    }
+
+    private fun meta() = runBlocking { database.activityDao().observeActivityById("AC1").first()?.meta }
+
+    @Test
+    fun resolvesAndReopensTheThread() = runBlocking {
+        val graph = graph(200)
+        assertTrue(graph.resolveThreadUseCase().invokeWithDefaults(ValueBox(ActivityId("AC1")), sc) is SuccessResult)
+        assertTrue(meta()!!.startsWith("""{"n":1,"resolvedAt":"""))
+
+        assertTrue(graph.unresolveThreadUseCase().invokeWithDefaults(ValueBox(ConversationId("AC1")), sc) is SuccessResult)
+        assertEquals("""{"n":1}""", meta())
+        assertEquals(listOf("POST /v1/activity/AC1/resolve", "POST /v1/activity/AC1/unresolve"), seen)
+    }
+
+    @Test
+    fun aRefusedResolveLeavesTheActivity() = runBlocking {
+        val graph = graph(500)
+        assertTrue(graph.resolveThreadUseCase().invokeWithDefaults(ValueBox(ActivityId("AC1")), sc) is Failure)
+        assertEquals("""{"n":1}""", meta())
+    }
+}
