@@ -62,6 +62,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.FirebaseDebuggingSettingsComponent,
         unnamed.FlexibleUpdateDialogFragmentInjector,
         unnamed.GeneratedFlowsComponent,
+        com.telmelia.featurev2.calldiagnostics.CallDiagnosticsFragment_GeneratedInjector,
         unnamed.GifsSearchBottomSheetFragmentInjector,
         unnamed.IdentityVerificationFragmentComponent,
         unnamed.IncomingCallEntryPoint,
@@ -250,6 +251,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     @Override
     public void injectCallFlowsListFragment(com.telmelia.featurev2.callflowlist.CallFlowsListFragment callFlowsListFragment) {
         callFlowsListFragment.circuit = com.telmelia.featurev2.callflowlist.CallFlowsCircuitKt.callFlowsCircuit(activityComponent.appComponent.apolloClient());
+    }
+
+    /** A call's diagnostics: no voice session feeds call stats in the build (CallStatsManager waits), so none come. */
+    @Override
+    public void injectCallDiagnosticsFragment(com.telmelia.featurev2.calldiagnostics.CallDiagnosticsFragment callDiagnosticsFragment) {
+        callDiagnosticsFragment.circuit = com.telmelia.featurev2.calldiagnostics.CallDiagnosticsCircuitKt.callDiagnosticsCircuit(callId -> kotlinx.coroutines.flow.FlowKt.<unnamed.CallStatsEvent>flowOf((unnamed.CallStatsEvent) null));
     }
 
     /** The keypad tab's Circuit (for its banners), deep links and key tones. */

@@ -27,6 +27,6 @@ class CallFragment : Hilt_CallFragment() {
         view.findViewById<View>(R.id.call_record)!!.setOnClickListener { viewModel.onCallAction(MainCallMenuItem.START_RECORDING) }
         // Leaves the focused call (the other participants stay in it).
         view.findViewById<View>(R.id.call_end)!!.setOnClickListener { viewModel.leaveCall(viewModel.activeCall.value?.value) }
-        viewModel.events.onEach { if (it is CallEvent.ShowAudioDevices) findNavController().navigate(ActionCallToCallTapMenu(it.roomId, null)) }.collectOnStart(viewLifecycleOwner)
+        viewModel.events.onEach { if (it is CallEvent.ShowAudioDevices) findNavController().navigate(ActionCallToCallTapMenu(it.roomId, null)) else if (it is CallEvent.ShowCallDiagnostics) findNavController().navigate(R.id.callDiagnosticsFragment, androidx.core.os.bundleOf("callId" to viewModel.activeCall.value?.value)) }.collectOnStart(viewLifecycleOwner)
     }
 }
