@@ -730,13 +730,10 @@ public final class AppComponent implements GeneratedComponent,
 
     /** The profile photo: the picked file goes to the storage service, its address onto the account. */
     public com.telmelia.domain.implementation.workspace.usecase.UploadAccountPhotoUseCase uploadAccountPhotoUseCase() {
-        com.telmelia.network.ktor.service.StorageServiceImpl storage = new com.telmelia.network.ktor.service.StorageServiceImpl(
-                STORAGE_SERVICE_URL, httpClient(), ktorfitConverterHelper(STORAGE_SERVICE_URL));
         return new com.telmelia.domain.implementation.workspace.usecase.UploadAccountPhotoUseCase(
                 new com.telmelia.domain.implementation.device.usecase.UploadFileFromUriUseCase(
                         new com.telmelia.data.implementation.util.FileManagerImpl(application, new unnamed.CoroutineDispatchers(), new unnamed.ContextHolder(application)),
-                        new com.telmelia.domain.implementation.legacy.UploadFileUseCaseImpl(
-                                new com.telmelia.data.implementation.repository.StorageUploader(new unnamed.KtorStorageRemoteDataSource(storage)))),
+                        new com.telmelia.domain.implementation.legacy.UploadFileUseCaseImpl(storageUploader())),
                 (AccountRepositoryImpl) accountRepository());
     }
 
