@@ -6,13 +6,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Data
-import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.feature.sync.SyncGroupsWorker
@@ -33,10 +27,7 @@ import io.ktor.websocket.DefaultWebSocketSession
 import io.ktor.serialization.kotlinx.json.json
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
-import java.util.UUID
-import java.util.concurrent.Executors
 import kotlin.time.Clock
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -95,22 +86,6 @@ class ForegroundSyncGraphTest {
         return graph.workManager().getWorkInfosForUniqueWork(SYNC).get().any { !it.state.isFinished }
     }
 
-    /** Runs the worker [name] as WorkManager does, built by the graph's worker factory. */
-    private fun runWorker(name: String): ListenableWorker.Result = runBlocking {
-        val executor = Executors.newSingleThreadExecutor()
-        val parameters = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
-            Dispatchers.Default, WorkManagerTaskExecutor(executor),
-            object : WorkerFactory() {
-                override fun createWorker(appContext: android.content.Context, workerClassName: String, workerParameters: WorkerParameters) = null
-            },
-            ProgressUpdater { _, _, _ -> error("no progress is reported") },
-            ForegroundUpdater { _, _, _ -> error("the work does not run in the foreground") },
-        )
-        (AppWorkerFactory(graph).createWorker(application, name, parameters) as androidx.work.CoroutineWorker).doWork()
-            .also { executor.shutdown() }
-    }
-
     private fun uniqueWorkClasses(name: String) =
         graph.workManager().getWorkInfosForUniqueWork(name).get().flatMap { it.tags }.toSet()
 
@@ -143,9 +118,9 @@ class ForegroundSyncGraphTest {
         assertEquals(true, syncPending())
         // The account and subscription syncs, then the orchestrator.
         assertEquals(true, SyncOrchestratorWorker::class.java.name in uniqueWorkClasses(SYNC))
-        assertEquals(ListenableWorker.Result.success(), runWorker(SyncOrchestratorWorker::class.java.name))
+        assertEquals(ListenableWorker.Result.success(), runWorker(graph, SyncOrchestratorWorker::class.java.name))
         assertEquals(true, SyncGroupsWorker::class.java.name in uniqueWorkClasses(GROUPS))
-        assertEquals(ListenableWorker.Result.success(), runWorker(SyncGroupsWorker::class.java.name))
+        assertEquals(ListenableWorker.Result.success(), runWorker(graph, SyncGroupsWorker::class.java.name))
         val names = database.query("SELECT `name` FROM `group`", null).use { it.moveToFirst(); it.getString(0) }
         assertEquals("Sales", names)
         client.close()

@@ -29,16 +29,7 @@ import io.ktor.serialization.kotlinx.json.json
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.Executors
-import androidx.work.CoroutineWorker
-import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerParameters
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.model.WorkSpec
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -123,20 +114,10 @@ class ReactionsTest {
     }
 
     /** Runs the unfinished work [name] as WorkManager would (it runs none here), built by the graph's worker factory. */
-    private fun runEnqueued(name: String): ListenableWorker.Result = runBlocking {
+    private fun runEnqueued(name: String): ListenableWorker.Result {
         await { graph.workManager().getWorkInfosForUniqueWork(name).get().any { !it.state.isFinished } }
         val info = graph.workManager().getWorkInfosForUniqueWork(name).get().single { !it.state.isFinished }
-        val executor = Executors.newSingleThreadExecutor()
-        val dao = (graph.workManager() as WorkManagerImpl).workDatabase.workSpecDao()
-        val spec = executor.submit<WorkSpec> { dao.getWorkSpec(info.id.toString()) }.get()
-        val parameters = WorkerParameters(
-            info.id, spec.input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
-            Dispatchers.Default, WorkManagerTaskExecutor(executor), graph.workManager().configuration.workerFactory,
-            ProgressUpdater { _, _, _ -> error("no progress is reported") },
-            ForegroundUpdater { _, _, _ -> error("the work does not run in the foreground") },
-        )
-        (AppWorkerFactory(graph).createWorker(application, spec.workerClassName, parameters) as CoroutineWorker).doWork()
-            .also { executor.shutdown(); graph.workManager().cancelUniqueWork(name).result.get() }
+        return runQueuedWork(graph, info).also { graph.workManager().cancelUniqueWork(name).result.get() }
     }
 
     private fun stored() = runBlocking { database.reactionsDao().observeActivityReactions("AC1").first() }

@@ -14,22 +14,14 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
-import androidx.work.CoroutineWorker
-import androidx.work.ForegroundUpdater
-import androidx.work.ProgressUpdater
 import androidx.work.ListenableWorker
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import java.util.UUID
-import java.util.concurrent.Executors
-import kotlinx.coroutines.Dispatchers
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl
 import com.telmelia.di.AppComponent
-import com.telmelia.di.AppWorkerFactory
+import com.telmelia.di.runQueuedWork
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
@@ -151,17 +143,7 @@ class EditContactItemTest {
     /** Runs the work enqueued under [tag] with the graph's worker factory (WorkManager's scheduler does not run it under Robolectric). */
     private fun runWork(tag: String) {
         waitFor({ "no work $tag" }) { workManager().getWorkInfosByTag(tag).get().isNotEmpty() }
-        val executor = Executors.newSingleThreadExecutor()
-        val spec = executor.submit<androidx.work.impl.model.WorkSpec> { workManager().workDatabase.workSpecDao()
-            .getWorkSpec(workManager().getWorkInfosByTag(tag).get().single().id.toString())!! }.get()
-        val parameters = WorkerParameters(UUID.randomUUID(), spec.input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
-            Dispatchers.Default, WorkManagerTaskExecutor(executor), workManager().configuration.workerFactory,
-            ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") })
-        // This test's graph's factory (WorkManager, one a process, keeps the first test's).
-        val factory = AppWorkerFactory::class.java.getDeclaredConstructor(AppComponent::class.java).apply { isAccessible = true }.newInstance(graph)
-        val worker = factory.createWorker(application, spec.workerClassName, parameters) as CoroutineWorker
-        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
-        executor.shutdown()
+        assertEquals(ListenableWorker.Result.success(), runQueuedWork(graph, workManager().getWorkInfosByTag(tag).get().single()))
     }
 
     private fun stored(sql: String): String? = database.openHelper.readableDatabase.query(sql).use { it.moveToFirst(); it.getString(0) }
