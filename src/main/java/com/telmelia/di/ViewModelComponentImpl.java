@@ -108,6 +108,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.keypad.KeypadViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.call.CallMainViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.call.incoming.IncomingCallViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.team.TeamViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.alert.AlertListViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.single.ContactViewModel.class, Boolean.TRUE),
@@ -157,6 +158,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.call.CallMainViewModel.class, () -> new com.telmelia.feature.call.CallMainViewModel(
                 appComponent.observeAuthenticationStateUseCase(), appComponent.acceptIncomingCallUseCase(),
                 appComponent.startCallUseCase(), appComponent.leaveCallUseCase()));
+        map.put(com.telmelia.feature.call.incoming.IncomingCallViewModel.class, () -> new com.telmelia.feature.call.incoming.IncomingCallViewModel(
+                appComponent.resourceHelper(), new unnamed.PhoneNumberFormatter2(), appComponent.rejectIncomingCallUseCase(),
+                appComponent.voiceEventsQueue(), savedStateHandle));
         map.put(com.telmelia.feature.call.ongoing.CallViewModel.class, () -> new com.telmelia.feature.call.ongoing.CallViewModel(
                 appComponent.voiceRepository(), appComponent.observeFocusedCallUseCase(), appComponent.toggleMuteUseCase(),
                 appComponent.holdRoomUseCase(), appComponent.toggleSelectedAudioDeviceUseCase(),

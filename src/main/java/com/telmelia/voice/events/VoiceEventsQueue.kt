@@ -2,10 +2,14 @@ package com.telmelia.voice.events
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import unnamed.SupervisorCoroutineScope
 import unnamed.LabelProvider
+import unnamed.CancelledCall
+import unnamed.RejectIncomingCall
 
 internal class VoiceEventsQueue(private val scope: SupervisorCoroutineScope) {
     /**
@@ -16,6 +20,18 @@ internal class VoiceEventsQueue(private val scope: SupervisorCoroutineScope) {
     )
 
     val events = mutableEvents.asSharedFlow()
+
+    /**
+     * The call SIDs of incoming calls that ended unanswered: cancelled (CancelledCall) or rejected
+     * (RejectIncomingCall). Written from IncomingCallViewModel, which closes its screen on them.
+     */
+    val incomingCallEnded: Flow<String?> = events.mapNotNull { event ->
+        when (event) {
+            is CancelledCall -> event.callId
+            is RejectIncomingCall -> event.callId
+            else -> null
+        }
+    }
 
     fun emit(event: LabelProvider) {
         // Each event gets its own coroutine, so event order isn't guaranteed.

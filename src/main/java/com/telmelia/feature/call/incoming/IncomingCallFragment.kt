@@ -7,11 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
-import com.telmelia.feature.call.CallActivity
+import com.telmelia.feature.call.CallActivityIntents
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.IncomingCallAction
@@ -19,7 +21,9 @@ import unnamed.IncomingCallAction
 @AndroidEntryPoint
 internal class IncomingCallFragment : Hilt_IncomingCallFragment() {
 
-    private val viewModel: IncomingCallViewModel by viewModels()
+    val viewModelDelegate: Lazy<IncomingCallViewModel> = viewModels()
+
+    val viewModel: IncomingCallViewModel by viewModelDelegate
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,10 +40,10 @@ internal class IncomingCallFragment : Hilt_IncomingCallFragment() {
                         // CLEAR_TOP clears any activities above an existing CallActivity in the
                         // task, so that instance receives the accept intent.
                         startActivity(
-                            CallActivity.intent(
+                            CallActivityIntents.createActionIntent(
                                 context = requireContext(),
                                 action = "action_accept",
-                                invite = event.callInvite,
+                                callInvite = event.callInvite,
                                 null,
                                 arrayOf(Intent.FLAG_ACTIVITY_CLEAR_TOP),
                             )
@@ -63,7 +67,7 @@ internal class IncomingCallFragment : Hilt_IncomingCallFragment() {
             // The composition is disposed with the fragment's view lifecycle rather than on
             // detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { IncomingCallControls(viewModel) }
+            setContent(composableLambdaInstance(-1413020587, true, IncomingCallControls(this@IncomingCallFragment)) as @Composable () -> Unit)
         }
     }
 

@@ -1,72 +1,33 @@
 package com.telmelia.feature.call.incoming
 
-import unnamed.SuccessResult
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+// IncomingCallViewModel's looked-up state waits here: the invite is parsed by the invite lookup
+// (CallInviteParserHolder, taken to be LookupParticipantsForCallInviteUseCaseImpl, pending) into
+// an IncomingCallInfo, and mapped by IncomingCallMapper (pending; the members called here,
+// toPhoneNumberText, stateWithParticipant, directCallState, buildAvatar, groupCallTitle,
+// withSecondaryInfo, stand nowhere). Its constructor parameters come back with it:
+//     private val inviteParser: CallInviteParserHolder,
+//     private val notificationBuilder: IncomingCallMapper,
+// In the build the screen shows the invite's own numbers (IncomingCallViewModel.state).
+
 import com.telmelia.R
-import com.telmelia.common.sharingStarted
 import com.telmelia.domain.api.usecase.execute
 import com.telmelia.feature.voice.notification.IncomingCallMapper
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.trackFlow
-import com.telmelia.voice.events.VoiceEventsQueue
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.stateIn
-import unnamed.BillingModule
-import unnamed.CallInvite
 import unnamed.CallInviteParserHolder
-import unnamed.CloseScreenEvent
-import unnamed.IncomingCallFragmentArgs
 import unnamed.IncomingCallInfo
 import unnamed.IncomingCallState
 import unnamed.JoinCallAction
 import unnamed.LogConfig
 import unnamed.AppLogger
 import unnamed.ParticipantDetail
-import unnamed.PhoneNumberFormatter
-import unnamed.ResourceHelper
 import unnamed.ServiceContext
 import unnamed.ValueParam
 import unnamed.formatter
 import unnamed.shouldShowBadge
-import unnamed.toDomain
-import kotlinx.coroutines.flow.receiveAsFlow
-
-/**
- * View model for incoming call screen
- */
-class IncomingCallViewModel(
-    resourceHelper: ResourceHelper,
-    private val inviteParser: CallInviteParserHolder,
-    phoneNumberFormatter: PhoneNumberFormatter,
-    private val billingModule: BillingModule,
-    private val notificationBuilder: IncomingCallMapper,
-    voiceEventsQueue: VoiceEventsQueue,
-    savedStateHandle: SavedStateHandle,
-) : ViewModel() {
-
-    private val roomId: String
-    private val invite: CallInvite
-
-    /**
-     * This block must stay above `state`, because Kotlin runs initializers in declaration order
-     * and the initial `IncomingCallState` reads `invite`.
-     */
-    init {
-        val args = IncomingCallFragmentArgs.fromSavedStateHandle(savedStateHandle)
-        roomId = args.roomId
-        invite = args.callInvite.toDomain()
-        observeOnIncomingCallEnds(voiceEventsQueue)
-    }
+import unnamed.SuccessResult
+import kotlinx.coroutines.flow.StateFlow
 
     /**
      * State of the call
@@ -84,52 +45,7 @@ class IncomingCallViewModel(
         )
     ) { serviceContext ->
         getState(serviceContext)
-    }.stateIn(
-        viewModelScope, sharingStarted,
-        IncomingCallState(
-            fromParticipantName = phoneNumberFormatter.formatForDisplay(invite.from),
-            toParticipantName = phoneNumberFormatter.formatForDisplay(invite.from),
-            toPhoneNumber = phoneNumberFormatter.formatForDisplay(invite.to),
-            rejectButtonText = resourceHelper.getString(R.string.reject),
-            acceptButtonText = resourceHelper.getString(R.string.accept),
-        )
-    )
-
-    /**
-     * A buffered channel lets `trySend` keep a close event until the UI starts collecting.
-     * `receiveAsFlow` hands each event to one collector only.
-     */
-    private val closeChannel = Channel<CloseScreenEvent>(Channel.BUFFERED)
-
-    /**
-     * Event to close the UI
-     */
-    val closeEvents: Flow<CloseScreenEvent> = closeChannel.receiveAsFlow()
-
-    /**
-     * This collects for the lifetime of `viewModelScope`, so end events are handled only while the
-     * view model is alive.
-     */
-    private fun observeOnIncomingCallEnds(voiceEventsQueue: VoiceEventsQueue) {
-        voiceEventsQueue.incomingCallEnded
-            .onEach { callSid -> closeScreenIfCurrentCall(callSid) }
-            .flowOn(Dispatchers.Main)
-            .launchIn(viewModelScope)
-    }
-
-    // Only the call shown on this screen closes it.
-    private fun closeScreenIfCurrentCall(callSid: String?) {
-        // End events for other calls are ignored, so a second incoming call ending does not
-        // dismiss this screen.
-        if (callSid != invite.sid) {
-            return
-        }
-        AppLogger.info("IncomingCallViewModel -> Closing screen for cancelled or rejected call.") {
-            mapOf("roomId" to roomId, "callSid" to callSid)
-        }
-        // `trySend` never suspends, and its result is not checked.
-        closeChannel.trySend(CloseScreenEvent)
-    }
+    } // .stateIn(viewModelScope, sharingStarted, <the invite's own state>)
 
     /**
      * Returns null when parsing does not succeed. Otherwise the state is built by the first
@@ -218,4 +134,3 @@ class IncomingCallViewModel(
             notificationBuilder.directCallState(info, inboxNumber, avatar, toPhoneNumber, isForwarded)
         }
     }
-}

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.dp
 import com.telmelia.R
 
 /**
@@ -10,7 +11,7 @@ data class IncomingCallState(
     val subtitle: String = "",
     val fromParticipantName: String = "",
     val isContactSuggestion: Boolean = false,
-    val fromAvatarState: AvatarState = AvatarState(avatar = AvatarResourceImage(resourceId = R.drawable.default_avatar_circle), lineColor = 96.0f, null),
+    val fromAvatarState: AvatarState = AvatarState(imageModel = AvatarResourceImage(resId = R.drawable.default_avatar_circle), size = 96.dp, null),
     val fromSubtitle: String? = null,
     val fromPhoneNumber: String? = null,
     val phoneMenuSelection: String? = null,

@@ -14,7 +14,7 @@ internal class AcceptCallPressed(private val receiver: IncomingCallViewModel) : 
     override fun invoke() {
         AppLogger.logInfo(
             message = "IncomingCallViewModel -> Accept call pressed",
-            logger = CallFlowConfigurator(receiver, 2),
+            block = CallFlowConfigurator(receiver, 2),
         )
         receiver.viewModelScope.launch {
             receiver.acceptCall()

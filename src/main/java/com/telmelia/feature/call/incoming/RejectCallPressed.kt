@@ -14,7 +14,7 @@ internal class RejectCallPressed(private val receiver: IncomingCallViewModel) : 
     override fun invoke() {
         AppLogger.logInfo(
             message = "IncomingCallViewModel -> Reject call pressed",
-            logger = CallFlowConfigurator(receiver, 1),
+            block = CallFlowConfigurator(receiver, 1),
         )
         receiver.viewModelScope.launch {
             receiver.rejectCall()

@@ -1,0 +1,125 @@
+package com.telmelia.feature.call.incoming
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.di.AppComponent
+import com.telmelia.feature.call.CallActivity
+import com.telmelia.feature.call.CallActivityIntents
+import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.voice.IncomingCallHandler
+import com.telmelia.voice.TwilioAndroidVoipProvider
+import com.twilio.voice.CallInvite
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.CallInvite2
+import unnamed.CancelledCall
+import unnamed.InMemoryCache
+import unnamed.PendingCallInvite
+import unnamed.PhoneNumberFormatter2
+import unnamed.ServiceContext
+import unnamed.UserAuthState
+import unnamed.putTestDatabase
+
+/**
+ * Job 31, the incoming screen: a ringing invite's full-screen intent opens CallActivity on
+ * IncomingCallFragment (its view model from the graph), which shows the caller; Accept opens the
+ * call screen's accept action with the invite, Decline rejects the invite and closes the screen,
+ * and only this call's cancel closes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IncomingCallFragmentTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java)
+        .allowMainThreadQueries().build().also { putTestDatabase(it) }
+    private val graph = application.generatedComponent() as AppComponent
+    private val provider = graph.voipProvider() as TwilioAndroidVoipProvider
+    private lateinit var controller: ActivityController<CallActivity>
+    private lateinit var pending: CallInvite2
+
+    @After
+    fun close() {
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        InMemoryCache.remove("db")
+        database.close()
+    }
+
+    private fun idle() {
+        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** Rings invite [callSid] and opens its full-screen incoming call; gives the screen's texts. */
+    private fun ring(callSid: String): Map<String, () -> Unit> {
+        graph.authStateHolder().update(UserAuthState.Authenticated)
+        val create = CallInvite::class.java.getDeclaredMethod("create", Map::class.java).apply { isAccessible = true }
+        val invite = create.invoke(null, mapOf(
+            "twi_call_sid" to callSid, "twi_bridge_token" to "bridge", "twi_from" to "client:x", "twi_to" to "client:me",
+            "twi_params" to "room_id=room$callSid&to_identifier=%2B14155550123&from_identifier=%2B14155550199" +
+                "&to_participant_id=me&from_participant_id=them&invitation_type=called&participant_count=2",
+        )) as CallInvite
+        IncomingCallHandler(invite, provider, ServiceContext(ServiceContext.Operation.Flow, "test"), null).invoke()
+        pending = (provider.cache.statusChannel.getState(callSid)!!.callState as PendingCallInvite).callInvite
+        controller = Robolectric.buildActivity(CallActivity::class.java, CallActivityIntents.createActionIntent(
+            application, CallActivity.ACTION_SHOW_FULL_SCREEN_INCOMING_CALL, pending, null, arrayOf())).setup()
+        idle()
+        val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.call_fragment_host)!!
+            .childFragmentManager.primaryNavigationFragment as IncomingCallFragment
+        val nodes = ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+        return nodes.associate { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text } to
+                { node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke(); idle() }
+        }
+    }
+
+    @Test
+    fun showsTheCallerAndAcceptOpensTheCallWithTheInvite() {
+        val screen = ring("CA31")
+        assertTrue(screen.keys.toString(), PhoneNumberFormatter2().formatForDisplay(pending.fromIdentifier) in screen)
+
+        screen.getValue("Accept")()
+        val started = shadowOf(application).nextStartedActivity
+        assertEquals(CallActivity.ACTION_ACCEPT, started.action)
+        assertEquals("CA31", started.getParcelableExtra<CallInviteParcelable>(CallActivity.PARAM_INCOMING_CALL_INVITE)!!.callSid)
+        assertTrue(started.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        provider.cache.statusChannel.remove("CA31")
+    }
+
+    @Test
+    fun declineRejectsTheInviteAndClosesTheScreen() {
+        val screen = ring("CA32")
+        screen.getValue("Reject")()
+        assertNull(provider.cache.statusChannel.getState("CA32"))
+        assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun onlyThisCallsCancelClosesTheScreen() {
+        ring("CA33")
+        provider.eventBus.emit(CancelledCall("CA99"))
+        idle()
+        assertFalse(controller.get().isFinishing)
+        provider.eventBus.emit(CancelledCall("CA33"))
+        idle()
+        assertTrue(controller.get().isFinishing)
+        provider.cache.statusChannel.remove("CA33")
+    }
+}
