@@ -19,6 +19,10 @@ import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.voice.IncomingCallHandler
 import com.telmelia.voice.TwilioAndroidVoipProvider
 import com.twilio.voice.CallInvite
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +34,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import unnamed.AcceptIncomingCall2
 import unnamed.CallInvite2
+import unnamed.LabelProvider
+import unnamed.PermissionsUtil
 import unnamed.CancelledCall
 import unnamed.InMemoryCache
 import unnamed.PendingCallInvite
@@ -41,8 +48,8 @@ import unnamed.putTestDatabase
 
 /**
  * Job 31, the incoming screen: a ringing invite's full-screen intent opens CallActivity on
- * IncomingCallFragment (its view model from the graph), which shows the caller; Accept opens the
- * call screen's accept action with the invite, Decline rejects the invite and closes the screen,
+ * IncomingCallFragment (its view model from the graph), which shows the caller; Accept hands the
+ * invite to the call screen's accept action, which answers it, Decline rejects the invite and closes the screen,
  * and only this call's cancel closes it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,11 +102,18 @@ class IncomingCallFragmentTest {
         val screen = ring("CA31")
         assertTrue(screen.keys.toString(), PhoneNumberFormatter2().formatForDisplay(pending.fromIdentifier) in screen)
 
+        shadowOf(application).grantPermissions(*PermissionsUtil.getAudioPermissions(), *PermissionsUtil.getBluetoothConnectPermissions())
+        val events = mutableListOf<LabelProvider>()
+        val watcher = CoroutineScope(Dispatchers.Unconfined).apply { launch { provider.eventBus.events.collect { events += it } } }
         screen.getValue("Accept")()
         val started = shadowOf(application).nextStartedActivity
         assertEquals(CallActivity.ACTION_ACCEPT, started.action)
-        assertEquals("CA31", started.getParcelableExtra<CallInviteParcelable>(CallActivity.PARAM_INCOMING_CALL_INVITE)!!.callSid)
         assertTrue(started.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        // The open call screen (singleTop) takes the accept and answers the invite.
+        controller.newIntent(started)
+        repeat(20) { if (events.none { it is AcceptIncomingCall2 }) idle() }
+        watcher.cancel()
+        assertTrue(AcceptIncomingCall2("CA31", pending) in events)
         provider.cache.statusChannel.remove("CA31")
     }
 
