@@ -133,7 +133,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.settings.phone.voicemail.RecordVoicemailViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.start.NewConversationViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.conversation.ai.AIMessageSuggestionsViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.conversation.ai.AIMessageSuggestionsViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.home.renameconversation.RenameConversationViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -284,6 +285,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.conversation.ai.AIMessageSuggestionsViewModel.class, () -> new com.telmelia.feature.conversation.ai.AIMessageSuggestionsViewModel(
                 appComponent.communicationRepository(),
                 new com.telmelia.domain.implementation.inbox.usecase.GetAISuggestionsUseCase(appComponent.messagingRepository()), savedStateHandle));
+        map.put(com.telmelia.feature.home.renameconversation.RenameConversationViewModel.class, () -> new com.telmelia.feature.home.renameconversation.RenameConversationViewModel(
+                new unnamed.ObserveConversationFlow(appComponent.communicationRepository()), savedStateHandle,
+                new com.telmelia.domain.implementation.inbox.usecase.RenameConversationUseCase(new unnamed.ObserveConversationFlow(appComponent.communicationRepository()),
+                        new unnamed.GetConversationNameUseCase(), appComponent.communicationRepository()),
+                new unnamed.GetConversationNameUseCase(), appComponent.resourceHelper()));
         return map;
     }
 

@@ -72,6 +72,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
                 if (event is unnamed.ActionConversationListToCallLabelFilter) androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(event)
                 if (event is com.telmelia.feature.conversation.filter.ShowConversationFilters) com.telmelia.feature.conversation.filter.ConversationFiltersBottomSheetFragment().show(childFragmentManager, null)
+                if (event is unnamed.RenameConversationAction) com.telmelia.feature.home.renameconversation.RenameConversationBottomSheetDialog().apply { arguments = androidx.core.os.bundleOf("conversationId" to event.conversationId) }.show(childFragmentManager, null)
             }
             .collectOnStart(viewLifecycleOwner)
     }

@@ -1,24 +1,19 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
-import com.telmelia.domain.api.usecase.runMeasured
 import com.telmelia.logging.logger.LogLevel
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import unnamed.CommunicationRepository
-import unnamed.ConversationReference
+import unnamed.ConversationEntity
+import unnamed.ConversationId
+import unnamed.ConversationNameParams
 import unnamed.Failure
 import unnamed.GetConversationNameUseCase
-import unnamed.LogLevelDefaults
 import unnamed.ObserveConversationFlow
-import unnamed.Outcome
-import unnamed.RenameConversationRequest
-import unnamed.ServiceContext
-import unnamed.Success
+import unnamed.SuccessResult as Success
 import unnamed.UseCase
 import unnamed.UseCaseContext
+import unnamed.UseCaseResult
 import unnamed.ValueBox
 
 /**
@@ -29,28 +24,19 @@ public class RenameConversationUseCase(
     private val conversationFlowUseCase: ObserveConversationFlow,
     private val getConversationNameUseCase: GetConversationNameUseCase,
     private val repository: CommunicationRepository,
-) : UseCase<RenameConversationRequest, Unit> {
-    override suspend fun invoke(
-        value: RenameConversationRequest,
-        serviceContext: ServiceContext,
-        dispatcher: CoroutineDispatcher,
-        scope: CoroutineScope,
-    ): Outcome<Unit, Unit> = runMeasured(this, value, serviceContext, scope)
-
-    override fun getLogTags(): Set<String> = emptySet()
-
+) : UseCase<ConversationNameParams, Unit> {
     override suspend fun onInvoke(
         context: UseCaseContext,
-        value: RenameConversationRequest,
-    ): Outcome<Unit, Unit> {
+        value: ConversationNameParams,
+    ): UseCaseResult<Unit> {
         val conversationId = value.conversationId
         val newName = value.name
         // Only the first emission is read. The entity is null when the flow completes without
         // emitting or emits null.
         val conversationEntity =
             conversationFlowUseCase
-                .observe(ValueBox(ConversationReference(conversationId)), null)
-                .firstOrNull()
+                .observe(context, ValueBox(ConversationId(conversationId)))
+                .firstOrNull() as ConversationEntity?
         // A missing conversation is logged and returned as a Failure, and the repository is never
         // called.
         if (conversationEntity == null) {
@@ -72,11 +58,10 @@ public class RenameConversationUseCase(
             }
         }
 
-        // This cast throws ClassCastException unless the repository is a
-        // CommunicationRepositoryImpl. A null name is sent as "".
+        // A null name is sent as "".
         val result =
-            (repository as CommunicationRepositoryImpl).renameConversation(
-                serviceContext = context.serviceContext,
+            repository.renameConversation(
+                context = context.serviceContext,
                 conversationId = conversationId,
                 name = newName ?: "",
             )
@@ -92,9 +77,6 @@ public class RenameConversationUseCase(
         }
     }
 
-    override fun getLogLevel(): LogLevel = LogLevelDefaults.USE_CASE.logLevel
-
-    override fun getLoggedActionName(): String = "RenameConversationUseCase"
-
-    override fun getLogAttributes(value: RenameConversationRequest): Map<String, Any?> = emptyMap()
+    override val name: String
+        get() = "RenameConversationUseCase"
 }

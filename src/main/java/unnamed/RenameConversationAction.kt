@@ -1,5 +1,6 @@
 package unnamed
 
+/** The inbox row's rename action: Home opens the rename sheet for the conversation. */
 class RenameConversationAction(val conversationId: String) : ConversationAction2 {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -15,9 +16,7 @@ class RenameConversationAction(val conversationId: String) : ConversationAction2
     }
 
     override fun toString(): String {
-        // The id is printed through formatConversationId, while equals and hashCode use the raw
-        // id.
-        return "ShowRenameConversation(conversationId=${conversationId.formatConversationId()})"
+        return "ShowRenameConversation(conversationId=$conversationId)"
     }
 
 

@@ -5,7 +5,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.inbox.usecase.RenameConversationUseCase
+import unnamed.ConversationEntity
+import unnamed.ConversationId
+import unnamed.ConversationNameParams
+import unnamed.Failure
 import unnamed.ServiceContext
+import unnamed.ShowMessage
+import unnamed.ValueBox
+import com.telmelia.R
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.Job
@@ -15,6 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -24,7 +33,7 @@ import unnamed.GetConversationNameUseCase
 import unnamed.LogConfig
 import unnamed.ObserveConversationFlow
 import unnamed.OriginalConversationName
-import unnamed.RenameConversationAction
+import unnamed.RenameConversationEvent
 import unnamed.RenameConversationInput
 import unnamed.RenameConversationViewState
 import unnamed.ResourceHelper
@@ -64,18 +73,26 @@ class RenameConversationViewModel(
      * emission, and onSaveClicked ignores saves until then.
      */
     val originalConversationName: StateFlow<OriginalConversationName?> = Performance.trackFlow(
-        context = ServiceContext(
+        ServiceContext(
             ServiceContext.Operation.Screen,
             SCREEN_NAME,
             null,
             LogConfig(
-                logLevel = LogLevel.INFO,
-                categories = setOf("screen_performance"),
-                metadata = mapOf("screen_name" to SCREEN_NAME)
+                LogLevel.INFO,
+                setOf("screen_performance"),
+                mapOf("screen_name" to SCREEN_NAME)
             )
         )
-    ) {
-        observeConversationFlow(conversationState.value.id)
+    ) { context ->
+        // A null conversation yields an empty name; one with a null or empty stored name counts
+        // as not renamed, so its name may not be cleared.
+        observeConversationFlow.observeWithContext(ValueBox(ConversationId(conversationState.value.id)), context).map {
+            val conversation = it as ConversationEntity?
+            OriginalConversationName(
+                conversation?.let { getConversationNameUseCase.execute(ValueBox(it), null).conversationName }.orEmpty(),
+                !conversation?.name.isNullOrEmpty(),
+            )
+        }
     }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -94,8 +111,8 @@ class RenameConversationViewModel(
      * Each action goes to one collector. trySend does not suspend, and drops the action if the
      * buffer is full.
      */
-    private val actionChannel = Channel<RenameConversationAction>(Channel.BUFFERED)
-    val actions: Flow<RenameConversationAction> = actionChannel.receiveAsFlow()
+    private val actionChannel = Channel<RenameConversationEvent>(Channel.BUFFERED)
+    val actions: Flow<RenameConversationEvent> = actionChannel.receiveAsFlow()
 
     fun onConversationNameChanged(newName: String) {
         conversationState.update {
@@ -122,7 +139,11 @@ class RenameConversationViewModel(
         saveJob = viewModelScope.launch {
             // The trimmed name is sent. The id never changes after init, so rereading the state
             // here gives the same id.
-            renameConversationUseCase(conversationState.value.id, newConversationName)
+            // A saved name closes the sheet; a failed save is told in a snackbar and the sheet stays.
+            when (renameConversationUseCase.invokeWithDefaults(ConversationNameParams(conversationState.value.id, newConversationName))) {
+                is Failure -> actionChannel.trySend(ShowMessage(resourceHelper.getString2(R.string.error_something_went_wrong)))
+                else -> actionChannel.trySend(DismissAction)
+            }
         }
     }
 

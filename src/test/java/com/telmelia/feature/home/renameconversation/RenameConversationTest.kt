@@ -1,0 +1,167 @@
+package com.telmelia.feature.home.renameconversation
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.LoginHostActivity
+import com.telmelia.di.AppComponent
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.inbox.usecase.RenameConversationUseCase
+import com.telmelia.feature.home.HomeFragment
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.CommunicationServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ConversationNameParams
+import unnamed.GetConversationNameUseCase
+import unnamed.InMemoryCache
+import unnamed.ObserveConversationFlow
+import unnamed.RenameConversationAction
+import unnamed.SuccessResult
+import unnamed.putTestDatabase
+
+/**
+ * Job 11 (rename): the inbox row's rename action opens the rename sheet on Home; Save sends the
+ * trimmed name (PUT conversation/{id}) and closes the sheet; a refused rename keeps the sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RenameConversationTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
+    private val activity = lazy { Robolectric.buildActivity(LoginHostActivity::class.java).setup() }
+    private val requests = CopyOnWriteArrayList<String>()
+    private var status = 200
+
+    @After
+    fun close() {
+        if (activity.isInitialized()) activity.value.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.stop(0)
+        client.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    /** The local server behind the graph's communication service, and the stored conversations CN1 ("Team") and CN2 (no name). */
+    private fun serve() {
+        server.createContext("/v1/") { exchange ->
+            requests += "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}"
+            val bytes = "{}".encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
+            .converterFactories(NetworkResultConverterFactory()).build())
+        AppComponent::class.java.getDeclaredField("communicationService")
+            .apply { isAccessible = true }.set(graph, CommunicationServiceImpl(base, client, helper))
+        database.openHelper.writableDatabase.apply {
+            for ((id, name) in listOf("CN1" to "'Team'", "CN2" to "NULL")) execSQL(
+                "INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
+                    "phoneNumber, name, isLocalDraft, isLikelySpam) VALUES ('$id', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', " +
+                    "'{}', 0, 'US1', 'PN1', '+15550001111', $name, 0, 0)")
+        }
+    }
+
+    private fun await(what: () -> String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { what() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nodes(sheet: RenameConversationBottomSheetDialog): List<SemanticsNode> =
+        ((sheet.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
+            .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
+
+    private fun save(sheet: RenameConversationBottomSheetDialog) = nodes(sheet).first { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save" }
+    }
+
+    private fun storedName(id: String) = runBlocking { database.conversationDao().observeConversation(id).first()?.name }
+
+    /** Home with the rename sheet of CN1 open, as the row's action sheet asks for it; [name] typed. */
+    private fun renameOnHome(name: String): Pair<HomeFragment, RenameConversationBottomSheetDialog> {
+        serve()
+        val home = HomeFragment()
+        activity.value.get().supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        home.viewModel.events.trySend(RenameConversationAction("CN1"))
+        await({ "no sheet" }) { home.childFragmentManager.fragments.any { it is RenameConversationBottomSheetDialog } }
+        val sheet = home.childFragmentManager.fragments.filterIsInstance<RenameConversationBottomSheetDialog>().single()
+        await({ "no field" }) { runCatching { nodes(sheet).any { SemanticsActions.SetText in it.config } }.getOrDefault(false) }
+        nodes(sheet).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(name))
+        shadowOf(Looper.getMainLooper()).idle()
+        return home to sheet
+    }
+
+    @Test
+    fun savingANewNameRenamesTheConversationAndClosesTheSheet() {
+        val (home, sheet) = renameOnHome(" Front desk ")
+        save(sheet).config[SemanticsActions.OnClick].action!!()
+        await({ "not renamed: $requests" }) { storedName("CN1") == "Front desk" }
+        assertEquals(listOf("PUT /v1/conversation/CN1 {\"name\":\"Front desk\"}"), requests)
+        await({ "sheet still open" }) { home.childFragmentManager.fragments.none { it is RenameConversationBottomSheetDialog } }
+    }
+
+    @Test
+    fun aRefusedRenameKeepsTheSheetAndTheStoredName() {
+        status = 500
+        val (home, sheet) = renameOnHome("Front desk")
+        save(sheet).config[SemanticsActions.OnClick].action!!()
+        await({ "no rename sent" }) { requests.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals("Team", storedName("CN1"))
+        assertEquals(listOf(sheet), home.childFragmentManager.fragments.filterIsInstance<RenameConversationBottomSheetDialog>())
+    }
+
+    @Test
+    fun theSameNameTrimmedCannotBeSaved() {
+        val (_, sheet) = renameOnHome("Team ")
+        assert(SemanticsProperties.Disabled in save(sheet).config) { "Save is enabled" }
+    }
+
+    @Test
+    fun aBlankNameForAConversationWithoutAStoredNameAsksNothing() {
+        serve()
+        val repository = graph.communicationRepository()
+        val rename = RenameConversationUseCase(ObserveConversationFlow(repository), GetConversationNameUseCase(), repository)
+        val result = runBlocking { rename.invokeWithDefaults(ConversationNameParams("CN2", " ")) }
+        assert(result is SuccessResult) { result.toString() }
+        assertEquals(emptyList<String>(), requests)
+    }
+}
