@@ -15,7 +15,7 @@ class GetConversationNameUseCase {
         val name = conversation.name
 
         // A non-blank explicit name wins and is never a suggestion; a null or blank name falls
-        // through to the participants.
+        // through to the participants (the first number, see above).
         if (name != null && name.isNotBlank()) {
             return ConversationNameResult(name, isSuggestion = false)
         }
