@@ -1,0 +1,4 @@
+package com.telmelia.sharedui.composables.dialog
+
+/** The receiver of a sheet's or dialog's Compose content. */
+interface DialogScope
