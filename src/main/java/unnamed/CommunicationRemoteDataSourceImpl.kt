@@ -317,6 +317,10 @@ class CommunicationRemoteDataSourceImpl(
     suspend fun postReaction(parentContext: ServiceContext, reactionId: String, activityId: String, commentId: String?, emoji: String): UseCaseResult<Unit> =
         measured(parentContext, "POST ${getBaseUrl()}reaction") { api.postReaction(it.id, ReactionPostRequest(reactionId, activityId, commentId, emoji)) }
 
+    /** Posts a thread comment; no attachments send no media. */
+    suspend fun postComment(parentContext: ServiceContext, commentId: String, activityId: String, body: String, media: List<String>): UseCaseResult<Unit> =
+        measured(parentContext, "POST ${getBaseUrl()}comment") { api.postComment(it.id, CommentPostRequest(commentId, activityId, body, media.ifEmpty { null })) }
+
     suspend fun deleteReaction(parentContext: ServiceContext, reactionId: String): UseCaseResult<Unit> =
         measured(parentContext, "DELETE ${getBaseUrl()}reaction/{id}") { api.deleteReaction(it.id, reactionId) }
 

@@ -92,6 +92,12 @@ interface CommunicationRepository {
     /** Posts the reaction [reactionId] ([emoji] on [activityId], or on its comment [commentId]) to the server. */
     suspend fun postReaction(context: ServiceContext, reactionId: String, activityId: String, commentId: String?, emoji: String): UseCaseResult<Unit>
 
+    /** Stores the new [status] of the thread comment [commentId]. */
+    suspend fun updateCommentStatus(context: ServiceContext, commentId: CommentId, status: com.telmelia.common.ActivityCommentStatus)
+
+    /** Posts the comment [commentId] ([body], with the uploaded [attachments] urls) on the activity [activityId] to the server. */
+    suspend fun postComment(context: ServiceContext, commentId: CommentId, activityId: ActivityId, body: String, attachments: List<String>): UseCaseResult<Unit>
+
     /** Deletes the reaction [reactionId] on the server only. */
     suspend fun deleteReactionRemotely(context: ServiceContext, reactionId: String): UseCaseResult<Unit>
 

@@ -199,6 +199,7 @@ public final class AppComponent implements GeneratedComponent,
     private ContactRepositoryImpl contactRepository;
     private AndroidInternetStatusProvider internetStatusProvider;
     private CommunicationRepositoryImpl communicationRepository;
+    private unnamed.EventChannels eventChannels;
     private RegistrationRepository registrationRepository;
     private com.telmelia.data.implementation.repository.MessagingRepositoryImpl messagingRepository;
     private CallLocalDataSourceImpl callLocalDataSource;
@@ -852,6 +853,19 @@ public final class AppComponent implements GeneratedComponent,
     /** Reopens a resolved thread. */
     public com.telmelia.domain.implementation.inbox.usecase.UnresolveThreadUseCase unresolveThreadUseCase() {
         return new com.telmelia.domain.implementation.inbox.usecase.UnresolveThreadUseCase(communicationRepository());
+    }
+
+    /** What became of sent messages and thread comments; one for the whole program. */
+    public synchronized unnamed.EventChannels eventChannels() {
+        if (eventChannels == null) {
+            eventChannels = new unnamed.EventChannels();
+        }
+        return eventChannels;
+    }
+
+    /** Posts a saved thread comment (its status pending, then completed or failed) and reports it on eventChannels. */
+    public com.telmelia.domain.implementation.inbox.usecase.SendThreadCommentUseCase sendThreadCommentUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.SendThreadCommentUseCase(communicationRepository(), eventChannels());
     }
 
     /** The alert sync (SyncAlertsWorker): alert pages with their activities, and the sync marker. */

@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import unnamed.ActivityEntity
 import unnamed.ActivityId
+import unnamed.CommentId
+import com.telmelia.common.ActivityCommentStatus
 import unnamed.ActivityPageResult
 import unnamed.CallFilters
 import unnamed.CallLabelApiEntity
@@ -305,6 +307,17 @@ class CommunicationRepositoryImpl(
         commentId: String?,
         emoji: String,
     ): UseCaseResult<Unit> = remoteDataSource.postReaction(context, reactionId, activityId, commentId, emoji)
+
+    override suspend fun updateCommentStatus(context: ServiceContext, commentId: CommentId, status: ActivityCommentStatus) =
+        communicationLocalDataSource.updateCommentStatus(context, commentId.value, status.name.lowercase())
+
+    override suspend fun postComment(
+        context: ServiceContext,
+        commentId: CommentId,
+        activityId: ActivityId,
+        body: String,
+        attachments: List<String>,
+    ): UseCaseResult<Unit> = remoteDataSource.postComment(context, commentId.value, activityId.value, body, attachments)
 
     override suspend fun deleteReactionRemotely(context: ServiceContext, reactionId: String): UseCaseResult<Unit> =
         remoteDataSource.deleteReaction(context, reactionId)

@@ -288,6 +288,10 @@ class CommunicationLocalDataSourceImpl(
         database().activityCommentsDao().insert(comment)
     }
 
+    suspend fun updateCommentStatus(scope: ServiceContext, commentId: String, status: String): Unit = measureDbQuery("CommunicationLocalDataSource_updateCommentStatus", scope) {
+        database().activityCommentsDao().updateCommentStatus(commentId, status)
+    }
+
     suspend fun deleteComment(scope: ServiceContext, activityCommentId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteComment", scope) {
         database().activityCommentsDao().deleteComment(activityCommentId)
     }

@@ -27,7 +27,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.ActivityComment
 import unnamed.ActivityEntity
+import unnamed.CommentId
+import unnamed.CommentParams
+import unnamed.ConversationEvent
 import unnamed.ActivityId
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConversationId
@@ -60,8 +64,8 @@ class ThreadUseCasesTest {
     private fun graph(status: Int): AppComponent {
         val graph = application.generatedComponent() as AppComponent
         putTestDatabase(database)
-        server.createContext("/v1/activity/") { exchange ->
-            seen += "${exchange.requestMethod} ${exchange.requestURI.rawPath}"
+        server.createContext("/v1/") { exchange ->
+            seen += "${exchange.requestMethod} ${exchange.requestURI.rawPath} ${exchange.requestBody.readBytes().decodeToString()}".trim()
             exchange.sendResponseHeaders(status, -1)
             exchange.close()
         }
@@ -79,6 +83,7 @@ class ThreadUseCasesTest {
             ),
         )
         runBlocking {
+            database.activityCommentsDao().insert(ActivityComment("CM1", "AC1", "u1", "pending", "2026-12-01T10:01:00Z", "2026-12-01T10:01:00Z", "on it", null))
             database.activityDao().upsert(
                 ActivityEntity(
                     id = "AC1", conversationId = "CN1", type = "message", status = "delivered", to = "+15550001",
@@ -91,6 +96,12 @@ class ThreadUseCasesTest {
         }
         return graph
     }
+
+    private fun status() = runBlocking { database.activityCommentsDao().observeComment("CM1").first()?.status }
+
+    private suspend fun send(graph: AppComponent) = graph.sendThreadCommentUseCase().invokeWithDefaults(
+        CommentParams(CommentId("CM1"), ActivityId("AC1"), "on it", emptyList()), sc,
+    ).also { assertTrue(it is SuccessResult) }
 
     private fun meta() = runBlocking { database.activityDao().observeActivityById("AC1").first()?.meta }
 
@@ -110,5 +121,21 @@ class ThreadUseCasesTest {
         val graph = graph(500)
         assertTrue(graph.resolveThreadUseCase().invokeWithDefaults(ValueBox(ActivityId("AC1")), sc) is Failure)
         assertEquals("""{"n":1}""", meta())
+    }
+
+    @Test
+    fun aSentCommentIsPostedAndCompleted() = runBlocking {
+        val graph = graph(200)
+        send(graph)
+        assertEquals("completed", status())
+        assertEquals(listOf("""POST /v1/comment {"id":"CM1","activityId":"AC1","body":"on it","media":null}"""), seen)
+    }
+
+    @Test
+    fun aRefusedCommentIsMarkedFailedAndReported() = runBlocking {
+        val graph = graph(500)
+        send(graph)
+        assertEquals("failed", status())
+        assertEquals(ConversationEvent("AC1", "CM1", false), graph.eventChannels().responses.first())
     }
 }

@@ -10,11 +10,10 @@ import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.EventChannels
 import unnamed.Failure
 import unnamed.CommunicationRepository
-import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.UseCaseContext
-import unnamed.UseCaseParams
 import unnamed.UseCaseResult
-import unnamed.Loggers
+import unnamed.LogLevelDefaults2
 import java.util.concurrent.CancellationException
 
 /**
@@ -23,27 +22,26 @@ import java.util.concurrent.CancellationException
 internal class SendThreadCommentUseCase(
     private val repository: CommunicationRepository,
     private val events: EventChannels,
-) : CoroutineUseCase {
-    override fun getRequiredPermissions(): Set<String> = emptySet()
-    override suspend fun invokeAction(
+) : CoroutineUseCase<CommentParams, Unit> {
+    override fun tags(): Set<String> = emptySet()
+    override suspend fun onInvoke(
         context: UseCaseContext,
-        params: UseCaseParams,
-    ): UseCaseResult {
-        // Params must be CommentParams. The cast sits outside the try, so a wrong type throws
-        // instead of returning a Failure.
-        return sendThreadComment(context, params as CommentParams)
+        params: CommentParams,
+    ): UseCaseResult<Unit> {
+        return sendThreadComment(context, params)
     }
 
-    override fun getName(): String = "SendThreadCommentUseCase"
+    override val name: String
+        get() = "SendThreadCommentUseCase"
 
-    override fun getArguments(params: UseCaseParams): Map<String, String> {
+    override fun logAttributes(params: CommentParams): Map<String, Any?> {
         return mapOf()
     }
 
     suspend fun sendThreadComment(
         context: UseCaseContext,
         params: CommentParams
-    ): UseCaseResult {
+    ): UseCaseResult<Unit> {
         val commentId = params.commentId
         val activityId = params.activityId
         val body = params.body
@@ -59,20 +57,20 @@ internal class SendThreadCommentUseCase(
             repository.updateCommentStatus(
                 accountId,
                 commentId,
-                if (result is Success) ActivityCommentStatus.COMPLETED else ActivityCommentStatus.FAILED,
+                if (result is SuccessResult) ActivityCommentStatus.COMPLETED else ActivityCommentStatus.FAILED,
             )
-            val event = ConversationEvent(activityId, commentId, false)
+            val event = ConversationEvent(activityId.value, commentId.value, false)
             // Successful posts go to the shared flow, failed ones to the failure channel
-            if (result is Success) {
+            if (result is SuccessResult) {
                 // Neither this call nor trySend suspends, so the use case never waits for a
                 // collector.
-                events.conversationEvents.tryEmit(event)
+                events.mutableEvents.tryEmit(event)
             } else {
-                events.failedCommentEvents.trySend(event)
+                events.responseChannel.trySend(event)
             }
             // Returns Success even when the post failed. That outcome is reported through the
             // FAILED status and the failure channel instead.
-            Success(Unit)
+            SuccessResult(Unit)
         } catch (exp: TimeoutCancellationException) {
             AppLogger.warn(exp)
             AppLogger.error("Error when sending thread comment", exp)
@@ -88,5 +86,6 @@ internal class SendThreadCommentUseCase(
         }
     }
 
-    override fun getLogLevel(): LogLevel = Loggers.coroutineUseCaseLogLevel
+    override val logLevel: LogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 }
