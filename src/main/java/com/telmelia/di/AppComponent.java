@@ -863,6 +863,11 @@ public final class AppComponent implements GeneratedComponent,
         return eventChannels;
     }
 
+    /** Saves a comment written in a thread (stored pending) before SendThreadCommentUseCase posts it. */
+    public com.telmelia.domain.implementation.inbox.usecase.SaveThreadCommentUseCase saveThreadCommentUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.SaveThreadCommentUseCase(communicationRepository());
+    }
+
     /** Posts a saved thread comment (its status pending, then completed or failed) and reports it on eventChannels. */
     public com.telmelia.domain.implementation.inbox.usecase.SendThreadCommentUseCase sendThreadCommentUseCase() {
         return new com.telmelia.domain.implementation.inbox.usecase.SendThreadCommentUseCase(communicationRepository(), eventChannels());

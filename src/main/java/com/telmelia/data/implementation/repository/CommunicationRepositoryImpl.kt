@@ -19,6 +19,9 @@ import kotlinx.coroutines.flow.onStart
 import unnamed.ActivityEntity
 import unnamed.ActivityId
 import unnamed.CommentId
+import unnamed.ActivityComment
+import unnamed.ActivityCommentWithRelations
+import com.telmelia.models.enrichment.Enrichment
 import com.telmelia.common.ActivityCommentStatus
 import unnamed.ActivityPageResult
 import unnamed.CallFilters
@@ -310,6 +313,27 @@ class CommunicationRepositoryImpl(
 
     override suspend fun updateCommentStatus(context: ServiceContext, commentId: CommentId, status: ActivityCommentStatus) =
         communicationLocalDataSource.updateCommentStatus(context, commentId.value, status.name.lowercase())
+
+    /**
+     * Stores a comment written on this device on the activity [activityId] as pending, dated now
+     * (kept as its local creation time so it sorts there until the server has it), and gives it
+     * back with no media or reactions. The composer's [attachments] get no local rows here: their
+     * type waits with the thread screen.
+     */
+    suspend fun saveThreadComment(
+        context: ServiceContext,
+        activityId: String,
+        userId: String,
+        body: String,
+        mentions: Enrichment?,
+        attachments: List<Any>,
+    ): ActivityCommentWithRelations {
+        val now = clock.now().toString()
+        val comment = ActivityComment(MongoObjectId().toString(), activityId, userId, ActivityCommentStatus.PENDING.name.lowercase(), now, now, body, mentions)
+        communicationLocalDataSource.insertComment(context, comment)
+        communicationLocalDataSource.insertCommentLocalMetadata(context, comment.id, now)
+        return ActivityCommentWithRelations(comment, emptyList(), emptyList(), emptyList())
+    }
 
     override suspend fun postComment(
         context: ServiceContext,

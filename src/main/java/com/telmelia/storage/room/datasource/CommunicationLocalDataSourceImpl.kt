@@ -288,6 +288,10 @@ class CommunicationLocalDataSourceImpl(
         database().activityCommentsDao().insert(comment)
     }
 
+    suspend fun insertCommentLocalMetadata(scope: ServiceContext, commentId: String, createdAt: String): Unit = measureDbQuery("CommunicationLocalDataSource_insertCommentLocalMetadata", scope) {
+        database().activityCommentsDao().insertCommentLocalMetadata(commentId, createdAt)
+    }
+
     suspend fun updateCommentStatus(scope: ServiceContext, commentId: String, status: String): Unit = measureDbQuery("CommunicationLocalDataSource_updateCommentStatus", scope) {
         database().activityCommentsDao().updateCommentStatus(commentId, status)
     }

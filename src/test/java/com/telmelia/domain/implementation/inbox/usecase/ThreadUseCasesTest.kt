@@ -28,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ActivityComment
+import unnamed.ActivityCommentWithRelations
+import unnamed.ActivityParams2
 import unnamed.ActivityEntity
 import unnamed.CommentId
 import unnamed.CommentParams
@@ -124,11 +126,16 @@ class ThreadUseCasesTest {
     }
 
     @Test
-    fun aSentCommentIsPostedAndCompleted() = runBlocking {
+    fun aWrittenCommentIsSavedPendingThenPostedAndCompleted() = runBlocking {
         val graph = graph(200)
-        send(graph)
-        assertEquals("completed", status())
-        assertEquals(listOf("""POST /v1/comment {"id":"CM1","activityId":"AC1","body":"on it","media":null}"""), seen)
+        val saved = graph.saveThreadCommentUseCase().invokeWithDefaults(ActivityParams2("AC1", "u1", "done", null, emptyList()), sc)
+        val id = ((saved as SuccessResult).value as ActivityCommentWithRelations).comment.id
+        val stored = { runBlocking { database.activityCommentsDao().observeComments("AC1").first().map { it.id to it.status } } }
+        assertEquals(listOf("CM1" to "pending", id to "pending"), stored())
+
+        graph.sendThreadCommentUseCase().invokeWithDefaults(CommentParams(CommentId(id), ActivityId("AC1"), "done", emptyList()), sc)
+        assertEquals(listOf("CM1" to "pending", id to "completed"), stored())
+        assertEquals(listOf("""POST /v1/comment {"id":"$id","activityId":"AC1","body":"done","media":null}"""), seen)
     }
 
     @Test

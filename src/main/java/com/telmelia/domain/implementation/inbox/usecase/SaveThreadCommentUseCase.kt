@@ -9,39 +9,39 @@ import unnamed.CommunicationRepository
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.AppLogger
-import unnamed.Permission
-import unnamed.SaveThreadCommentParams
-import unnamed.Success
-import unnamed.UseCase
+import unnamed.ActivityParams2
+import unnamed.SuccessResult
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
 public class SaveThreadCommentUseCase(
     private val repository: CommunicationRepository,
-) : UseCase<SaveThreadCommentParams, ActivityCommentWithRelations, Unit> {
+) : CoroutineUseCase<ActivityParams2, ActivityCommentWithRelations> {
     override val logLevel: LogLevel
         get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override val name: String
         get() = "SaveThreadCommentUseCase"
 
-    override fun requiredPermissions(): Set<Permission> = emptySet()
+    override fun tags(): Set<String> = emptySet()
 
-    override fun logProperties(params: SaveThreadCommentParams): Map<String, Any> = emptyMap()
+    override fun logAttributes(params: ActivityParams2): Map<String, Any?> = emptyMap()
 
-    override suspend fun UseCaseContext.execute(
-        params: SaveThreadCommentParams,
-    ): UseCaseResult<ActivityCommentWithRelations, Unit> {
+    override suspend fun onInvoke(
+        context: UseCaseContext,
+        params: ActivityParams2,
+    ): UseCaseResult<ActivityCommentWithRelations> {
         // A timeout ends up as a failure, any other cancellation is rethrown.
         val result: Result<ActivityCommentWithRelations?> =
             try {
                 val comment =
                     (repository as CommunicationRepositoryImpl).saveThreadComment(
-                        context = serviceContext,
+                        context = context.serviceContext,
                         activityId = params.activityId,
                         userId = params.userId,
                         body = params.body,
-                        mentions = params.mentions,
+                        mentions = params.enrichment,
                         attachments = params.attachments,
                     )
                 Result.success(comment)
@@ -57,15 +57,15 @@ public class SaveThreadCommentUseCase(
                 // the caller.
                 throw error
             } catch (error: Throwable) {
-                AppLogger.log(throwable = error, logLevel = LogLevel.ERROR)
+                AppLogger.log(throwable = error, level = LogLevel.ERROR)
                 Result.failure(error)
             }
         // A null comment from the repository still counts as a failure. Every thrown error is
         // logged once more here. A missing message becomes an empty string.
         return result.fold(
             onSuccess = { comment ->
-                comment?.let { Success(data = it) }
-                    ?: Failure(errorData = Unit, message = "Unknown error when saving thread comment")
+                comment?.let { SuccessResult(it) }
+                    ?: Failure(value = Unit, message = "Unknown error when saving thread comment")
             },
             onFailure = { error ->
                 AppLogger.logError("Error when saving thread comment", error)

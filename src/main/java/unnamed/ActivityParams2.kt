@@ -1,5 +1,7 @@
 package unnamed
 
+import com.telmelia.models.enrichment.Enrichment
+
 /**
  * Two params are equal only when all five fields match; attachments are compared element by
  * element.
@@ -45,8 +47,8 @@ class ActivityParams2(
 
         override fun toString(): String {
             // Both ids are printed through their display formatters, not as raw strings.
-            val activityIdText = ActivityId.toDisplayString(activityId)
-            val userIdText = UserId3.toDisplayString(userId)
+            val activityIdText = ActivityId(activityId).toString()
+            val userIdText = UserId3(userId).toString()
             return "Params(activityId=" + activityIdText + ", userId=" + userIdText + ", body=" + body + ", enrichment=" + enrichment + ", attachments=" + attachments + ")"
         }
     }
