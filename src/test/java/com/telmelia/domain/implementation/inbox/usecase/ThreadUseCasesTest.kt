@@ -19,6 +19,8 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
 import java.net.InetSocketAddress
 import kotlin.time.Clock
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -133,7 +135,9 @@ class ThreadUseCasesTest {
         val stored = { runBlocking { database.activityCommentsDao().observeComments("AC1").first().map { it.id to it.status } } }
         assertEquals(listOf("CM1" to "pending", id to "pending"), stored())
 
+        val posted = async(start = CoroutineStart.UNDISPATCHED) { graph.eventChannels().events.first() }
         graph.sendThreadCommentUseCase().invokeWithDefaults(CommentParams(CommentId(id), ActivityId("AC1"), "done", emptyList()), sc)
+        assertEquals(ConversationEvent("AC1", id, false), posted.await())
         assertEquals(listOf("CM1" to "pending", id to "completed"), stored())
         assertEquals(listOf("""POST /v1/comment {"id":"$id","activityId":"AC1","body":"done","media":null}"""), seen)
     }
