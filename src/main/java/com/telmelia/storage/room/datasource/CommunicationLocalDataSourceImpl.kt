@@ -288,6 +288,14 @@ class CommunicationLocalDataSourceImpl(
         database().activityCommentsDao().insert(comment)
     }
 
+    suspend fun insertCommentLocalMetadata(scope: ServiceContext, commentId: String, createdAt: String): Unit = measureDbQuery("CommunicationLocalDataSource_insertCommentLocalMetadata", scope) {
+        database().activityCommentsDao().insertCommentLocalMetadata(commentId, createdAt)
+    }
+
+    suspend fun updateCommentStatus(scope: ServiceContext, commentId: String, status: String): Unit = measureDbQuery("CommunicationLocalDataSource_updateCommentStatus", scope) {
+        database().activityCommentsDao().updateCommentStatus(commentId, status)
+    }
+
     suspend fun deleteComment(scope: ServiceContext, activityCommentId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteComment", scope) {
         database().activityCommentsDao().deleteComment(activityCommentId)
     }

@@ -19,6 +19,8 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
 import java.net.InetSocketAddress
 import kotlin.time.Clock
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,7 +29,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.ActivityComment
+import unnamed.ActivityCommentWithRelations
+import unnamed.ActivityParams2
 import unnamed.ActivityEntity
+import unnamed.CommentId
+import unnamed.CommentParams
+import unnamed.ConversationEvent
 import unnamed.ActivityId
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConversationId
@@ -42,6 +50,8 @@ import unnamed.putTestDatabase
 /**
  * Job 16 from the graph's use cases: resolving a thread asks the server and then stamps resolvedAt
  * on the stored activity (other meta kept); unresolving removes it; a refused resolve stores nothing.
+ * A comment written in the thread is saved pending, then posted (completed, reported as posted); a
+ * refused post marks it failed and reports it on the failure channel.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThreadUseCasesTest {
@@ -60,8 +70,8 @@ class ThreadUseCasesTest {
     private fun graph(status: Int): AppComponent {
         val graph = application.generatedComponent() as AppComponent
         putTestDatabase(database)
-        server.createContext("/v1/activity/") { exchange ->
-            seen += "${exchange.requestMethod} ${exchange.requestURI.rawPath}"
+        server.createContext("/v1/") { exchange ->
+            seen += "${exchange.requestMethod} ${exchange.requestURI.rawPath} ${exchange.requestBody.readBytes().decodeToString()}".trim()
             exchange.sendResponseHeaders(status, -1)
             exchange.close()
         }
@@ -79,6 +89,7 @@ class ThreadUseCasesTest {
             ),
         )
         runBlocking {
+            database.activityCommentsDao().insert(ActivityComment("CM1", "AC1", "u1", "pending", "2026-12-01T10:01:00Z", "2026-12-01T10:01:00Z", "on it", null))
             database.activityDao().upsert(
                 ActivityEntity(
                     id = "AC1", conversationId = "CN1", type = "message", status = "delivered", to = "+15550001",
@@ -91,6 +102,12 @@ class ThreadUseCasesTest {
         }
         return graph
     }
+
+    private fun status() = runBlocking { database.activityCommentsDao().observeComment("CM1").first()?.status }
+
+    private suspend fun send(graph: AppComponent) = graph.sendThreadCommentUseCase().invokeWithDefaults(
+        CommentParams(CommentId("CM1"), ActivityId("AC1"), "on it", emptyList()), sc,
+    ).also { assertTrue(it is SuccessResult) }
 
     private fun meta() = runBlocking { database.activityDao().observeActivityById("AC1").first()?.meta }
 
@@ -110,5 +127,28 @@ class ThreadUseCasesTest {
         val graph = graph(500)
         assertTrue(graph.resolveThreadUseCase().invokeWithDefaults(ValueBox(ActivityId("AC1")), sc) is Failure)
         assertEquals("""{"n":1}""", meta())
+    }
+
+    @Test
+    fun aWrittenCommentIsSavedPendingThenPostedAndCompleted() = runBlocking {
+        val graph = graph(200)
+        val saved = graph.saveThreadCommentUseCase().invokeWithDefaults(ActivityParams2("AC1", "u1", "done", null, emptyList()), sc)
+        val id = ((saved as SuccessResult).value as ActivityCommentWithRelations).comment.id
+        val stored = { runBlocking { database.activityCommentsDao().observeComments("AC1").first().map { it.id to it.status } } }
+        assertEquals(listOf("CM1" to "pending", id to "pending"), stored())
+
+        val posted = async(start = CoroutineStart.UNDISPATCHED) { graph.eventChannels().events.first() }
+        graph.sendThreadCommentUseCase().invokeWithDefaults(CommentParams(CommentId(id), ActivityId("AC1"), "done", emptyList()), sc)
+        assertEquals(ConversationEvent("AC1", id, false), posted.await())
+        assertEquals(listOf("CM1" to "pending", id to "completed"), stored())
+        assertEquals(listOf("""POST /v1/comment {"id":"$id","activityId":"AC1","body":"done","media":null}"""), seen)
+    }
+
+    @Test
+    fun aRefusedCommentIsMarkedFailedAndReported() = runBlocking {
+        val graph = graph(500)
+        send(graph)
+        assertEquals("failed", status())
+        assertEquals(ConversationEvent("AC1", "CM1", false), graph.eventChannels().responses.first())
     }
 }
