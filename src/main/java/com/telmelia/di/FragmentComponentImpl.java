@@ -113,7 +113,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.GlobalTasksFragmentInjector,
         unnamed.GlobalSearchInjector,
         unnamed.TaskDetailComponent,
-        com.telmelia.featurev2.userdetails.UserDetailsFragment_GeneratedInjector {
+        com.telmelia.featurev2.userdetails.UserDetailsFragment_GeneratedInjector,
+        unnamed.ActivityInteractionComponent,
+        unnamed.CreateTaskComponent {
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
 
@@ -295,5 +297,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             }
             return new FragmentComponentImpl(activityComponent, fragment);
         }
+    }
+
+    // The activity actions sheet has nothing injected.
+    @Override
+    public void injectActivityInteractionDialog(com.telmelia.feature.conversation.single.interaction.ActivityInteractionDialog dialog) {
+    }
+
+    @Override
+    public void injectCreateTaskBottomSheetFragment(com.telmelia.feature.conversation.single.interaction.CreateTaskBottomSheetFragment fragment) {
+        fragment.apolloClient = activityComponent.appComponent.apolloClient();
     }
 }

@@ -43,7 +43,7 @@ internal fun tasksCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder
     .addUiFactory { screen, _ ->
         if (screen is GlobalTaskListScreen) ui<GlobalTaskPageState> { state, _ ->
             Column {
-                NewTaskButton(apolloClient, null, state.onCreated)
+                NewTaskButton(apolloClient, null, onCreated = state.onCreated)
                 TaskRows(state.tasks, state.onTaskClick)
             }
         } else null

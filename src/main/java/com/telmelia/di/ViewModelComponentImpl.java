@@ -133,7 +133,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.settings.phone.voicemail.RecordVoicemailViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.start.NewConversationViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.conversation.ai.AIMessageSuggestionsViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.conversation.ai.AIMessageSuggestionsViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -284,6 +285,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.conversation.ai.AIMessageSuggestionsViewModel.class, () -> new com.telmelia.feature.conversation.ai.AIMessageSuggestionsViewModel(
                 appComponent.communicationRepository(),
                 new com.telmelia.domain.implementation.inbox.usecase.GetAISuggestionsUseCase(appComponent.messagingRepository()), savedStateHandle));
+        map.put(com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel.class, () -> new com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel(
+                appComponent.resourceHelper(),
+                new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase(appComponent.communicationRepository()),
+                new com.telmelia.domain.implementation.inbox.usecase.DeleteCallRecordingUseCase(appComponent.communicationRepository()),
+                appComponent.communicationRepository(), appComponent.canPlaceCallUseCase(),
+                new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
+                appComponent.syncRemoteManager(), new unnamed.ErrorReporter(), savedStateHandle));
         return map;
     }
 

@@ -19,13 +19,14 @@ import unnamed.CreateTaskArgs
 /**
  * The task lists' create button and, once pressed, the new task's title with its Create button:
  * the program's CreateTask operation (GraphQL TaskCreate) for the title in [inboxId]'s inbox, then
- * [onCreated]. It stands in for the KMP create-task sheet (CreateTaskUiKt, CreateTaskContent: the
+ * [onCreated]; a task made from a conversation's activity names them ([conversationId],
+ * [activityId]). It stands in for the KMP create-task sheet (CreateTaskUiKt, CreateTaskContent: the
  * description, assignee, due date, inbox and conversation pickers, the open-tasks limit dialog),
  * which waits in src/pending on its circuit overlay and picker helpers. A failed create keeps the
  * sheet open.
  */
 @Composable
-fun NewTaskButton(apolloClient: ApolloClient, inboxId: String?, onCreated: () -> Unit) {
+fun NewTaskButton(apolloClient: ApolloClient, inboxId: String?, conversationId: String? = null, activityId: String? = null, onCreated: () -> Unit) {
     val scope = rememberCoroutineScope()
     var title by remember { mutableStateOf<String?>(null) }
     val editing = title
@@ -37,7 +38,7 @@ fun NewTaskButton(apolloClient: ApolloClient, inboxId: String?, onCreated: () ->
         TextField(editing, onValueChange = { title = it }, label = { Text("Title") })
         Button(enabled = editing.isNotBlank(), onClick = {
             scope.launch {
-                val args = CreateTaskArgs(editing, null, null, null, inboxId, null, null)
+                val args = CreateTaskArgs(editing, null, null, null, inboxId, conversationId, activityId)
                 executeOperation(CreateTask(apolloClient, scope), args).onSuccess {
                     title = null
                     onCreated()

@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,9 +8,11 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.safeNavigateToUri
 
 /**
  * Shows the items of a single conversation (the one-time actions emitted by its
@@ -67,6 +70,7 @@ class ConversationItemsFragment : Hilt_ConversationItemsFragment() {
                     viewModel = viewModel,
                     onVisibleItemsChanged = viewModel::updateActivityStateForIndex,
                     onScrollRequestHandled = viewModel::clearActiveScrollRequest,
+                    onActivityLongClick = { findNavController().safeNavigateToUri(Uri.parse("quo://activityInteraction?origin=conversation&activityId=$it")) },
                 )
             }
         }

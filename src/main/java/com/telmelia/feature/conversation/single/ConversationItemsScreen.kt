@@ -1,6 +1,7 @@
 package com.telmelia.feature.conversation.single
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -38,6 +39,7 @@ internal fun ConversationItemsScreen(
     viewModel: ConversationItemsViewModel,
     onVisibleItemsChanged: (Int) -> Unit,
     onScrollRequestHandled: () -> Unit,
+    onActivityLongClick: (String) -> Unit = {},
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
     val list = rememberLazyListState()
@@ -48,7 +50,7 @@ internal fun ConversationItemsScreen(
         reverseLayout = true,
     ) {
         items(state.items, key = { it.id }) { activity ->
-            Column {
+            Column(Modifier.combinedClickable(onClick = {}, onLongClick = { onActivityLongClick(activity.id) })) {
                 ActivityRow(activity)
                 ReactionsRow(viewModel, activity)
             }

@@ -4,7 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telmelia.R;
@@ -31,17 +32,10 @@ public final class ConversationInteractionBinding extends ConversationBinding {
     }
 
     public ConversationInteractionBinding(View view) {
-        // There are seven slots: 0 to 4 are the tagged views, and 5 and 6 come from the id table.
-        this(view, DataBindingBase.mapBindings(view, 7, null, viewsWithIds));
-    }
-
-    private ConversationInteractionBinding(View view, Object[] bindings) {
-        super(null, view, (CardView) bindings[2], (EmojiEditText) bindings[5], (RecyclerView) bindings[4], (RecyclerView) bindings[1], (RecyclerView) bindings[3]);
-        this.interactionCard.setTag(null);
-        ((NestedScrollView) bindings[0]).setTag(null);
-        this.participantList.setTag(null);
-        this.attachmentList.setTag(null);
-        this.suggestionList.setTag(null);
+        // The views are found by their ids (the layout has no binding tags).
+        super(null, view, view.findViewById(R.id.card_activityInteraction), view.findViewById(R.id.editText_activityInteraction),
+                view.findViewById(R.id.recyclerView_activityInteraction_actions), view.findViewById(R.id.recyclerView_activityInteraction_activities),
+                view.findViewById(R.id.recyclerView_activityInteraction_emojiActions));
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 4L;
@@ -50,7 +44,7 @@ public final class ConversationInteractionBinding extends ConversationBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change made during binding sets
@@ -64,15 +58,15 @@ public final class ConversationInteractionBinding extends ConversationBinding {
         List actionList = null;
         boolean showCard = false;
         if ((dirtyFlags & 7) != 0) {
-            StateFlow stateFlow = activityInteractionViewModel != null ? activityInteractionViewModel.uiState : null;
+            StateFlow stateFlow = activityInteractionViewModel != null ? activityInteractionViewModel.getUiState() : null;
             // Re-subscribes slot 0 to the current view model's flow; onFieldChange accepts only
             // that slot.
-            StateFlowBindings.updateRegistration(this, 0, stateFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);
             ScreenState screenState = stateFlow != null ? (ScreenState) stateFlow.getValue() : null;
             if (screenState != null) {
-                emojiList = screenState.emojiItems;
-                actionList = screenState.actionItems;
-                itemList = screenState.items;
+                emojiList = screenState.getEmojiItems();
+                actionList = screenState.getActionItems();
+                itemList = screenState.getItems();
             }
             // The card shows when emojiItems is non-empty, and also when the view model, its state
             // or the list is null.
@@ -82,11 +76,31 @@ public final class ConversationInteractionBinding extends ConversationBinding {
             showCard = !showCard;
         }
         if ((dirtyFlags & 7) != 0) {
-            BindingAdapters.setVisible(this.interactionCard, showCard, null);
-            BindingAdapters.setItems(this.participantList, itemList);
-            BindingAdapters.setItems(this.attachmentList, actionList);
-            BindingAdapters.setItems(this.suggestionList, emojiList);
+            this.cardView.setVisibility(showCard ? View.VISIBLE : View.GONE);
+            setItems(this.participantList, actionList);
+            setItems(this.attachmentList, itemList);
+            setItems(this.suggestionList, emojiList);
         }
+    }
+
+    // Hands the list to the list's adapter; a list without one (its adapter waits) shows nothing.
+    private static void setItems(RecyclerView list, List items) {
+        if (list.getAdapter() instanceof ListAdapter) {
+            ((ListAdapter) list.getAdapter()).submitList(items);
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -100,7 +114,7 @@ public final class ConversationInteractionBinding extends ConversationBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only field 0 of slot 0 counts as a state change; anything else is ignored.
         if (localFieldId != 0 || fieldId != 0) {
             return false;
@@ -108,12 +122,6 @@ public final class ConversationInteractionBinding extends ConversationBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        return true;
-    }
-
-    @Override
-    public final boolean setLifecycleOwner(AbstractEntity abstractEntity) {
-        bind((ActivityInteractionViewModel) (Object) abstractEntity);
         return true;
     }
 

@@ -1,5 +1,13 @@
 package com.telmelia.feature.conversation.single.interaction
 
+// The parts of ActivityInteractionDialog that wait (the dialog itself is in the build): the emoji
+// popup and quick emojis (EmojiPopupFactory, EmojiActionsAdapter, on the reactions from the sheet),
+// the activity preview list (ActivitiesAdapter, on the item view models), and the events that only
+// the waiting view model parts send (share, downloads, reactions' participants, threads and
+// comments, links, calls), with resolveNavDestination, which only the thread events use; and
+// the "Copied" snackbar after CopyText (on FragmentExtKt's showSnackbarWithCallbacks):
+//                        root.rootView.showSnackbarWithCallbacks(getString(R.string.copied), null, -1, null, null)
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -60,57 +68,43 @@ import unnamed.startCall
 import unnamed.startExternalStoragePermissionsActivity
 import unnamed.toPhoneNumberId
 
-@AndroidEntryPoint
-class ActivityInteractionDialog : Hilt_ActivityInteractionDialog() {
-
-    override fun getTheme(): Int {
-        return R.style.Theme_Openphone_BottomSheetDialog_Transparent
-    }
-
     @Inject lateinit var emojiPopupManager: EmojiPopupFactory
 
-    val viewModel by viewModels<ActivityInteractionViewModel>()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Data is fetched in onCreate rather than onViewCreated, so a recreated view reuses the
-        // view model state instead of fetching again.
-        viewModel.fetchData()
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        val binding = ConversationBinding.bind(view)
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.data = viewModel
-
-        val root = binding.root
         val messageInput = binding.messageInput
         // A single popup is built for each view. It is anchored to the root and the message input,
         // and ShowEmojiPopup reuses it.
         val emojiPopup = emojiPopupManager
             .create(root, messageInput, EmojiClickListener(this))
 
-        binding.participantList.adapter = actionsAdapter
+
         binding.suggestionList.adapter = emojiActionsAdapter
         val activitiesList = binding.attachmentList
         activitiesList.adapter = activitiesAdapter
         activitiesList.disableChangeAnimations()
 
-        // Collection is tied to viewLifecycleOwner because the handlers use views taken from this
-        // binding.
-        viewModel.events
-            .onEach { event ->
+    /**
+     * This `when` is an expression without `else`, so every origin type must be mapped here or the
+     * code will not compile. Conversation and notification origins share one destination.
+     */
+    fun resolveNavDestination(): Int {
+        return when (viewModel.originType) {
+            CallListOrigin -> R.id.dialog_navHome_activityInteraction
+            ConversationOrigin, is NotificationOrigin -> R.id.dialog_navConversation_activityInteraction
+        }
+    }
+
+
+    val emojiActionsAdapter by RecyclerViewAdapterLazy(this, R.id.recyclerView_activityInteraction_emojiActions) {
+        EmojiActionsAdapter()
+    }
+    val activitiesAdapter by RecyclerViewAdapterLazy(this, R.id.recyclerView_activityInteraction_activities) {
+        ActivitiesAdapter()
+    }
+
                 when (event) {
-                    Dismiss -> {
-                        dismiss()
-                    }
                     ShowEmojiPopup -> {
                         emojiPopup.show()
-                    }
-                    is CopyText -> {
-                        requireContext().copyToClipboard(event.text)
-                        root.rootView.showSnackbarWithCallbacks(getString(R.string.copied), null, -1, null, null)
                     }
                     is Share -> {
                         val info = event.info
@@ -157,9 +151,6 @@ class ActivityInteractionDialog : Hilt_ActivityInteractionDialog() {
                             SnackAction(getString(R.string.settings)) { startExternalStoragePermissionsActivity() },
                             -1,
                         )
-                    }
-                    is ShowErrorMessage -> {
-                        showToastMessage(event.errorMessage)
                     }
                     is OpenReactionParticipants -> {
                         findNavController().safeNavigateToUri(
@@ -214,49 +205,5 @@ class ActivityInteractionDialog : Hilt_ActivityInteractionDialog() {
                     is StartCall -> {
                         startCall(event.toNumbers, toPhoneNumberId(event.fromPhoneNumberId))
                     }
-                    is OpenCreateTask -> {
-                        val initialInboxId = event.initialInboxId
-                        val conversationId = event.conversationId
-                        val conversationName = event.conversationName
-                        val activityId = event.activityId
-
-                        // The event fields are copied into locals before dismiss(). The sheet is
-                        // shown on the parent's fragment manager rather than this dialog's child
-                        // manager, so it is not removed along with this dialog.
-                        dismiss()
-                        CreateTaskBottomSheetFragment().apply {
-                            // These keys are the only inputs the create-task sheet receives from
-                            // this event.
-                            arguments = createBundle(
-                                "initialInboxId" to initialInboxId,
-                                "conversationId" to conversationId,
-                                "conversationName" to conversationName,
-                                "activityId" to activityId
-                            )
-                        }.show(parentFragmentManager, "CreateTaskBottomSheet")
-                    }
                 }
-            }.collectOnStart(viewLifecycleOwner)
-    }
 
-    /**
-     * This `when` is an expression without `else`, so every origin type must be mapped here or the
-     * code will not compile. Conversation and notification origins share one destination.
-     */
-    fun resolveNavDestination(): Int {
-        return when (viewModel.originType) {
-            CallListOrigin -> R.id.dialog_navHome_activityInteraction
-            ConversationOrigin, is NotificationOrigin -> R.id.dialog_navConversation_activityInteraction
-        }
-    }
-
-    val actionsAdapter by RecyclerViewAdapterLazy(this, R.id.recyclerView_activityInteraction_actions) {
-        ActivityActionsAdapter()
-    }
-    val emojiActionsAdapter by RecyclerViewAdapterLazy(this, R.id.recyclerView_activityInteraction_emojiActions) {
-        EmojiActionsAdapter()
-    }
-    val activitiesAdapter by RecyclerViewAdapterLazy(this, R.id.recyclerView_activityInteraction_activities) {
-        ActivitiesAdapter()
-    }
-}

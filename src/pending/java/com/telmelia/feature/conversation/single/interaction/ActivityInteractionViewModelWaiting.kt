@@ -1,67 +1,29 @@
 package com.telmelia.feature.conversation.single.interaction
 
-import unnamed.ResourceHelper
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+// The parts of ActivityInteractionViewModel that wait (the view model itself is in the build):
+// the comment actions (on the thread comments: CommentModel, ActivityCommentStatus, the comment
+// clicks) and the neighbour lookup (on the item view models: BaseListItem, ItemViewModelAccessor,
+// ItemInfoProvider). Put them back into the class once those stand in the build.
+
 import com.telmelia.R
 import com.telmelia.common.ActivityCommentStatus
-import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
-import com.telmelia.domain.implementation.inbox.usecase.BlockPhoneNumberUseCase
-import com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase
-import com.telmelia.domain.implementation.inbox.usecase.DeleteThreadCommentUseCase
-import com.telmelia.domain.implementation.inbox.usecase.SendThreadCommentUseCase
-import com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase
-import com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase
-import com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase
-import com.telmelia.feature.call.EmergencyCallHandoff
 import com.telmelia.feature.conversation.single.itemviewmodels.ItemInfoProvider
-import com.telmelia.feature.conversation.single.mapper.ActivityItemViewModelMapper
-import com.telmelia.feature.file.FileManager
-import com.telmelia.feature.sync.SyncRemoteManager
-import unnamed.ActivityOrigin
-import unnamed.AttachmentInfoProvider
 import unnamed.BaseListItem
-import unnamed.CallListView
-import unnamed.ChangeListener
-import unnamed.ClipboardHelper
 import unnamed.CommentModel
-import unnamed.Conversation
-import unnamed.ConversationBundleModel
-import unnamed.ConversationObject
-import unnamed.ConversationRepository
-import unnamed.ErrorReporter
-import unnamed.ExoAudioPlayer
-import unnamed.FileDownloader
-import unnamed.ImageHelper
-import com.telmelia.feature.conversation.single.interaction.InteractionUiState
 import unnamed.ItemViewModelAccessor
 import unnamed.Labeled
-import unnamed.ObserveConversationFlow
-import unnamed.ObserveConversationUseCase
-import unnamed.ObserveOptions
-import unnamed.ObserveParticipantsFlow
-import unnamed.PhoneNumberRepository
-import unnamed.PhoneNumberValue
-import unnamed.Refresh
-import unnamed.ResultPair
-import unnamed.ShowCall
 import unnamed.SimpleBottomSheetItemViewModel
-import unnamed.Unknown
-import unnamed.UserRepository
-import unnamed.ViewModelScope
-import unnamed.VoiceDiagnosticsEvents
+import unnamed.ChangeListener
+import unnamed.PhoneNumberValue
+import unnamed.ShowCall
 import unnamed.observeChanges
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.receiveAsFlow
 
+// The first commit's constructor and the start of its init, as they stood: the parameters the
+// class never read and whose types stand nowhere in the build were left out of the built class
+// (its conversation is read from CommunicationRepository in fetchData instead of
+// ObserveConversationUseCase; FileManager and the preferences' ConversationBundleModel wait).
+/*
 class ActivityInteractionViewModel(
     private val resourceProvider: ResourceHelper,
     private val changeListener: ChangeListener,
@@ -92,65 +54,7 @@ class ActivityInteractionViewModel(
     private val attachmentInfoProvider: AttachmentInfoProvider,
     private val imageHelper: ImageHelper,
     savedStateHandle: SavedStateHandle,
-) : ViewModel() {
-
-    // Assigned from the conversation flow started in init, so reading it before the first emission
-    // throws UninitializedPropertyAccessException.
-    lateinit var conversation: Conversation
-
-    // Never assigned when the origin is CallListView, and otherwise only after the preferences
-    // flow first emits; reading it earlier throws.
-    lateinit var conversationBundle: ConversationBundleModel
-
-    private val _uiState = MutableStateFlow(
-        InteractionUiState(
-            null, null,
-            null, null,
-            emptyList(), emptyList(),
-            emptyList(), emptyList(),
-            emptyList(), false,
-        )
-    )
-
-    val uiState: StateFlow<InteractionUiState> = _uiState.asStateFlow()
-
-    // Buffered, so send suspends only once the buffer is full.
-    private val eventChannel = Channel<Any>(Channel.BUFFERED)
-
-    // receiveAsFlow hands each event to a single collector and does not replay it to later ones.
-    val events: Flow<Any> = eventChannel.receiveAsFlow()
-
-    private val mutableMentions = MutableStateFlow<Map<String, Any>>(emptyMap())
-    private val mutableReactions = MutableStateFlow<Map<String, Any>>(emptyMap())
-
-    val commentId: String?
-    val activityId: String?
-
-    val originHandler: ActivityOrigin
-
-    init {
-        // "origin" may be absent, but a stored null value is rejected.
-        val rawOrigin = if (savedStateHandle.contains("origin")) {
-            savedStateHandle.get<String>("origin")
-                ?: throw IllegalArgumentException("Argument \"origin\" is marked as non-null but was passed a null value")
-        } else {
-            ""
-        }
-        // A missing key yields null here instead of throwing, unlike "origin" above.
-        val rawActivityId = savedStateHandle.get<String?>("activityId")
-        val rawCommentId = savedStateHandle.get<String?>("commentId")
-
-        // Empty strings count as absent, so callers only need a null check.
-        activityId = rawActivityId.takeIf { !it.isNullOrEmpty() }
-        commentId = rawCommentId.takeIf { !it.isNullOrEmpty() }
-
-        // A missing origin reaches the Unknown branch with an empty string.
-        originHandler = when (rawOrigin) {
-            "conversation" -> ConversationObject
-            "call_list_view" -> CallListView
-            else -> Unknown(rawOrigin)
-        }
-
+)
         fileManager.attach(ViewModelScope(viewModelScope))
 
         val options = ObserveOptions.Default
@@ -168,6 +72,9 @@ class ActivityInteractionViewModel(
         }
     }
 
+*/
+
+// Calling a number of the activity (the dialog's StartCall, on ChangeListener.observeChanges):
     suspend fun showCall(phoneNumber: PhoneNumberValue) {
         // firstOrNull takes one emission and stops collecting; nothing is sent if the flow
         // completes empty.
@@ -256,9 +163,6 @@ class ActivityInteractionViewModel(
         return actions
     }
 
-    // Does not suspend; the Refresh is dropped if the buffer is full or the channel is closed.
-    fun emitRefresh() = eventChannel.trySend(Refresh)
-
     // Returns the info of the item found [offset] positions away from [item] in the current list.
     fun findAdjacentItemData(item: ItemViewModelAccessor, offset: Int): ItemInfoProvider? {
         val items = _uiState.value.items
@@ -277,4 +181,3 @@ class ActivityInteractionViewModel(
         // is not an ItemViewModelAccessor gives null.
         return _uiState.value.items.getOrNull(index + offset)?.let { (it as? ItemViewModelAccessor)?.itemInfo() }
     }
-}

@@ -5,11 +5,11 @@ data class ScreenState(
     val parentActivityId: String?,
     val commentId: String?,
     val account: MemberWithPresence2?,
-    val emojiItems: List<AccountGroupChatUi2>,
-    val actionItems: List<AttachmentItem>,
-    val items: List<MessageUi3>,
-    val filesToDownload: List<Id>,
-    val shareableItems: List<AttachedGifInfo>,
+    val emojiItems: List<Any>,
+    val actionItems: List<SimpleBottomSheetItemViewModel>,
+    val items: List<Any>,
+    val filesToDownload: List<Any>,
+    val shareableItems: List<Any>,
     val isRecordingSliding: Boolean,
 ) {
     /**
@@ -19,13 +19,13 @@ data class ScreenState(
     val accountId = account?.member?.id
 
     /**
-     * Ids are printed through their format helpers; a null id prints as "null".
+     * A null id prints as "null".
      */
     override fun toString(): String = buildString {
         append("State(")
-        append("activityId=${activityId?.formatActivityId()}, ")
-        append("parentActivityId=${parentActivityId?.formatActivityId()}, ")
-        append("commentId=${commentId?.formatCommentId()}, ")
+        append("activityId=$activityId, ")
+        append("parentActivityId=$parentActivityId, ")
+        append("commentId=$commentId, ")
         append("account=$account, ")
         append("emojiItems=$emojiItems, ")
         append("actionItems=$actionItems, ")

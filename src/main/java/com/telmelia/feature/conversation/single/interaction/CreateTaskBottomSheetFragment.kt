@@ -10,13 +10,14 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.SearchFilterState
-import unnamed.sendFragmentResult
-import com.telmelia.navigation.CreateTaskScreen
+import androidx.fragment.app.setFragmentResult
+import com.apollographql.apollo.ApolloClient
+import com.telmelia.featurev2.taskcreate.NewTaskButton
 
 class CreateTaskBottomSheetFragment : Hilt_CreateTaskBottomSheetFragment() {
 
-    var sheetHelper: SearchFilterState? = null
+    // The graph's GraphQL client, which the create-task operation runs on.
+    lateinit var apolloClient: ApolloClient
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
@@ -40,8 +41,11 @@ class CreateTaskBottomSheetFragment : Hilt_CreateTaskBottomSheetFragment() {
     ): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            // The program's create-task sheet (NewTaskButton) in the conversation's inbox, for the
+            // conversation and activity of the arguments; a created task closes the sheet.
+            val args = requireArguments()
             setContent {
-                CreateTaskScreen(onDismiss = { dismiss() })
+                NewTaskButton(apolloClient, args.getString("initialInboxId"), args.getString("conversationId"), args.getString("activityId")) { dismiss() }
             }
         }
 
@@ -51,7 +55,7 @@ class CreateTaskBottomSheetFragment : Hilt_CreateTaskBottomSheetFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        sendFragmentResult(
+        setFragmentResult(
             "createTaskDismissed",
             Bundle(0),
         )

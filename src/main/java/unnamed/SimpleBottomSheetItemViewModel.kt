@@ -20,13 +20,13 @@ data class SimpleBottomSheetItemViewModel(
     val subtitle: String? = null,
     val isDestructive: Boolean,
     val action: () -> Unit
-) : BottomSheetItem() {
-    override val layoutRes: Int = R.layout.item_bottom_sheet_simple
+) {
+    val layoutRes: Int = R.layout.item_bottom_sheet_simple
     /**
      * Null parts render as "null", so iconRes null, title "Call" and subtitle null give
      * "nullCallnull"; any change to icon, title or subtitle changes this text.
      */
-    override val text: String = "$iconRes$title$subtitle"
+    val text: String = "$iconRes$title$subtitle"
     val isEnabled: Boolean = true
     val isHidden: Boolean = false
     /**

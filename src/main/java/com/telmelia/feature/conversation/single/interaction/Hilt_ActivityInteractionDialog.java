@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import com.telmelia.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -28,7 +29,7 @@ public abstract class Hilt_ActivityInteractionDialog extends BottomSheetDialogFr
     public boolean injected = false;
 
     public Hilt_ActivityInteractionDialog() {
-        super(0);
+        super(R.layout.dialog_activity_interaction);
     }
 
     @Override

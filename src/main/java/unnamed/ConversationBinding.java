@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel;
@@ -12,7 +13,7 @@ import com.vanniktech.emoji.EmojiEditText;
  * Holds the message-input card and its three lists. The view fields are fixed at construction;
  * only interaction can be reassigned.
  */
-public abstract class ConversationBinding extends a3h {
+public abstract class ConversationBinding extends ViewDataBinding {
 
     public final CardView cardView;
     public final EmojiEditText messageInput;
@@ -21,8 +22,8 @@ public abstract class ConversationBinding extends a3h {
     public final RecyclerView suggestionList;
     public ActivityInteractionViewModel interaction;
 
-    public ConversationBinding(BindingComponent bindingComponent, View root, CardView cardView, EmojiEditText messageInput, RecyclerView participantList, RecyclerView attachmentList, RecyclerView suggestionList) {
-        super(1, root, bindingComponent);
+    public ConversationBinding(Object bindingComponent, View root, CardView cardView, EmojiEditText messageInput, RecyclerView participantList, RecyclerView attachmentList, RecyclerView suggestionList) {
+        super(null, root, 1);
         this.cardView = cardView;
         this.messageInput = messageInput;
         this.participantList = participantList;
@@ -31,6 +32,11 @@ public abstract class ConversationBinding extends a3h {
     }
 
     public static final int TYPE = 0;
+
+    /** The binding of the activity actions sheet's view (dialog_activity_interaction). */
+    public static ConversationBinding bind(View view) {
+        return new ConversationInteractionBinding(view);
+    }
 
     /**
      * The argument has the same type as the interaction field.

@@ -1,0 +1,86 @@
+package com.telmelia.feature.conversation.single.interaction
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.telmelia.R
+import com.telmelia.common.android.collectOnStart
+import com.telmelia.common.android.fragment.showToastMessage
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.onEach
+import unnamed.ConversationBinding
+import unnamed.CopyText
+import unnamed.Dismiss
+import unnamed.OpenCreateTask
+import unnamed.RecyclerViewAdapterLazy
+import unnamed.ShowErrorMessage
+import unnamed.copyToClipboard
+import androidx.core.os.bundleOf
+
+@AndroidEntryPoint
+class ActivityInteractionDialog : Hilt_ActivityInteractionDialog() {
+
+    override fun getTheme(): Int {
+        return R.style.Theme_Openphone_BottomSheetDialog_Transparent
+    }
+
+    internal val viewModel by viewModels<ActivityInteractionViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Data is fetched in onCreate rather than onViewCreated, so a recreated view reuses the
+        // view model state instead of fetching again.
+        viewModel.fetchData()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = ConversationBinding.bind(view)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.bind(viewModel)
+
+        binding.participantList.adapter = actionsAdapter
+
+        // Collection is tied to viewLifecycleOwner because the handlers use views taken from this
+        // binding.
+        viewModel.events
+            .onEach { event ->
+                when (event) {
+                    Dismiss -> {
+                        dismiss()
+                    }
+                    is CopyText -> {
+                        requireContext().copyToClipboard(event.text)
+                    }
+                    is ShowErrorMessage -> {
+                        showToastMessage(event.message)
+                    }
+                    is OpenCreateTask -> {
+                        val initialInboxId = event.initialInboxId
+                        val conversationId = event.conversationId
+                        val conversationName = event.conversationName
+                        val activityId = event.activityId
+
+                        // The event fields are copied into locals before dismiss(). The sheet is
+                        // shown on the parent's fragment manager rather than this dialog's child
+                        // manager, so it is not removed along with this dialog.
+                        dismiss()
+                        CreateTaskBottomSheetFragment().apply {
+                            // These keys are the only inputs the create-task sheet receives from
+                            // this event.
+                            arguments = bundleOf(
+                                "initialInboxId" to initialInboxId,
+                                "conversationId" to conversationId,
+                                "conversationName" to conversationName,
+                                "activityId" to activityId
+                            )
+                        }.show(parentFragmentManager, "CreateTaskBottomSheet")
+                    }
+                }
+            }.collectOnStart(viewLifecycleOwner)
+    }
+
+    val actionsAdapter by RecyclerViewAdapterLazy(this, R.id.recyclerView_activityInteraction_actions) {
+        ActivityActionsAdapter()
+    }
+}

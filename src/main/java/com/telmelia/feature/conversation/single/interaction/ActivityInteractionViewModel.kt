@@ -1,0 +1,170 @@
+package com.telmelia.feature.conversation.single.interaction
+
+import unnamed.ResourceHelper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telmelia.R
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
+import com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase
+import com.telmelia.domain.implementation.inbox.usecase.DeleteCallRecordingUseCase
+import com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase
+import com.telmelia.feature.sync.SyncRemoteManager
+import unnamed.ActivityEntity
+import unnamed.ActivityId
+import unnamed.ActivityOrigin
+import unnamed.CallListOrigin
+import unnamed.CommunicationRepository
+import unnamed.ConversationEntity
+import unnamed.ConversationOrigin
+import unnamed.CopyText
+import unnamed.DeleteCallRecordingParams
+import unnamed.Dismiss
+import unnamed.ErrorReporter
+import unnamed.Failure
+import unnamed.NotificationOrigin
+import unnamed.OpenCreateTask
+import unnamed.Refresh
+import unnamed.ScreenState
+import unnamed.ServiceContext
+import unnamed.ShowErrorMessage
+import unnamed.SimpleBottomSheetItemViewModel
+import unnamed.ValueBox
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+internal class ActivityInteractionViewModel(
+    private val resourceProvider: ResourceHelper,
+    private val deleteActivityUseCase: DeleteActivityUseCase,
+    private val deleteCallRecordingUseCase: DeleteCallRecordingUseCase,
+    private val conversationRepository: CommunicationRepository,
+    private val canPlaceCallUseCase: CanPlaceCallUseCase,
+    private val markAsNotSpamUseCase: MarkAsNotSpamUseCase,
+    private val syncWorkScheduler: SyncRemoteManager,
+    private val errorReporter: ErrorReporter,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    // The activity's conversation, read in fetchData; null until then.
+    var conversation: ConversationEntity? = null
+
+    private val _uiState = MutableStateFlow(
+        ScreenState(
+            null, null,
+            null, null,
+            emptyList(), emptyList(),
+            emptyList(), emptyList(),
+            emptyList(), false,
+        )
+    )
+
+    val uiState: StateFlow<ScreenState> = _uiState.asStateFlow()
+
+    // Buffered, so send suspends only once the buffer is full.
+    private val eventChannel = Channel<Any>(Channel.BUFFERED)
+
+    // receiveAsFlow hands each event to a single collector and does not replay it to later ones.
+    val events: Flow<Any> = eventChannel.receiveAsFlow()
+
+    private val mutableMentions = MutableStateFlow<Map<String, Any>>(emptyMap())
+    private val mutableReactions = MutableStateFlow<Map<String, Any>>(emptyMap())
+
+    val commentId: String?
+    val activityId: String?
+
+    val originType: ActivityOrigin
+
+    init {
+        // "origin" may be absent, but a stored null value is rejected.
+        val rawOrigin = if (savedStateHandle.contains("origin")) {
+            savedStateHandle.get<String>("origin")
+                ?: throw IllegalArgumentException("Argument \"origin\" is marked as non-null but was passed a null value")
+        } else {
+            ""
+        }
+        // A missing key yields null here instead of throwing, unlike "origin" above.
+        val rawActivityId = savedStateHandle.get<String?>("activityId")
+        val rawCommentId = savedStateHandle.get<String?>("commentId")
+
+        // Empty strings count as absent, so callers only need a null check.
+        activityId = rawActivityId.takeIf { !it.isNullOrEmpty() }
+        commentId = rawCommentId.takeIf { !it.isNullOrEmpty() }
+
+        // A missing origin reaches the NotificationOrigin branch with an empty string.
+        originType = when (rawOrigin) {
+            "conversation" -> ConversationOrigin
+            "call_list_view" -> CallListOrigin
+            else -> NotificationOrigin(rawOrigin)
+        }
+    }
+
+    /**
+     * Reads the activity and its conversation once and lists the activity's actions (the dialog
+     * calls this from onCreate). Written from the dialog's call and the sheet's events, as the
+     * tree has no body for it: copy (an activity with text), create task, delete recording (a
+     * call with recordings), delete (a failed message). A missing activity shows the generic error.
+     */
+    fun fetchData() {
+        val id = activityId ?: return
+        viewModelScope.launch {
+            val context = ServiceContext(ServiceContext.Operation.Flow, "ActivityInteractionViewModel")
+            val activity = conversationRepository.observeActivity(context, id).first()
+            if (activity == null) {
+                eventChannel.send(ShowErrorMessage(resourceProvider.getString2(R.string.error_something_went_wrong)))
+                return@launch
+            }
+            conversation = conversationRepository.observeConversation(context, activity.conversationId, false).first()
+            _uiState.update { it.copy(activityId = id, actionItems = activityActionItems(activity)) }
+        }
+    }
+
+    private fun activityActionItems(activity: ActivityEntity): List<SimpleBottomSheetItemViewModel> {
+        val resources = resourceProvider
+        val actions = ArrayList<SimpleBottomSheetItemViewModel>()
+        val text = activity.body
+        if (!text.isNullOrBlank()) {
+            actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_menu_action_copy, title = resources.getString2(R.string.copy), isDestructive = false) {
+                eventChannel.trySend(CopyText(text))
+                eventChannel.trySend(Dismiss)
+            })
+        }
+        actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_task_assigned, title = resources.getString2(R.string.conversation_menu_create_task), isDestructive = false) {
+            val current = conversation
+            eventChannel.trySend(OpenCreateTask(current?.phoneNumberId, activity.conversationId, current?.name.orEmpty(), activity.id))
+        })
+        if (activity.type == "call" && activity.media.isNotEmpty()) {
+            actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_delete, title = resources.getString2(R.string.delete_recording), isDestructive = true) {
+                // The recordings are named by their urls (as the pending DeleteRecording does).
+                runAndDismiss { deleteCallRecordingUseCase.invokeWithDefaults(DeleteCallRecordingParams(activity.id, activity.media.map { it.url })) }
+            })
+        }
+        // The destructive delete comes last. It removes the stored activity only (the repository
+        // asks no server), so it is offered for a message that failed to send.
+        if (activity.status == "failed") actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_delete, title = resources.getString2(R.string.delete_message), isDestructive = true) {
+            runAndDismiss { deleteActivityUseCase.invokeWithDefaults(ValueBox(ActivityId(activity.id))) }
+        })
+        return actions
+    }
+
+    // Runs a use case; a failure shows the generic error, either way the sheet closes.
+    private fun runAndDismiss(block: suspend () -> unnamed.UseCaseResult<*>) {
+        viewModelScope.launch {
+            if (block() is Failure) {
+                eventChannel.send(ShowErrorMessage(resourceProvider.getString2(R.string.error_something_went_wrong)))
+            }
+            eventChannel.send(Dismiss)
+        }
+    }
+
+    // Does not suspend; the Refresh is dropped if the buffer is full or the channel is closed.
+    fun emitRefresh() = eventChannel.trySend(Refresh)
+
+}

@@ -1,0 +1,186 @@
+package com.telmelia.feature.conversation.single.interaction
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.di.AppComponent
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.CommunicationServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.InMemoryCache
+import unnamed.putTestDatabase
+
+/**
+ * Job 19: a long press on an activity of the conversation opens its actions sheet
+ * (ActivityInteractionDialog, its view model from the graph): copy, create task, delete a call's
+ * recordings (communication REST), delete a message that failed to send.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ActivityInteractionTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
+    private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private var request = ""
+    private val createTask = application.getString(R.string.conversation_menu_create_task)
+
+    @After
+    fun close() {
+        if (controller.isInitialized()) controller.value.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.stop(0)
+        client.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    private fun waitFor(what: () -> String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { what() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The stored conversation "Acme" (inbox PN1) with a delivered and a failed message and a recorded call; the app's host. */
+    private fun start(): NavHostFragment {
+        server.createContext("/v1/") { exchange ->
+            request = "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}"
+            exchange.sendResponseHeaders(if (exchange.requestMethod == "DELETE") 200 else 404, -1)
+            exchange.close()
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
+        AppComponent::class.java.getDeclaredField("communicationService").apply { isAccessible = true }
+            .set(graph, CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
+                "phoneNumber, name, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', " +
+                "'{}', 0, 'US1', 'PN1', '+15550001111', 'Acme', 0, 0)")
+            listOf(listOf("AC1", "message", "delivered", "Hello there", "[]"), listOf("AC2", "message", "failed", "Running late", "[]"),
+                listOf("AC3", "call", "completed", "", """[{"url":"https://files.test/rec1.mp3"}]""")).forEachIndexed { i, a ->
+                execSQL("INSERT INTO Activity (id, conversationId, type, status, `to`, `from`, direction, createdAt, body, media) " +
+                    "VALUES (?, 'CN1', ?, ?, '+15550002222', '+15550001111', 'outgoing', ?, ?, ?)",
+                    arrayOf(a[0], a[1], a[2], "2026-12-01T10:0$i:00Z", a[3], a[4]))
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+    }
+
+    /** The sheet open on [host], once it lists its actions. */
+    private fun sheet(host: NavHostFragment): ActivityInteractionDialog {
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<ActivityInteractionDialog>().single()
+        waitFor({ "no actions" }) { actions(sheet).isNotEmpty() }
+        return sheet
+    }
+
+    private fun actions(sheet: ActivityInteractionDialog) =
+        (sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView_activityInteraction_actions)!!.adapter as ActivityActionsAdapter).currentList
+
+    private fun tap(sheet: ActivityInteractionDialog, title: String) = actions(sheet).single { it.title == title }.action()
+
+    private fun open(host: NavHostFragment, activityId: String): ActivityInteractionDialog {
+        host.navController.navigate(Uri.parse("quo://activityInteraction?origin=conversation&activityId=$activityId"))
+        return sheet(host)
+    }
+
+    @Test
+    fun aLongPressOpensTheSheetAndCreateTaskOpensTheTaskSheetForTheActivity() {
+        val host = start()
+        host.navController.navigate(R.id.conversationFragment, bundleOf("conversationId" to "CN1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val items = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager
+            .findFragmentById(R.id.conversationItemsFragment)!!.requireView() as ComposeView
+        val nodes = { (items.getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true) }
+        val hello = { nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Hello there" } } }
+        waitFor({ "not shown" }) { hello() != null }
+        generateSequence(hello()) { it.parent }.first { SemanticsActions.OnLongClick in it.config }.config[SemanticsActions.OnLongClick].action!!.invoke()
+
+        val sheet = sheet(host)
+        assertEquals(R.id.dialog_navConversation_activityInteraction, host.navController.currentDestination?.id)
+        // A delivered message: no delete (only a failed one is deleted, and only from the store).
+        assertEquals(listOf("Copy", createTask), actions(sheet).map { it.title })
+        tap(sheet, createTask)
+
+        waitFor({ "no task sheet" }) { host.childFragmentManager.fragments.any { it is CreateTaskBottomSheetFragment } }
+        val task = host.childFragmentManager.fragments.filterIsInstance<CreateTaskBottomSheetFragment>().single()
+        assertEquals(listOf("PN1", "CN1", "Acme", "AC1"), listOf("initialInboxId", "conversationId", "conversationName", "activityId")
+            .map { task.requireArguments().getString(it) })
+        waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is ActivityInteractionDialog } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun copyPutsTheTextOnTheClipboardAndCloses() {
+        val host = start()
+        tap(open(host, "AC1"), "Copy")
+
+        waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is ActivityInteractionDialog } }
+        val clipboard = application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("Hello there", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aFailedMessageIsDeletedFromTheStore() {
+        val host = start()
+        val sheet = open(host, "AC2")
+        assertEquals(listOf("Copy", createTask, "Delete message"), actions(sheet).map { it.title })
+        tap(sheet, "Delete message")
+
+        waitFor({ "still stored" }) {
+            database.openHelper.readableDatabase.query("SELECT id FROM Activity WHERE id = 'AC2'").use { it.count == 0 }
+        }
+        waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is ActivityInteractionDialog } }
+        assertEquals("", request)
+    }
+
+    @Test
+    fun aCallsRecordingsAreDeletedOnTheServer() {
+        val host = start()
+        val sheet = open(host, "AC3")
+        assertEquals(listOf(createTask, "Delete recording"), actions(sheet).map { it.title })
+        tap(sheet, "Delete recording")
+
+        waitFor({ "asked: $request" }) { request.startsWith("DELETE /v1/call/recording ") }
+        assertTrue(request, "AC3" in request && "https://files.test/rec1.mp3" in request)
+        waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is ActivityInteractionDialog } }
+    }
+}
