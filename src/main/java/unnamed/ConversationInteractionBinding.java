@@ -77,6 +77,8 @@ public final class ConversationInteractionBinding extends ConversationBinding {
         }
         if ((dirtyFlags & 7) != 0) {
             this.cardView.setVisibility(showCard ? View.VISIBLE : View.GONE);
+            // participantList is the actions list (the dialog gives it the actions adapter) and
+            // attachmentList the activity's items, so each gets its own list of the state.
             setItems(this.participantList, actionList);
             setItems(this.attachmentList, itemList);
             setItems(this.suggestionList, emojiList);

@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -20,7 +20,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.onLongClick
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -50,7 +53,8 @@ internal fun ConversationItemsScreen(
         reverseLayout = true,
     ) {
         items(state.items, key = { it.id }) { activity ->
-            Column(Modifier.combinedClickable(onClick = {}, onLongClick = { onActivityLongClick(activity.id) })) {
+            Column(Modifier.pointerInput(activity.id) { detectTapGestures(onLongPress = { onActivityLongClick(activity.id) }) }
+                .semantics { onLongClick { onActivityLongClick(activity.id); true } }) {
                 ActivityRow(activity)
                 ReactionsRow(viewModel, activity)
             }

@@ -18,8 +18,8 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base for ActivityInteractionDialog. It builds the component on demand and fills
- * emojiPopupFactory on first attach.
+ * Base for ActivityInteractionDialog (its view is dialog_activity_interaction). It builds the
+ * component on demand and injects the dialog on first attach.
  */
 public abstract class Hilt_ActivityInteractionDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;

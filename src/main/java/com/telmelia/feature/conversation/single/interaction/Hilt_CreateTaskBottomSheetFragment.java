@@ -18,7 +18,7 @@ import unnamed.CreateTaskComponent;
 
 /**
  * Base for CreateTaskBottomSheetFragment. It builds its component lazily and sets
- * searchFilterState on first attach.
+ * apolloClient on first attach.
  */
 public abstract class Hilt_CreateTaskBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
@@ -67,8 +67,7 @@ public abstract class Hilt_CreateTaskBottomSheetFragment extends BottomSheetDial
     }
 
     public final void inject() {
-        // Only the first call injects. searchFilterState comes from the activity component, not
-        // the singleton one.
+        // Only the first call injects.
         if (!injected) {
             injected = true;
             CreateTaskComponent component = (CreateTaskComponent) generatedComponent();
