@@ -135,7 +135,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.start.NewConversationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.ai.AIMessageSuggestionsViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.home.renameconversation.RenameConversationViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.home.renameconversation.RenameConversationViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -294,6 +295,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.inbox.usecase.RenameConversationUseCase(new unnamed.ObserveConversationFlow(appComponent.communicationRepository()),
                         new unnamed.GetConversationNameUseCase(), appComponent.communicationRepository()),
                 new unnamed.GetConversationNameUseCase(), appComponent.resourceHelper()));
+        map.put(com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel.class, () -> new com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel(
+                appComponent.resourceHelper(),
+                new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase(appComponent.communicationRepository()),
+                new com.telmelia.domain.implementation.inbox.usecase.DeleteCallRecordingUseCase(appComponent.communicationRepository()),
+                appComponent.communicationRepository(), appComponent.canPlaceCallUseCase(),
+                new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
+                appComponent.syncRemoteManager(), new unnamed.ErrorReporter(), savedStateHandle));
         return map;
     }
 

@@ -1,6 +1,7 @@
 package com.telmelia.feature.conversation.single
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -19,7 +20,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.onLongClick
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -38,6 +42,7 @@ internal fun ConversationItemsScreen(
     viewModel: ConversationItemsViewModel,
     onVisibleItemsChanged: (Int) -> Unit,
     onScrollRequestHandled: () -> Unit,
+    onActivityLongClick: (String) -> Unit = {},
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
     val list = rememberLazyListState()
@@ -48,7 +53,8 @@ internal fun ConversationItemsScreen(
         reverseLayout = true,
     ) {
         items(state.items, key = { it.id }) { activity ->
-            Column {
+            Column(Modifier.pointerInput(activity.id) { detectTapGestures(onLongPress = { onActivityLongClick(activity.id) }) }
+                .semantics { onLongClick { onActivityLongClick(activity.id); true } }) {
                 ActivityRow(activity)
                 ReactionsRow(viewModel, activity)
             }

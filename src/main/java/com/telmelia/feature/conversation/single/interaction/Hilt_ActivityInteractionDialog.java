@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import com.telmelia.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import unnamed.ActivityInteractionComponent;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -14,23 +16,25 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
-import unnamed.CreateTaskComponent;
 
 /**
- * Base for CreateTaskBottomSheetFragment. It builds its component lazily and sets
- * searchFilterState on first attach.
+ * Base for ActivityInteractionDialog (its view is dialog_activity_interaction). It builds the
+ * component on demand and injects the dialog on first attach.
  */
-public abstract class Hilt_CreateTaskBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ActivityInteractionDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
+    public Hilt_ActivityInteractionDialog() {
+        super(R.layout.dialog_activity_interaction);
+    }
+
     @Override
     public final Context getContext() {
-        // Before attach the fragment has no context. In that case null is returned unless the fix
-        // is disabled.
+        // Before attach this returns null unless the get-context fix is disabled.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
@@ -45,8 +49,8 @@ public abstract class Hilt_CreateTaskBottomSheetFragment extends BottomSheetDial
 
     @Override
     public final Object generatedComponent() {
-        // The lock is taken only while the holder is still null. The volatile read keeps the fast
-        // path correct.
+        // Double-checked locking. The volatile field lets other threads see the holder once it is
+        // built, and the lock ensures only one holder is built.
         if (this.componentManager == null) {
             Object obj = this.componentManagerLock;
             synchronized (obj) {
@@ -60,19 +64,18 @@ public abstract class Hilt_CreateTaskBottomSheetFragment extends BottomSheetDial
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            // This runs only once. Later attaches keep the first wrapper and flag.
+            // The wrapper is built once per fragment. The flag is read from the same base context.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void inject() {
-        // Only the first call injects. searchFilterState comes from the activity component, not
-        // the singleton one.
+        // Both onAttach overloads reach here, so the flag keeps the field from being set twice.
         if (!injected) {
             injected = true;
-            CreateTaskComponent component = (CreateTaskComponent) generatedComponent();
-            component.injectCreateTaskBottomSheetFragment((CreateTaskBottomSheetFragment) this);
+            ActivityInteractionComponent component = (ActivityInteractionComponent) generatedComponent();
+            component.injectActivityInteractionDialog((ActivityInteractionDialog) this);
         }
     }
 
@@ -80,8 +83,8 @@ public abstract class Hilt_CreateTaskBottomSheetFragment extends BottomSheetDial
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentContextWrapper = this.componentContext;
-        // Reattaching to another activity fails here, since the existing wrapper still points at
-        // the first one.
+        // A second attach with a different activity is rejected, because the wrapper from the
+        // earlier attach still refers to the old one.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
@@ -90,7 +93,8 @@ public abstract class Hilt_CreateTaskBottomSheetFragment extends BottomSheetDial
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // The cloned inflater carries the wrapper context into inflated views.
+        // Views are inflated through a clone bound to the wrapper, so they see this fragment's
+        // component context.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.ActivityInteractionComponent;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -15,25 +14,23 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.CreateTaskComponent;
 
 /**
- * Base for ActivityInteractionDialog. It builds the component on demand and fills
- * emojiPopupFactory on first attach.
+ * Base for CreateTaskBottomSheetFragment. It builds its component lazily and sets
+ * apolloClient on first attach.
  */
-public abstract class Hilt_ActivityInteractionDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_CreateTaskBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_ActivityInteractionDialog() {
-        super(0);
-    }
-
     @Override
     public final Context getContext() {
-        // Before attach this returns null unless the get-context fix is disabled.
+        // Before attach the fragment has no context. In that case null is returned unless the fix
+        // is disabled.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
@@ -48,8 +45,8 @@ public abstract class Hilt_ActivityInteractionDialog extends BottomSheetDialogFr
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking. The volatile field lets other threads see the holder once it is
-        // built, and the lock ensures only one holder is built.
+        // The lock is taken only while the holder is still null. The volatile read keeps the fast
+        // path correct.
         if (this.componentManager == null) {
             Object obj = this.componentManagerLock;
             synchronized (obj) {
@@ -63,18 +60,18 @@ public abstract class Hilt_ActivityInteractionDialog extends BottomSheetDialogFr
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            // The wrapper is built once per fragment. The flag is read from the same base context.
+            // This runs only once. Later attaches keep the first wrapper and flag.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void inject() {
-        // Both onAttach overloads reach here, so the flag keeps the field from being set twice.
+        // Only the first call injects.
         if (!injected) {
             injected = true;
-            ActivityInteractionComponent component = (ActivityInteractionComponent) generatedComponent();
-            component.injectActivityInteractionDialog((ActivityInteractionDialog) this);
+            CreateTaskComponent component = (CreateTaskComponent) generatedComponent();
+            component.injectCreateTaskBottomSheetFragment((CreateTaskBottomSheetFragment) this);
         }
     }
 
@@ -82,8 +79,8 @@ public abstract class Hilt_ActivityInteractionDialog extends BottomSheetDialogFr
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentContextWrapper = this.componentContext;
-        // A second attach with a different activity is rejected, because the wrapper from the
-        // earlier attach still refers to the old one.
+        // Reattaching to another activity fails here, since the existing wrapper still points at
+        // the first one.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
@@ -92,8 +89,7 @@ public abstract class Hilt_ActivityInteractionDialog extends BottomSheetDialogFr
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // Views are inflated through a clone bound to the wrapper, so they see this fragment's
-        // component context.
+        // The cloned inflater carries the wrapper context into inflated views.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
