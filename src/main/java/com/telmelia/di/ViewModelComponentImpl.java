@@ -133,7 +133,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.settings.phone.voicemail.RecordVoicemailViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.start.NewConversationViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.conversation.ai.AIMessageSuggestionsViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.conversation.ai.AIMessageSuggestionsViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.main.BlockedUserViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -194,6 +195,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.resourceHelper(), appComponent.clearLocalDataUseCase(),
                 appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false)));
         map.put(com.telmelia.feature.home.HomeViewModel.class, this::homeViewModel);
+        map.put(com.telmelia.feature.main.BlockedUserViewModel.class, () -> new com.telmelia.feature.main.BlockedUserViewModel(appComponent.logoutUseCase()));
         map.put(com.telmelia.feature.conversation.filter.CallLabelFilterSelectionViewModel.class, () -> new com.telmelia.feature.conversation.filter.CallLabelFilterSelectionViewModel(
                 appComponent.setCallLabelFiltersUseCase(),
                 new unnamed.ObserveSelectedPhoneNumberCallFiltersUseCase((AccountRepositoryImpl) appComponent.accountRepository()),

@@ -62,6 +62,7 @@ import unnamed.Failure
 import unnamed.Feedback
 import unnamed.FeedbackMappers
 import unnamed.GlobalEvents
+import unnamed.UserBlockedEvent
 import unnamed.MainUiState
 import unnamed.MentionUseCase
 import unnamed.NavigateFromDeepLink
@@ -178,6 +179,9 @@ internal class MainViewModel(
     private fun observeEvents() {
         GlobalEvents.eventFlow
             .onEach { event ->
+                // A 403 "user blocked" (ErrorInterceptor) opens the blocked-user dialog; its view
+                // model sends the block's end once the user is logged out.
+                if (event is UserBlockedEvent) _uiState.update { it.copy(isBlocked = event.status) }
                 if (event is ViewEffect) {
                     // Only ViewEffect events reach the UI. trySend on the buffered channel drops
                     // an event when the buffer is full instead of suspending this collector.

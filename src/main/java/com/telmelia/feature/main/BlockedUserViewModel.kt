@@ -5,8 +5,8 @@ import com.telmelia.domain.implementation.usecase.LogoutUseCase
 import kotlinx.coroutines.delay
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import xn.BlockedUserEvent
-import xn.EventBus
+import unnamed.GlobalEvents
+import unnamed.UserBlockedEvent
 
 class BlockedUserViewModel(
     val logoutUseCase: LogoutUseCase
@@ -17,6 +17,6 @@ class BlockedUserViewModel(
         // delay is cancellable: if the caller is cancelled during the wait, the event is never
         // posted.
         delay(10.toDuration(DurationUnit.SECONDS))
-        EventBus.post(BlockedUserEvent(false))
+        GlobalEvents.eventChannel.send(UserBlockedEvent(false))
     }
 }

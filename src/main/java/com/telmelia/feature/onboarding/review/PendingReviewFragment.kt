@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.PendingReviewInfo
 
 @AndroidEntryPoint
 class PendingReviewFragment : Hilt_PendingReviewFragment() {
@@ -21,7 +23,7 @@ class PendingReviewFragment : Hilt_PendingReviewFragment() {
         return ComposeView(requireContext())
             .apply {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                setContent { PendingContent() }
+                setContent { PendingReviewInfo.showPendingReviewInfo(null, currentComposer, 0) }
             }
     }
 }
