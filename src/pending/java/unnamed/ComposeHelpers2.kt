@@ -1102,28 +1102,6 @@ object ComposeHelpers2 {
         }
     }
 
-    @JvmStatic
-    fun navigateSafely(navController: gwa, directions: vwa) {
-        val level = LogLevel.ERROR
-        val result: Result<Unit> = try {
-            navController.d(directions.a(), directions.arguments, null)
-            Result.success(Unit)
-        } catch (e: TimeoutCancellationException) {
-            vv9.p(e)
-            Result.failure(e)
-        } catch (e: CancellationException) {
-            vv9.p(e)
-            throw e
-        } catch (e: Throwable) {
-            vv9.j(null, e, level, null, 9)
-            Result.failure(e)
-        }
-        val error = result.exceptionOrNull()
-        if (error != null) {
-            vv9.f("safely_caught_failed_navigation_request", error, null, 4)
-        }
-    }
-
     // Runs the block while recording the snapshot reads of the node.
     @JvmStatic
     fun observeReads(node: dpa, block: Function0<Unit>) {

@@ -186,6 +186,7 @@ public final class AppComponent implements GeneratedComponent,
     private unnamed.ServiceHolder2 multiplatformSettings;
     private unnamed.FilterPreferences filterPreferences;
     private LoginApiService loginApiService;
+    private com.telmelia.network.AuthService authService;
     private HttpClient httpClient;
     private OpenPhoneAuth openPhoneAuth;
     private String deviceId;
@@ -436,6 +437,32 @@ public final class AppComponent implements GeneratedComponent,
 
     /** The messaging service's base URL (production): the endpoint held as users (ServiceLocator3 builds MessagingServiceImpl there). */
     static final String MESSAGING_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getUsers());
+
+    /**
+     * The email-code request (passwordless/start). Its host, the identity provider's domain, is not
+     * in the tree: it goes to the sign-in service's host (a guess).
+     */
+    public synchronized com.telmelia.network.AuthService authService() {
+        if (authService == null) {
+            authService = new Retrofit.Builder()
+                    .baseUrl(LOGIN_SERVICE_URL)
+                    .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
+                    .build()
+                    .create(com.telmelia.network.AuthService.class);
+        }
+        return authService;
+    }
+
+    /** Drops the sign-in Retrofit services, so the next use builds them anew (ApiServiceFactory.clearCache). */
+    public synchronized void clearApiServices() {
+        loginApiService = null;
+        authService = null;
+    }
+
+    /** Sign-in over the sign-in services, keeping the session in the auth store. */
+    public com.telmelia.data.implementation.repository.AuthenticationRepositoryImpl authenticationRepository() {
+        return new com.telmelia.data.implementation.repository.AuthenticationRepositoryImpl(loginApiService(), authenticationLocalDataSource(), authService());
+    }
 
     /** The sign-in calls; one for the whole program. */
     public synchronized LoginApiService loginApiService() {

@@ -72,6 +72,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.NotificationsSettingsFragmentInjector,
         unnamed.NumberActionFragmentEntryPoint,
         unnamed.PendingReviewEntryPoint,
+        unnamed.LoginFragmentEntryPoint,
+        unnamed.CodeConfirmationFragmentEntryPoint,
         unnamed.PhoneSettingsSelectionComponent,
         unnamed.PhoneSettingsFragmentInjector,
         unnamed.PinConversationLimitReachedDialogEntryPoint,

@@ -134,7 +134,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.start.NewConversationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.ai.AIMessageSuggestionsViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.main.BlockedUserViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.main.BlockedUserViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.onboarding.login.LoginViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.onboarding.code.CodeConfirmationViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -195,6 +197,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.resourceHelper(), appComponent.clearLocalDataUseCase(),
                 appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false)));
         map.put(com.telmelia.feature.home.HomeViewModel.class, this::homeViewModel);
+        map.put(com.telmelia.feature.onboarding.login.LoginViewModel.class, () -> new com.telmelia.feature.onboarding.login.LoginViewModel(
+                new qo.ApiEnvironmentRepository(new ApiEnvironmentLocalDataSourceImpl(DataStores.getEnvironmentDataStore(appComponent.application))),
+                appComponent::clearApiServices,
+                new com.telmelia.feature.onboarding.login.RequestEmailCodeUseCase(appComponent.authenticationRepository()),
+                new com.telmelia.domain.implementation.usecase.LoginUseCase(appComponent.authenticationRepository()),
+                SupervisorCoroutineScope.INSTANCE));
+        map.put(com.telmelia.feature.onboarding.code.CodeConfirmationViewModel.class, () -> new com.telmelia.feature.onboarding.code.CodeConfirmationViewModel(
+                new com.telmelia.domain.implementation.usecase.VerifyEmailCodeUseCase(appComponent.authenticationRepository()),
+                new com.telmelia.feature.onboarding.login.RequestEmailCodeUseCase(appComponent.authenticationRepository()),
+                appComponent.application, SupervisorCoroutineScope.INSTANCE));
         map.put(com.telmelia.feature.main.BlockedUserViewModel.class, () -> new com.telmelia.feature.main.BlockedUserViewModel(appComponent.logoutUseCase()));
         map.put(com.telmelia.feature.conversation.filter.CallLabelFilterSelectionViewModel.class, () -> new com.telmelia.feature.conversation.filter.CallLabelFilterSelectionViewModel(
                 appComponent.setCallLabelFiltersUseCase(),
@@ -370,7 +382,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         GoogleSignInClient googleSignInClient = GoogleSignIn.getClient(application, options);
         // The session store that the sign-in state process reads: one instance for the program.
         AuthenticationRepositoryImpl authenticationRepository =
-                new AuthenticationRepositoryImpl(appComponent.loginApiService(), appComponent.authenticationLocalDataSource());
+                appComponent.authenticationRepository();
         return new OnboardingViewModel(
                 googleSignInClient,
                 new LoginUseCase(googleSignInClient, authenticationRepository),

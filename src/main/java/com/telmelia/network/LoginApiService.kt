@@ -2,6 +2,7 @@ package com.telmelia.network
 
 import androidx.annotation.Keep
 import com.telmelia.data.Users
+import com.telmelia.network.api.model.response.auth.EmailExistsResponse
 import com.telmelia.network.data.AuthResponse
 import com.telmelia.network.data.LoginCode
 import com.telmelia.network.data.LoginEmail
@@ -34,6 +35,11 @@ interface LoginApiService {
     @Headers("Content-Type: application/json")
     @POST("forgot")
     fun forgot(@Body body: LoginCode): Call<AuthResponse>
+
+    /** Whether an account signs in with the email (the path is a guess: the tree names none). */
+    @Headers("Content-Type: application/json")
+    @POST("login/exists")
+    fun emailExists(@Body body: LoginCode): Call<EmailExistsResponse>
 
     @Headers("Content-Type: application/json")
     @POST("verifyCode")

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
+import androidx.navigation.fragment.findNavController
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.addLifecycleCallback
@@ -89,6 +90,11 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
                 DismissDialog -> loadingDialog.dismiss()
                 ShowErrorDialog -> setDialogVisible(loadingDialog, true)
             }
+        }.collectOnStart(viewLifecycleOwner)
+
+        // "Log in with email" (the view model's Login event) opens the email sign-in screen.
+        viewModel.eventFlow.onEach { event ->
+            if (event == Login) findNavController().navigate(R.id.action_onboarding_to_login)
         }.collectOnStart(viewLifecycleOwner)
     }
 }

@@ -2,7 +2,13 @@ package com.telmelia.data.implementation.repository
 
 import auth.AuthSessionEntity
 import auth.AuthenticationRepository
+import com.telmelia.network.AuthService
 import com.telmelia.network.LoginApiService
+import com.telmelia.network.api.model.request.auth.SendCodeRequest
+import com.telmelia.network.data.LoginCode
+import com.telmelia.network.data.LoginEmail
+import com.telmelia.network.data.VerifyCode
+import retrofit2.Call
 import com.telmelia.network.data.AuthResponse
 import com.telmelia.network.data.SocialLoginRequest
 import com.telmelia.storage.android.datasource.AuthenticationLocalDataSourceImpl
@@ -26,6 +32,7 @@ import java.util.Base64
 class AuthenticationRepositoryImpl(
     private val loginApiService: LoginApiService,
     private val authenticationLocalDataSource: AuthenticationLocalDataSourceImpl,
+    private val authService: AuthService,
 ) : AuthenticationRepository {
 
     override suspend fun loginWithGoogle(
@@ -61,6 +68,57 @@ class AuthenticationRepositoryImpl(
                 idToken = idToken,
                 refreshToken = body.refresh_token,
             ),
+        )
+        return ApiSuccess(body)
+    }
+
+    override suspend fun requestEmailCode(context: RequestContext, email: String): ApiResult<Unit> =
+        when (val result = execute("requestEmailCode", authService.sendCode(SendCodeRequest(email)))) {
+            is ApiSuccess -> ApiSuccess(Unit)
+            is ApiFailure -> result
+        }
+
+    override suspend fun checkEmailExists(context: RequestContext, email: String): ApiResult<Boolean> =
+        when (val result = execute("checkEmailExists", loginApiService.emailExists(LoginCode(email)))) {
+            is ApiSuccess -> result.value?.let { ApiSuccess(it.exists) } ?: ApiFailure("checkEmailExists returned no body", null)
+            is ApiFailure -> result
+        }
+
+    override suspend fun verifyEmailCode(context: RequestContext, email: String, code: String): ApiResult<AuthResponse> =
+        saveSession(context, "verifyEmailCode", execute("verifyEmailCode", loginApiService.verifyCode(VerifyCode(email, code))))
+
+    override suspend fun loginWithEmail(context: RequestContext, email: String, password: String): ApiResult<AuthResponse> =
+        saveSession(context, "loginWithEmail", execute("loginWithEmail", loginApiService.loginWithEmail(LoginEmail(email, password))))
+
+    /** Runs [call] off the main thread: a 2xx answer is its body (null when it has none). */
+    private suspend fun <T> execute(name: String, call: Call<T>): ApiResult<T?> {
+        val response = try {
+            withContext(Dispatchers.IO) { call.execute() }
+        } catch (e: IOException) {
+            return ApiFailure(e.message, e)
+        }
+        if (!response.isSuccessful) {
+            return ApiFailure(
+                message = "$name failed with HTTP ${response.code()}",
+                exception = HttpException(response),
+                errorBody = response.errorBody()?.string()?.let { parseErrorBody(it) },
+            )
+        }
+        return ApiSuccess(response.body())
+    }
+
+    /** Keeps the tokens of a sign-in answer as the session, as loginWithGoogle does. */
+    private suspend fun saveSession(context: RequestContext, name: String, result: ApiResult<AuthResponse?>): ApiResult<AuthResponse> {
+        if (result is ApiFailure) return result
+        val body = (result as ApiSuccess).value
+        val accessToken = body?.access_token
+        val idToken = body?.id_token
+        if (accessToken == null || idToken == null) {
+            return ApiFailure("$name returned no tokens", null)
+        }
+        authenticationLocalDataSource.saveTokens(
+            context,
+            AuthSessionEntity(uid = subjectOf(idToken).orEmpty(), accessToken = accessToken, idToken = idToken, refreshToken = body.refresh_token),
         )
         return ApiSuccess(body)
     }

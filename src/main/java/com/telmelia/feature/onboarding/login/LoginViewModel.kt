@@ -23,17 +23,8 @@ import kotlinx.coroutines.launch
 import op.LoginFailure
 import op.LoginRequest
 import op.LoginSuccess
-import ot.ApiEnvironment
+import environment.ApiEnvironment
 import qo.ApiEnvironmentRepository
-import xr.EmailCodeRequestFailedEvent
-import xr.EmailCodeResult
-import xr.EmailCodeSentEvent
-import xr.EnvironmentChanged
-import xr.LoginEvent
-import xr.LoginUiState
-import xr.RateLimited
-import xr.RequestEmailCodeUseCase
-import xr.ShowErrorEvent
 
 internal class LoginViewModel(
     private val apiEnvironmentRepository: ApiEnvironmentRepository,
@@ -43,7 +34,7 @@ internal class LoginViewModel(
     private val scope: CoroutineScope
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(LoginUiState("", "", false, false, false, false))
+    private val _uiState = MutableStateFlow(LoginUiState("", "", false))
     val uiState: StateFlow<LoginUiState> = _uiState.asStateFlow()
 
     /**
@@ -104,6 +95,11 @@ internal class LoginViewModel(
             _uiState.update { state -> state.copy(isLoading = false) }
             AppLogger.d("Finished login attempt")
         }
+    }
+
+    /** The email field's text, as the layout's binding hands it on. */
+    fun onEmailChanged(email: String) {
+        _uiState.update { state -> state.copy(email = email) }
     }
 
     fun onChangedEnvironmentSelected() {

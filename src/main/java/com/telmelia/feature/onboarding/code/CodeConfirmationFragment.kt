@@ -5,17 +5,16 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import com.bumptech.glide.d_2
 import com.telmelia.R
-import com.telmelia.android.common.createProgressDialog
+import com.telmelia.common.android.fragment.createLoadingDialog
 import com.telmelia.android.common.observe
-import com.telmelia.android.common.setProgressVisible
+import com.telmelia.common.android.fragment.setDialogVisible
 import com.telmelia.android.common.showMessage
 import com.telmelia.android.common.viewLifecycleLazy
 import unnamed.AppLogger
 import com.telmelia.databinding.FragmentCodeConfirmationBinding
-import fl.hideKeyboard
-import fl.showKeyboard
+import unnamed.hideKeyboard
+import com.telmelia.android.common.showKeyboard
 import java.util.concurrent.CancellationException
 import viewbinding.viewBinding
 import kotlinx.coroutines.TimeoutCancellationException
@@ -23,37 +22,34 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onEach
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import rp.ViewState
-import te.NavigationClickListener
-import wr.CodeConfirmationFragmentArgs
-import wr.CodeScreenEvent
-import wr.CodeScreenState
-import wr.ShowMessageEvent
+import codescreen.CodeScreenEvent
+import codescreen.CodeScreenState
+import codescreen.ShowMessageEvent
 
-class CodeConfirmationFragment : ViewState(R.layout.fragment_code_confirmation, 20) {
+class CodeConfirmationFragment : Hilt_CodeConfirmationFragment(R.layout.fragment_code_confirmation) {
     val binding by viewBinding(FragmentCodeConfirmationBinding::bind)
     /**
      * The dialog is dismissed when the view lifecycle ends and created again on first use with the
      * next view.
      */
-    val progressDialog by viewLifecycleLazy({ dialog: AlertDialog? -> dialog?.dismiss() }) { createProgressDialog() }
+    val progressDialog by viewLifecycleLazy({ dialog: AlertDialog? -> dialog?.dismiss() }) { createLoadingDialog() }
     val viewModel: CodeConfirmationViewModel by viewModels()
     val navArgs: CodeConfirmationFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Throws at creation if the phone number argument yields null.
-        val phoneNumber = d_2.Z(navArgs.phoneNumber)!!
+        val email = navArgs.email
         // Set in onCreate, before onViewCreated binds the layout to this view model, so the bound
-        // views already see the phone number.
-        viewModel.state = MutableStateFlow(CodeScreenState(context = viewModel.context, phoneNumber = phoneNumber)).asStateFlow()
+        // views already see the email.
+        viewModel.state = MutableStateFlow(CodeScreenState(email = email)).asStateFlow()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {
             viewModel = this@CodeConfirmationFragment.viewModel
-            toolbar.setNavigationOnClickListener(NavigationClickListener(this@CodeConfirmationFragment, 8))
+            toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         }
 
         viewLifecycleOwner.observe(viewModel.eventFlow.onEach { event ->
@@ -91,9 +87,9 @@ class CodeConfirmationFragment : ViewState(R.layout.fragment_code_confirmation, 
                     binding.verificationCodeEditTextCodeConfirmationCodeInput.text?.clear()
                 }
 
-                CodeScreenEvent.ShowProgress -> setProgressVisible(progressDialog, true)
+                CodeScreenEvent.ShowLoading -> setDialogVisible(progressDialog, true)
 
-                CodeScreenEvent.HideProgress -> setProgressVisible(progressDialog, false)
+                CodeScreenEvent.HideLoading -> setDialogVisible(progressDialog, false)
 
                 // The view is null once destroyed; the keyboard is then left alone.
                 CodeScreenEvent.HideKeyboard -> this@CodeConfirmationFragment.view?.let { requireContext().hideKeyboard(it) }

@@ -1,7 +1,7 @@
 package com.telmelia.network
 
 import androidx.annotation.Keep
-import com.telmelia.network.data.AuthCode
+import com.telmelia.network.api.model.request.auth.SendCodeRequest
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -13,5 +13,5 @@ interface AuthService {
      * status.
      */
     @POST("passwordless/start")
-    fun sendCode(@Body body: AuthCode): Call<Void>
+    fun sendCode(@Body body: SendCodeRequest): Call<Void>
 }

@@ -17,8 +17,8 @@ import verification.VerifyCodeOutcome
 import codescreen.CodeScreenEvent
 import codescreen.CodeScreenState
 import codescreen.ShowMessageEvent
-import emailcode.EmailCodeResult
-import emailcode.RequestEmailCodeUseCase
+import com.telmelia.feature.onboarding.login.EmailCodeResult
+import com.telmelia.feature.onboarding.login.RequestEmailCodeUseCase
 
 class CodeConfirmationViewModel(
     private val verifyCodeUseCase: VerifyEmailCodeUseCase,
@@ -65,11 +65,11 @@ class CodeConfirmationViewModel(
             eventChannel.send(CodeScreenEvent.ClearError)
             when (requestEmailCodeUseCase.requestEmailSignInCode(state.value.email)) {
                 EmailCodeResult.Success -> eventChannel.send(CodeScreenEvent.HideLoading)
-                EmailCodeResult.RetryableError -> {
+                EmailCodeResult.RateLimited -> {
                     eventChannel.send(CodeScreenEvent.HideLoading)
                     eventChannel.send(ShowMessageEvent(context.getString(R.string.error_retry)))
                 }
-                EmailCodeResult.UnexpectedResult -> {
+                EmailCodeResult.Error -> {
                     AppLogger.d("Resend code unexpected result")
                     eventChannel.send(CodeScreenEvent.HideLoading)
                     eventChannel.send(ShowMessageEvent(context.getString(R.string.error)))

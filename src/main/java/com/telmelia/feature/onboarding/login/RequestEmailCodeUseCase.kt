@@ -64,3 +64,18 @@ private suspend fun requestEmailSignInCodeUseCaseInternal(
         }
     }
 }
+
+/**
+ * Sends a sign-in code to an email that has an account. The screens read [EmailCodeResult]: a
+ * sent code is [EmailCodeResult.Success]; an unknown email or a failed request is
+ * [EmailCodeResult.Error].
+ */
+class RequestEmailCodeUseCase(private val authenticationRepository: AuthenticationRepository) {
+    suspend operator fun invoke(email: String): EmailCodeResult =
+        when (requestEmailSignInCodeUseCase(authenticationRepository, verifyEmailLoginExistsUseCase(authenticationRepository), email)) {
+            EmailCodeRequestResult.CodeSent -> EmailCodeResult.Success
+            EmailCodeRequestResult.EmailNotFound, EmailCodeRequestResult.Error -> EmailCodeResult.Error
+        }
+
+    suspend fun requestEmailSignInCode(email: String): EmailCodeResult = invoke(email)
+}

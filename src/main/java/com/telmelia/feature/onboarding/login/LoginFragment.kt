@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -18,13 +17,13 @@ import com.telmelia.sharedui.components.bottomsheet.SimpleBottomSheetItem
 import com.telmelia.sharedui.components.bottomsheet.showBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import environment.ApiEnvironment
-import keyboard.hideKeyboard
+import unnamed.hideKeyboard
 import kotlinx.coroutines.flow.onEach
 import navigation.navigateSafely
 import viewbinding.viewBinding
 
 @AndroidEntryPoint
-class LoginFragment : Fragment(R.layout.fragment_login) {
+class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
 
     private val binding by viewBinding(FragmentLoginBinding::bind)
 
@@ -34,7 +33,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
         binding.viewModel = viewModel
 
         binding.tbvTopBar.setNavigationOnClickListener { findNavController().navigateUp() }
-        hideKeyboard(requireContext(), binding.emailInput)
+        requireContext().hideKeyboard(binding.emailInput)
 
         // This key must match the request key each bottom sheet item carries below, or a picked
         // environment never arrives here.
@@ -87,7 +86,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                     }
 
                     LoginEvent.HidePasswordKeyboard -> {
-                        hideKeyboard(requireContext(), binding.editTextLoginPassword)
+                        requireContext().hideKeyboard(binding.editTextLoginPassword)
                     }
 
                     LoginEvent.Retry -> {
