@@ -103,7 +103,7 @@ public final class ConditionalContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // This content needs no label; it passes null and 0 and leaves the rest to
                     // showPendingReviewInfo.
-                    ComposeUiHelpersKt.showPendingReviewInfo(null, composer, 0);
+                    PendingReviewInfo.showPendingReviewInfo(null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
