@@ -91,6 +91,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(CallQualityIssueViewModel.class, Boolean.TRUE),
             Map.entry(CallQualityThanksForFeedbackViewModel.class, Boolean.TRUE),
             Map.entry(ForceUpdateViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.thirdparty.inappupdate.FlexibleUpdateViewModel.class, Boolean.TRUE),
             Map.entry(MainFragmentViewModel.class, Boolean.TRUE),
             Map.entry(WelcomeTooltipViewModel.class, Boolean.TRUE),
             Map.entry(DrawerViewModel.class, Boolean.TRUE),
@@ -156,6 +157,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(CallQualityIssueViewModel.class, () -> new CallQualityIssueViewModel(appComponent.resourceHelper()));
         map.put(CallQualityThanksForFeedbackViewModel.class, () -> new CallQualityThanksForFeedbackViewModel(savedStateHandle));
         map.put(ForceUpdateViewModel.class, () -> new ForceUpdateViewModel(appComponent.playStoreInAppUpdateManager()));
+        map.put(com.telmelia.feature.thirdparty.inappupdate.FlexibleUpdateViewModel.class, () -> new com.telmelia.feature.thirdparty.inappupdate.FlexibleUpdateViewModel(
+                appComponent.playStoreInAppUpdateManager(), appComponent.resourceHelper()));
         map.put(com.telmelia.feature.call.CallMainViewModel.class, () -> new com.telmelia.feature.call.CallMainViewModel(
                 appComponent.observeAuthenticationStateUseCase(), appComponent.acceptIncomingCallUseCase(),
                 appComponent.startCallUseCase(), appComponent.leaveCallUseCase()));

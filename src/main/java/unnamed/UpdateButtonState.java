@@ -29,6 +29,6 @@ public final class UpdateButtonState {
     @Override
     public final String toString() {
         // The label reads "State", not the class name.
-        return TextHelpers.format("State(isUpdateButtonEnabled=", ")", this.isUpdateButtonEnabled);
+        return "State(isUpdateButtonEnabled=" + this.isUpdateButtonEnabled + ")";
     }
 }

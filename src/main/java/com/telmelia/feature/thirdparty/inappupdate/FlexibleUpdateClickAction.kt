@@ -1,7 +1,5 @@
 package com.telmelia.feature.thirdparty.inappupdate
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import unnamed.StartFlexibleUpdateAction
 
 /**
@@ -11,8 +9,6 @@ import unnamed.StartFlexibleUpdateAction
 internal fun FlexibleUpdateClickAction(fragment: FlexibleUpdateDialogFragment): () -> Unit = {
     val startFlexibleUpdateAction = StartFlexibleUpdateAction(fragment.requireActivity())
     val vm = fragment.viewModel
-    vm.viewModelScope.launch {
-        FlexibleUpdateClickedWork(vm, startFlexibleUpdateAction)
-    }
+    vm.onUpdateClicked(startFlexibleUpdateAction)
     fragment.dismiss()
 }

@@ -4,25 +4,35 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
 import com.telmelia.feature.inappupdate.PlayStoreInAppUpdateManager
+import com.google.android.play.core.install.model.InstallStatus
+import com.telmelia.common.sharingStarted
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.ShowErrorMessage
+import unnamed.AppLogger
+import unnamed.LogConfig
+import unnamed.ResourceHelper
+import unnamed.ServiceContext
 import unnamed.StartFlexibleUpdateAction
-import unnamed.Event
+import unnamed.UpdateButtonState
 
 @HiltViewModel
 internal class FlexibleUpdateViewModel @Inject constructor(
     inAppUpdateManager: PlayStoreInAppUpdateManager,
-    callback: Callback
+    callback: ResourceHelper
 ) : ViewModel() {
 
     /**
@@ -33,8 +43,22 @@ internal class FlexibleUpdateViewModel @Inject constructor(
     val eventFlow: Flow<Event> = eventChannel.receiveAsFlow()
     val isBusy = MutableStateFlow(false)
 
-    // Availability is observed once the state starts being collected
-    val state: Flow<Boolean> = isBusy.onStart { observeAvailabilityStatus() }
+    // Screen state, traced as a screen performance span. Availability is observed once the
+    // state starts being collected; while an update downloads or installs the button is off.
+    val state: StateFlow<UpdateButtonState?> = Performance.trackFlow(
+        ServiceContext(
+            ServiceContext.Operation.Screen,
+            "flexible_update_screen",
+            null,
+            LogConfig(
+                LogLevel.INFO,
+                setOf("screen_performance"),
+                mapOf("screen_name" to "flexible_update_screen"),
+            ),
+        ),
+    ) { isBusy.onStart { observeAvailabilityStatus() }.map { UpdateButtonState(!it) } }
+        .onStart { emit(UpdateButtonState(true)) }
+        .stateIn(viewModelScope, sharingStarted, UpdateButtonState(false))
 
     val inAppUpdateManager = inAppUpdateManager
     private val callback = callback
@@ -45,23 +69,23 @@ internal class FlexibleUpdateViewModel @Inject constructor(
      */
     fun onUpdateClicked(startFlexibleUpdateAction: StartFlexibleUpdateAction) {
         viewModelScope.launch {
-            Logger.logAnalyticsEvent("in_app_flexible_update_clicked")
-            Logger.logDebug("FlexibleUpdateViewModel -> onUpdateClicked") { }
+            AppLogger.logSimpleEvent("in_app_flexible_update_clicked")
+            AppLogger.logDebug("FlexibleUpdateViewModel -> onUpdateClicked") { }
             inAppUpdateManager.startUpdate(startFlexibleUpdateAction)
         }
     }
 
     private fun observeAvailabilityStatus() {
-        inAppUpdateManager.availabilityFlow.onEach {
-            when (it) {
-                is Failed -> {
+        inAppUpdateManager.installState.onEach {
+            when (it?.status) {
+                InstallStatus.FAILED -> {
                     // The error is queued before Dismiss, so a collector receives the message
                     // first.
-                    eventChannel.trySend(ShowErrorMessage(callback.getString(R.string.error_something_went_wrong)))
+                    eventChannel.trySend(Event.ShowErrorMessage(callback.getString2(R.string.error_something_went_wrong)))
                     eventChannel.trySend(Event.Dismiss)
                 }
-                is Downloaded, is Downloading, is Installing -> isBusy.update { true }
-                is NotAvailable, is Pending, is Available -> Unit
+                InstallStatus.DOWNLOADED, InstallStatus.DOWNLOADING, InstallStatus.INSTALLING -> isBusy.update { true }
+                else -> Unit
             }
         }.launchIn(viewModelScope)
     }

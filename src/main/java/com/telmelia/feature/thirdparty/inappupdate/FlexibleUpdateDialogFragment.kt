@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.onEach
 @AndroidEntryPoint
 class FlexibleUpdateDialogFragment : Hilt_FlexibleUpdateDialogFragment() {
 
-    private val viewModel by viewModels<FlexibleUpdateViewModel>()
+    internal val viewModel by viewModels<FlexibleUpdateViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             // The composition is released when the view tree's lifecycle is destroyed, not when
             // the view is detached.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setComposeContent { UpdateScreenContent(viewModel = viewModel, action = this@FlexibleUpdateDialogFragment::l) }
+            setContent { FlexibleUpdateDialogContent(viewModel = viewModel, onUpdateClick = FlexibleUpdateClickAction(this@FlexibleUpdateDialogFragment), onDismissClick = FlexibleUpdateDismissAction(this@FlexibleUpdateDialogFragment)) }
         }
     }
 
