@@ -92,6 +92,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(CallQualityThanksForFeedbackViewModel.class, Boolean.TRUE),
             Map.entry(ForceUpdateViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.thirdparty.inappupdate.FlexibleUpdateViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.AppReviewViewModel.class, Boolean.TRUE),
             Map.entry(MainFragmentViewModel.class, Boolean.TRUE),
             Map.entry(WelcomeTooltipViewModel.class, Boolean.TRUE),
             Map.entry(DrawerViewModel.class, Boolean.TRUE),
@@ -159,6 +160,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(ForceUpdateViewModel.class, () -> new ForceUpdateViewModel(appComponent.playStoreInAppUpdateManager()));
         map.put(com.telmelia.feature.thirdparty.inappupdate.FlexibleUpdateViewModel.class, () -> new com.telmelia.feature.thirdparty.inappupdate.FlexibleUpdateViewModel(
                 appComponent.playStoreInAppUpdateManager(), appComponent.resourceHelper()));
+        map.put(unnamed.AppReviewViewModel.class, () -> new unnamed.AppReviewViewModel(appComponent.resourceHelper()));
         map.put(com.telmelia.feature.call.CallMainViewModel.class, () -> new com.telmelia.feature.call.CallMainViewModel(
                 appComponent.observeAuthenticationStateUseCase(), appComponent.acceptIncomingCallUseCase(),
                 appComponent.startCallUseCase(), appComponent.leaveCallUseCase()));

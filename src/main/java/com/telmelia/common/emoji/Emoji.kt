@@ -7,4 +7,6 @@ package com.telmelia.common.emoji
 enum class Emoji(val char: String) {
     Sun("\u2600\uFE0F"),
     MagnifyingGlassTiltedLeft("\uD83D\uDD0D"),
+    GrinningFaceWithSmilingEyes("\uD83D\uDE04"),
+    DisappointedFace("\uD83D\uDE1E"),
 }

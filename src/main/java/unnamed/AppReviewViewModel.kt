@@ -1,9 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
-import com.telmelia.common.FlowDefaults
-import com.telmelia.emoji.Emoji
+import com.telmelia.common.emoji.Emoji
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
@@ -17,32 +17,32 @@ import com.telmelia.common.sharingStarted
  */
 class AppReviewViewModel(
     resourceHelper: ResourceHelper,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     /**
      * Labels are read from resources once, when the view model is built. Later resource changes
      * reach only a new instance.
      */
     val reviewOptions = AppReviewState(
-        question = resourceHelper.getString(R.string.enjoying_openphone_question),
-        positive = ReviewOption(
+        title = resourceHelper.getString2(R.string.enjoying_openphone_question),
+        positiveOption = ReviewOption(
             emoji = Emoji.GrinningFaceWithSmilingEyes,
-            label = resourceHelper.getString(R.string.yes),
+            label = resourceHelper.getString2(R.string.yes),
         ),
-        negative = ReviewOption(
+        negativeOption = ReviewOption(
             emoji = Emoji.DisappointedFace,
-            label = resourceHelper.getString(R.string.no),
+            label = resourceHelper.getString2(R.string.no),
         ),
     )
 
-    val reviewState: StateFlow<AppReviewState> = Performance
+    val reviewState: StateFlow<AppReviewState?> = Performance
         .trackFlow(
-            TraceConfig(
+            ServiceContext(
                 ServiceContext.Operation.Screen,
                 "app_review_screen",
                 null,
                 LogConfig(
-                    level = LogLevel.INFO,
+                    verbosity = LogLevel.INFO,
                     tags = setOf("screen_performance"),
                     attributes = mapOf("screen_name" to "app_review_screen"),
                 ),
