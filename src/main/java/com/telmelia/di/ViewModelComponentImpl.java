@@ -93,6 +93,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(ForceUpdateViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.thirdparty.inappupdate.FlexibleUpdateViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.AppReviewViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.settings.devoptions.fcm.FirebaseDebuggingSettingsViewModel.class, Boolean.TRUE),
             Map.entry(MainFragmentViewModel.class, Boolean.TRUE),
             Map.entry(WelcomeTooltipViewModel.class, Boolean.TRUE),
             Map.entry(DrawerViewModel.class, Boolean.TRUE),
@@ -161,6 +162,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.thirdparty.inappupdate.FlexibleUpdateViewModel.class, () -> new com.telmelia.feature.thirdparty.inappupdate.FlexibleUpdateViewModel(
                 appComponent.playStoreInAppUpdateManager(), appComponent.resourceHelper()));
         map.put(unnamed.AppReviewViewModel.class, () -> new unnamed.AppReviewViewModel(appComponent.resourceHelper()));
+        map.put(com.telmelia.feature.settings.devoptions.fcm.FirebaseDebuggingSettingsViewModel.class, () -> new com.telmelia.feature.settings.devoptions.fcm.FirebaseDebuggingSettingsViewModel(
+                appComponent.firebaseTokenRepository(), appComponent.pushNotificationQueueProcessor().getQueue()));
         map.put(com.telmelia.feature.call.CallMainViewModel.class, () -> new com.telmelia.feature.call.CallMainViewModel(
                 appComponent.observeAuthenticationStateUseCase(), appComponent.acceptIncomingCallUseCase(),
                 appComponent.startCallUseCase(), appComponent.leaveCallUseCase()));

@@ -78,6 +78,7 @@ class SettingsViewModel(
                         iconResId = R.drawable.ic_setting_none,
                     )
                 )
+                add(SettingsItem(type = SettingType.VIEW_LOG, titleResId = R.string.firebase_fcm_debugging, iconResId = R.drawable.ic_setting_none))
             }
             // The version row is always last, and its text is formatted once here.
             add(AppVersionItem(resourceProvider.getFormattedString(R.string.settings_app_version, appVersion.versionName, appVersion.buildNumber)))

@@ -13,6 +13,9 @@ internal fun debugStateOf(
 ): FirebaseDebugState {
     return FirebaseDebugState(
         token = token?.value ?: "Not available",
-        lastMessage = message?.B()?.toString() ?: "No notification received",
+        lastMessage = message?.data?.toString() ?: "No notification received",
     )
 }
+
+/** The state mapper's combine step: the token and the last message into the screen's state. */
+val debugStateCombiner: suspend (FCMToken?, RemoteMessage?) -> FirebaseDebugState = ::debugStateOf

@@ -6,6 +6,7 @@ import com.telmelia.common.sharingStarted
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -14,13 +15,13 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import androidx.lifecycle.ViewModel
 import unnamed.FirebaseDebugState
-import unnamed.FirebaseTokenRepository
+import com.telmelia.data.implementation.repository.FirebaseTokenRepositoryImpl
 import unnamed.LogConfig
 import unnamed.ServiceContext
 import androidx.lifecycle.viewModelScope
 
 class FirebaseDebuggingSettingsViewModel(
-    val repository: FirebaseTokenRepository,
+    val repository: FirebaseTokenRepositoryImpl,
     queueProcessor: QueueProcessor,
 ) : ViewModel() {
     /**
@@ -30,7 +31,7 @@ class FirebaseDebuggingSettingsViewModel(
     /**
      * Assigned once at the end of init.
      */
-    val state: StateFlow<FirebaseDebugState>
+    val state: StateFlow<FirebaseDebugState?>
 
     /**
      * This collection lives in viewModelScope and stops when the view model is cleared.
@@ -38,19 +39,19 @@ class FirebaseDebuggingSettingsViewModel(
     init {
         // Keeps the most recently received push message.
         queueProcessor.events
-            .onEach { event -> lastMessage.update { event.second } }
+            .onEach { event -> lastMessage.update { (event as Pair<*, *>).second as RemoteMessage? } }
             .launchIn(scope = viewModelScope)
 
         // Tags this screen's traced flow for performance logging at INFO level under a fixed
         // screen name.
         val serviceContext = ServiceContext(
             operation = Operation.Screen,
-            domain = "firebase_debugging_settings_screen",
-            eventId = null,
+            name = "firebase_debugging_settings_screen",
+            parentContext = null,
             logConfig = LogConfig(
-                level = LogLevel.INFO,
+                verbosity = LogLevel.INFO,
                 tags = setOf("screen_performance"),
-                baggage = mapOf("screen_name" to "firebase_debugging_settings_screen"),
+                attributes = mapOf("screen_name" to "firebase_debugging_settings_screen"),
             ),
         )
 
@@ -59,9 +60,9 @@ class FirebaseDebuggingSettingsViewModel(
         val flowMapper = FirebaseSettingsStateMapper(this)
 
         // The empty strings show only until the traced flow first emits.
-        state = Performance.registerFlowWithTrace(
-            context = serviceContext,
-            flowMapper = flowMapper,
+        state = Performance.trackFlow(
+            serviceContext = serviceContext,
+            function = flowMapper as (ServiceContext) -> Flow<FirebaseDebugState?>,
         ).stateIn(
             scope = viewModelScope,
             started = sharingStarted,

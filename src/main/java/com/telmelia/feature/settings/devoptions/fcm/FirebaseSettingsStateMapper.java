@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.EmptySerializer;
 import unnamed.ServiceContext;
 
 /**
@@ -24,6 +23,6 @@ public final class FirebaseSettingsStateMapper implements Function1 {
         serviceContext.getClass();
         // combine emits only after both sources have emitted. distinctUntilChanged drops
         // consecutive equal repository values.
-        return FlowKt.combine(FlowKt.distinctUntilChanged(this.viewModel.repository.observeWithContext(EmptySerializer.INSTANCE, serviceContext)), this.viewModel.lastMessage, new FirebaseDebuggingSettingsViewModel$state$1$1(3, null));
+        return FlowKt.combine(FlowKt.distinctUntilChanged(this.viewModel.getRepository().observeRegisteredToken(serviceContext)), this.viewModel.getLastMessage(), FirebaseDebugStateMappingKt.getDebugStateCombiner());
     }
 }

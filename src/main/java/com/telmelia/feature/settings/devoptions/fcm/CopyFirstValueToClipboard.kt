@@ -6,10 +6,10 @@ import unnamed.copyToClipboard
 /**
  * Throws if the fragment is not attached, because requireContext does.
  */
-internal fun FirebaseDebuggingSettingsFragment.copySecondValueToClipboard(value: String) {
+internal fun FirebaseDebuggingSettingsFragment.copyFirstValueToClipboard(value: String) {
     val context = requireContext()
     context.copyToClipboard(
-        value = value,
+        value,
     )
     showToastMessage(
         message = "Copied to clipboard!",
