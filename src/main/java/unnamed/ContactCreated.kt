@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Mutation
 
-class ContactCreated(val value: String) : Mutation.Data {
+class ContactCreated(val contactId: String) : Mutation.Data, ConfirmContactSuggestionResult {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
@@ -10,20 +10,20 @@ class ContactCreated(val value: String) : Mutation.Data {
         if (other !is ContactCreated) {
             return false
         }
-        if (value != other.value) {
+        if (contactId != other.contactId) {
             return false
         }
         return true
     }
 
     override fun hashCode(): Int {
-        return value.hashCode() ?: 0
+        return contactId.hashCode() ?: 0
     }
 
     /**
      * The value is rendered wrapped as ContactId(value=...).
      */
     override fun toString(): String {
-        return "ContactCreated(contactId=${"ContactId(value=" + value + ")"})"
+        return "ContactCreated(contactId=${"ContactId(value=" + contactId + ")"})"
     }
 }

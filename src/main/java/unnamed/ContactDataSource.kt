@@ -47,6 +47,9 @@ interface ContactDataSource {
     /** Removes the contacts from local storage only. */
     suspend fun deleteContactsLocally(accountId: ServiceContext, contacts: List<Contact>)
 
+    /** Stores the suggestions locally only. */
+    suspend fun insertContactSuggestions(accountId: ServiceContext, contactSuggestions: List<ContactSuggestionApiEntity>)
+
     suspend fun fetchContact(accountId: ServiceContext, contactId: String): RequestResult<Contact?>
 
     suspend fun fetchContactItemTemplates(accountId: ServiceContext): RequestResult<List<Template>>

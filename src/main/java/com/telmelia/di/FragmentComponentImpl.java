@@ -104,6 +104,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.ContactListFragmentInjector,
         com.telmelia.feature.conversation.single.ConversationFragment_GeneratedInjector,
         unnamed.ContactFragmentInjector,
+        unnamed.ConfirmContactSuggestionFragmentInjector,
         unnamed.ConversationItemsFragment_GeneratedInjector,
         com.telmelia.feature.main.MainFragment_GeneratedInjector,
         unnamed.TeamFragmentInjector,
@@ -179,6 +180,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     @Override
     public void injectContactFragment(com.telmelia.feature.contact.single.ContactFragment contactFragment) {
         contactFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+    }
+
+    /** The confirm-suggestion screen's deep links (its view model comes from the view-model factory). */
+    @Override
+    public void injectConfirmContactSuggestionFragment(com.telmelia.feature.contact.suggestion.confirm.ConfirmContactSuggestionFragment fragment) {
+        fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
     }
 
     /** The conversation's activity list's deep links (its view model comes from the view-model factory). */

@@ -113,6 +113,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.contact.single.ContactViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.single.property.edit.EditContactPropertyViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.contact.suggestion.confirm.ConfirmContactSuggestionViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.notifications.workschedule.EditWorkScheduleViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.TimezonePickerViewModel.class, Boolean.TRUE),
@@ -222,6 +223,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.contact.single.property.edit.EditContactPropertyViewModel.class, () -> new com.telmelia.feature.contact.single.property.edit.EditContactPropertyViewModel(
                 appComponent.resourceHelper(), new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
                 appComponent.contactLocalDataSource(), appComponent.syncRemoteManager(), savedStateHandle));
+        map.put(com.telmelia.feature.contact.suggestion.confirm.ConfirmContactSuggestionViewModel.class, () -> new com.telmelia.feature.contact.suggestion.confirm.ConfirmContactSuggestionViewModel(
+                appComponent.resourceHelper(), appComponent.featureStatusProvider(),
+                new com.telmelia.domain.implementation.workspace.usecase.ConfirmContactSuggestionUseCase(appComponent.contactRepository(), appComponent.contactRepository()),
+                appComponent.contactRepository(), savedStateHandle));
         map.put(com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel.class, () -> new com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel(
                 appComponent.resourceHelper(),
                 new unnamed.ObserveNotificationsSettingsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),

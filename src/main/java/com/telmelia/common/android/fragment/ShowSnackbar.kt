@@ -23,3 +23,4 @@ fun View.showSnackbar(@StringRes message: Int, action: SnackAction? = null, dura
 
 /** Shows [message] in a snackbar on the fragment's view. */
 fun androidx.fragment.app.Fragment.showSnackbarFragmentResource(@StringRes message: Int) = requireView().showSnackbar(message)
+fun androidx.fragment.app.Fragment.showSnackbarFragmentMessage(message: String) = requireView().showSnackbar(message)

@@ -311,6 +311,11 @@ class ContactRepositoryImpl(
         source = { it },
     )
 
+    override suspend fun insertContactSuggestions(
+        accountId: ServiceContext,
+        contactSuggestions: List<ContactSuggestionApiEntity>,
+    ) = localDataSource.insertContactSuggestions(accountId, contactSuggestions)
+
     /**
      * Answers from local storage only, with no network call.
      */

@@ -7,7 +7,7 @@ class ShowEditProperty(
     val type: ContactSuggestionPropertyType,
     val field1: String?,
     val field2: String?,
-) : ContactAction2 {
+) {
     /**
      * All four fields take part, and field1 or field2 match when both are null.
      */

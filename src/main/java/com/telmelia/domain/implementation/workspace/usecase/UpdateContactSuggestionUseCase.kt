@@ -7,10 +7,10 @@ import unnamed.ContactDataSource
 import unnamed.ContactSuggestion10
 import unnamed.ContactSuggestionApiEntity
 import unnamed.Failure
-import unnamed.RequestResult
-import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.UseCase
 import unnamed.UseCaseContext
+import unnamed.UseCaseResult
 import unnamed.ValueBox
 
 /**
@@ -26,7 +26,7 @@ internal class UpdateContactSuggestionUseCase(
     override suspend fun onInvoke(
         context: UseCaseContext,
         params: ValueBox<ContactSuggestion10>,
-    ): RequestResult<Unit> {
+    ): UseCaseResult<Unit> {
         val contactSuggestion = params.value
         val accountId = context.serviceContext
         // Only the first emission is read. The suggestion must already be stored under this phone
@@ -65,6 +65,6 @@ internal class UpdateContactSuggestionUseCase(
                 )
             )
         )
-        return Success(Unit)
+        return SuccessResult(Unit)
     }
 }

@@ -2,14 +2,12 @@ package com.telmelia.feature.contact
 
 import android.os.Parcelable
 import com.telmelia.feature.contact.suggestion.confirm.ContactSuggestionPropertyType
-import dev.drewhamilton.poko.Poko
 import kotlinx.parcelize.Parcelize
 
 /**
  * This is identified by phone number rather than contact id. Poko and Parcelize generate its
  * equality and parceling.
  */
-@Poko
 @Parcelize
 public class ContactSuggestionPropertyParcelable(
     public val phoneNumber: String,

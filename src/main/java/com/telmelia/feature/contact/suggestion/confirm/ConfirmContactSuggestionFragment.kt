@@ -6,38 +6,41 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.telmelia.common.android.collectOnStart
+import com.telmelia.common.android.fragment.createLoadingDialog
 import com.telmelia.common.android.fragment.setDialogVisible
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import com.telmelia.feature.contact.ContactSuggestionPropertyParcelable
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
-import unnamed.FragmentDialogLazy
-import unnamed.LoadingDialog
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ContactSuggestionDismissed
+import unnamed.SetLoading as ShowDialogAction
 import unnamed.ShowContact
-import unnamed.ShowDialogAction
 import unnamed.ShowEditProperty
-import unnamed.ShowSnackbarAction
+import unnamed.ShowErrorMessage as ShowSnackbarAction
 import unnamed.ToEditContactSuggestionPropertyAction
 import unnamed.safeNavigateToUri
 import unnamed.safeNavigateWithArgs
 
+@AndroidEntryPoint
 class ConfirmContactSuggestionFragment : Hilt_ConfirmContactSuggestionFragment() {
     @Inject
     internal lateinit var appDeepLinks: AppDeepLinks
 
-    private val viewModel by viewModels<ConfirmContactSuggestionViewModel>()
+    val viewModelLazy = viewModels<ConfirmContactSuggestionViewModel>()
+    private val viewModel by viewModelLazy
 
     /**
      * The dialog is built on first use, because requireContext() throws before the fragment is
      * attached.
      */
-    private val loadingDialog by FragmentDialogLazy(this) { LoadingDialog(requireContext()) }
+    private val loadingDialog by lazy { createLoadingDialog() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,15 +50,9 @@ class ConfirmContactSuggestionFragment : Hilt_ConfirmContactSuggestionFragment()
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                // collectAsStateWithLifecycle collects only while the lifecycle is at least
-                // STARTED, so state changes made in the background show up on return.
-                ConfirmContactSuggestionContent(
-                    uiState = viewModel.state.collectAsStateWithLifecycle().value,
-                    onAcceptClick = viewModel::onAcceptClick,
-                    onDenyClick = viewModel::onDenyClick,
-                    onSelectOption = viewModel::onSelectOption,
-                    onBackClick = ::navigateBack,
-                )
+                // The state is collected only while the lifecycle is at least STARTED, so state
+                // changes made in the background show up on return.
+                ConfirmContactSuggestionContent(this@ConfirmContactSuggestionFragment).invoke(currentComposer, 0)
             }
         }
     }
@@ -67,7 +64,7 @@ class ConfirmContactSuggestionFragment : Hilt_ConfirmContactSuggestionFragment()
         // view, and each new view started in onViewCreated gets its own collector.
         viewModel.eventFlow.onEach {
             when (it) {
-                is ShowDialogAction -> setDialogVisible(loadingDialog, it.visible)
+                is ShowDialogAction -> setDialogVisible(loadingDialog, it.loading)
                 is ShowSnackbarAction -> showSnackbarFragmentMessage(it.message)
                 is ShowEditProperty -> findNavController().safeNavigateWithArgs(
                     ToEditContactSuggestionPropertyAction(
@@ -80,13 +77,15 @@ class ConfirmContactSuggestionFragment : Hilt_ConfirmContactSuggestionFragment()
                     )
                 )
 
+                ContactSuggestionDismissed -> navigateBack()
+
                 is ShowContact -> {
                     // Leave this screen before opening the contact through its deep link
                     findNavController().popBackStack()
                     // The contact screen is pushed only after this screen is popped, so going back
                     // from the contact does not land here again.
                     findNavController()
-                        .safeNavigateToUri(Uri.parse(appDeepLinks.contactDetailsUri(it.contactId)), null)
+                        .safeNavigateToUri(Uri.parse(appDeepLinks.contactDetails(it.contactId)), null)
                 }
             }
         }.collectOnStart(viewLifecycleOwner)
@@ -95,6 +94,8 @@ class ConfirmContactSuggestionFragment : Hilt_ConfirmContactSuggestionFragment()
     /**
      * This pops a single back-stack entry and leaves the view model's state untouched.
      */
+    fun onCloseClick() = navigateBack()
+
     private fun navigateBack() {
         findNavController().popBackStack()
     }

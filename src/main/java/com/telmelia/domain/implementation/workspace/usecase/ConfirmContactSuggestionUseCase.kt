@@ -1,5 +1,6 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.domain.api.usecase.runMeasured
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.CoroutineDispatcher
@@ -15,12 +16,12 @@ import unnamed.ContactSuggestionDismissed
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.PhoneStatusParams
-import unnamed.Repository2
+import unnamed.Success
 import unnamed.SuccessResult
+import unnamed.DeniedState as SuggestionStatusDenied
+import unnamed.PendingState as SuggestionStatusPending
 import unnamed.SuggestionStatusAccepted
-import unnamed.SuggestionStatusDenied
-import unnamed.SuggestionStatusPending
-import unnamed.UnknownValue
+import unnamed.UnknownValue7 as UnknownValue
 import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -28,18 +29,18 @@ import unnamed.UseCaseResult
 @Suppress("LongMethod")
 class ConfirmContactSuggestionUseCase(
     private val contactSuggestionRepository: ContactDataSource,
-    private val contactRepository: Repository2
-) : UseCase<PhoneStatusParams, ConfirmContactSuggestionResult> {
-    override suspend fun execute(
+    private val contactRepository: ContactDataSource
+) : CoroutineUseCase<PhoneStatusParams, ConfirmContactSuggestionResult> {
+    suspend fun execute(
         params: PhoneStatusParams,
         accountId: ServiceContext,
         dispatcher: CoroutineDispatcher,
         scope: CoroutineScope
     ) = runMeasured(this, params, accountId, scope)
 
-    override fun requiredCapabilities(): Set<Capability> = emptySet()
+    fun requiredCapabilities(): Set<Capability> = emptySet()
 
-    override suspend fun run(
+    override suspend fun onInvoke(
         context: UseCaseContext,
         params: PhoneStatusParams
     ): UseCaseResult<ConfirmContactSuggestionResult> {
@@ -50,7 +51,7 @@ class ConfirmContactSuggestionUseCase(
         // status update, so nothing is reported as accepted or dismissed.
         if (suggestion == null) {
             val message = "ConfirmContactSuggestionUseCase -> Contact suggestion not found for phone number"
-            AppLogger.logWarning(message, context = { "status=${params.status.value}" })
+            AppLogger.logWarning(message, block = { put("status", params.status.value) })
             return Failure(message = message, logLevel = LogLevel.WARNING)
         }
         // Events are logged before the status update runs, so they fire even when the update below
@@ -60,11 +61,11 @@ class ConfirmContactSuggestionUseCase(
                 AppLogger.logSimpleEvent("ai_contact_suggestion_accepted")
             }
 
-            SuggestionStatusDenied -> {
+            is SuggestionStatusDenied -> {
                 AppLogger.logSimpleEvent("ai_contact_suggestion_dismissed")
             }
 
-            SuggestionStatusPending, is UnknownValue -> {
+            is SuggestionStatusPending, is UnknownValue -> {
                 // no event for these statuses
             }
         }
@@ -83,7 +84,7 @@ class ConfirmContactSuggestionUseCase(
                 statusUpdateResult.logLevel
             )
 
-            is SuccessResult -> Unit
+            is Success -> Unit
         }
         // The created contact is looked up only after the update has succeeded. A missing contact
         // therefore yields a failure even though the suggestion is already marked accepted.
@@ -93,7 +94,7 @@ class ConfirmContactSuggestionUseCase(
                 if (contact == null) {
                     AppLogger.logError(
                         "ConfirmContactSuggestionUseCase -> Contact not found after accepting suggestion",
-                        context = { "status=${params.status.value}" }
+                        block = { put("status", params.status.value) }
                     )
                     return Failure(message = "ConfirmContactSuggestionUseCase -> Contact not found after accepting suggestion")
                 }
@@ -101,20 +102,20 @@ class ConfirmContactSuggestionUseCase(
                 return SuccessResult(ContactCreated(contact.model.id!!))
             }
 
-            SuggestionStatusDenied -> return SuccessResult(ContactSuggestionDismissed)
-            SuggestionStatusPending, is UnknownValue -> {
+            is SuggestionStatusDenied -> return SuccessResult(ContactSuggestionDismissed)
+            else -> { // pending or unknown
                 AppLogger.logWarning(
                     "ConfirmContactSuggestionUseCase -> Invalid status -> ${params.status.value}",
-                    context = { "status=${params.status.value}" }
+                    block = { put("status", params.status.value) }
                 )
                 return Failure(message = "ConfirmContactSuggestionUseCase -> Invalid status")
             }
         }
     }
 
-    override fun logLevel(): LogLevel = LogLevelDefaults2.current.useCaseLogLevel
+    override val logLevel: LogLevel get() = LogLevelDefaults2.current.useCaseLogLevel
 
-    override fun name(): String = "ConfirmContactSuggestionUseCase"
+    override val name: String get() = "ConfirmContactSuggestionUseCase"
 
     override fun logAttributes(params: PhoneStatusParams): Map<String, Any?> = emptyMap()
 }

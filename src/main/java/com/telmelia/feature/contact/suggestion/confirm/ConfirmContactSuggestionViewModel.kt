@@ -10,18 +10,24 @@ import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import unnamed.Analytics
-import unnamed.AnalyticsTracker
-import unnamed.BaseViewModel2
-import unnamed.CachedSource
+import unnamed.AppLogger as Analytics
+import androidx.lifecycle.ViewModel
+import com.telmelia.feature.contact.suggestion.confirm.ContactSuggestionPropertyType.ACCESS
+import com.telmelia.feature.contact.suggestion.confirm.ContactSuggestionPropertyType.COMPANY
+import com.telmelia.feature.contact.suggestion.confirm.ContactSuggestionPropertyType.NAME
+import com.telmelia.feature.contact.suggestion.confirm.ContactSuggestionPropertyType.ROLE
 import unnamed.ConfirmContactSuggestionState
 import unnamed.ContactCreated
-import unnamed.ContactCreationSkipped
-import unnamed.ContactStore
+import unnamed.ContactDataSource
+import unnamed.ContactSuggestionDismissed
+import unnamed.DeniedState
+import unnamed.ShowEditProperty
+import unnamed.SuggestionStatusAccepted
 import unnamed.Failure
 import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.LogConfig
@@ -29,27 +35,23 @@ import unnamed.PhoneNumberValue
 import unnamed.PhoneStatusParams
 import unnamed.ResourceHelper
 import androidx.lifecycle.SavedStateHandle
-import com.telmelia.models.contact.Contact
 import unnamed.SetLoading
 import unnamed.ShowContact
 import unnamed.ShowErrorMessage
-import unnamed.Success
+import unnamed.SuccessResult as Success
 import unnamed.ContactSuggestionStatus
 import unnamed.ServiceContext
-import unnamed.ValueBox
-import unnamed.observeAccount
-import unnamed.parser
+import unnamed.PhoneNumberServices.parser
 import androidx.lifecycle.viewModelScope
 
 class ConfirmContactSuggestionViewModel(
-    private val session: AnalyticsTracker,
     private val resources: ResourceHelper,
     private val featureFlags: FeatureStatusProvider,
     private val workspaceUseCase: ConfirmContactSuggestionUseCase,
-    private val workspaceFlow: CachedSource,
-    private val createContactUseCase: ContactStore,
+    // The stored suggestion the screen shows (the first commit's state held only the number).
+    private val contactRepository: ContactDataSource,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel2() {
+) : ViewModel() {
     /**
      * Parsed once in init and reused for the state and both requests.
      */
@@ -62,7 +64,7 @@ class ConfirmContactSuggestionViewModel(
         }
         val phoneNumber = savedStateHandle.get<String>("phoneNumber")
             ?: throw IllegalArgumentException("Argument \"phoneNumber\" is marked as non-null but was passed a null value")
-        parsedPhoneNumber = parser.parsePhoneNumber(phoneNumber)
+        parsedPhoneNumber = parser.parseToE164(phoneNumber)
 
         // Logged on every construction, including recreation from saved state.
         Analytics.logSimpleEvent("ai_contact_suggestion_displayed")
@@ -79,15 +81,18 @@ class ConfirmContactSuggestionViewModel(
                 mapOf("screen_name" to "confirm_contact_suggestion_screen")
             )
         )
-    ) {
-        flow {
-            emit(
+    ) { context ->
+        contactRepository.observeContactSuggestion(context, parsedPhoneNumber).map { suggestion ->
+            suggestion?.let {
+                val fullName = listOfNotNull(it.firstName, it.lastName).joinToString(" ")
                 ConfirmContactSuggestionState(
-                    unknownNumber = parsedPhoneNumber.value
+                    fullName = fullName, firstName = it.firstName.orEmpty(), lastName = it.lastName.orEmpty(),
+                    company = it.company.orEmpty(), role = it.role.orEmpty(),
+                    phone = parser.formatForDisplay(parsedPhoneNumber), confirmButtonEnabled = fullName.isNotBlank(),
                 )
-            )
+            }
         }
-    }.stateIn(viewModelScope, sharingStarted, ConfirmContactSuggestionState())
+    }.filterNotNull().stateIn(viewModelScope, sharingStarted, ConfirmContactSuggestionState())
 
     /**
      * Buffered so that events sent while nothing collects are queued, not lost; send suspends once
@@ -116,11 +121,12 @@ class ConfirmContactSuggestionViewModel(
                             events.send(SetLoading(loading = false))
                             events.send(ShowContact(contactId = contactCreationState.contactId))
                         }
-                        ContactCreationSkipped -> {
-                            // When the use case skipped creation, a contact is built here and
-                            // opened instead; loading stays on until that call sends its own
-                            // events.
-                            createAndOpenContact()
+                        ContactSuggestionDismissed -> {
+                            // A dismissed suggestion closes the screen (the first commit's
+                            // ContactCreationSkipped branch, createAndOpenContact, waits in
+                            // ConfirmContactSuggestionViewModelWaiting.kt).
+                            events.send(SetLoading(loading = false))
+                            events.send(ContactSuggestionDismissed)
                         }
                     }
                 }
@@ -128,38 +134,25 @@ class ConfirmContactSuggestionViewModel(
                 is Failure -> {
                     // A failure from either use case shows the same generic message.
                     events.send(SetLoading(loading = false))
-                    events.send(ShowErrorMessage(resources.getString(R.string.error_something_went_wrong)))
+                    events.send(ShowErrorMessage(resources.getString2(R.string.error_something_went_wrong)))
                 }
             }
         }
     }
 
-    private suspend fun createAndOpenContact() {
-        // The new contact takes its names from the signed-in user's session.
-        val firstName = session.firstName
+    fun onConfirmSuggestionClick() = confirmContactSuggestion(SuggestionStatusAccepted)
 
-        // first() suspends until the account source emits, then stops observing.
-        val currentAccount = workspaceFlow.observeAccount().first()
+    fun onDismissClick() = confirmContactSuggestion(DeniedState.denied)
 
-        val contact = Contact.createPrimary(
-            firstName = firstName,
-            workspaceId = currentAccount.id,
-            phoneNumber = parsedPhoneNumber.value,
-            lastName = session.lastName
-        )
-
-        val result = createContactUseCase.invokeWithDefaults(ValueBox(contact))
-
-        when (result) {
-            is Failure -> {
-                events.send(SetLoading(loading = false))
-                events.send(ShowErrorMessage(resources.getString(R.string.error_something_went_wrong)))
-            }
-            is Success -> {
-                events.send(SetLoading(loading = false))
-                events.send(ShowContact(contactId = (result.value).contactId))
-            }
+    /** Opens the editor of [type] with the shown values: the first and last name, or one field. */
+    fun onPropertyEditClick(type: ContactSuggestionPropertyType) {
+        val state = state.value
+        val (field1, field2) = when (type) {
+            NAME -> state.firstName to state.lastName
+            COMPANY -> state.company to null
+            ROLE -> state.role to null
+            ACCESS -> state.access to null
         }
-
+        viewModelScope.launch { events.send(ShowEditProperty(parsedPhoneNumber.value, type, field1, field2)) }
     }
 }
