@@ -80,12 +80,15 @@ class ConfirmContactSuggestionFragment : Hilt_ConfirmContactSuggestionFragment()
                 ContactSuggestionDismissed -> navigateBack()
 
                 is ShowContact -> {
+                    // The link is read first: reading it can suspend, and once this screen is
+                    // popped its view's collector is cancelled.
+                    val contactUri = Uri.parse(appDeepLinks.contactDetails(it.contactId))
                     // Leave this screen before opening the contact through its deep link
                     findNavController().popBackStack()
                     // The contact screen is pushed only after this screen is popped, so going back
                     // from the contact does not land here again.
                     findNavController()
-                        .safeNavigateToUri(Uri.parse(appDeepLinks.contactDetails(it.contactId)), null)
+                        .safeNavigateToUri(contactUri, null)
                 }
             }
         }.collectOnStart(viewLifecycleOwner)
