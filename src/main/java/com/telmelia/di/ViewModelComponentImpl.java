@@ -114,6 +114,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.single.property.edit.EditContactPropertyViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.suggestion.confirm.ConfirmContactSuggestionViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.contact.suggestion.edit.EditContactSuggestionPropertyViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.notifications.workschedule.EditWorkScheduleViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.TimezonePickerViewModel.class, Boolean.TRUE),
@@ -227,6 +228,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.resourceHelper(), appComponent.featureStatusProvider(),
                 new com.telmelia.domain.implementation.workspace.usecase.ConfirmContactSuggestionUseCase(appComponent.contactRepository(), appComponent.contactRepository()),
                 appComponent.contactRepository(), savedStateHandle));
+        map.put(com.telmelia.feature.contact.suggestion.edit.EditContactSuggestionPropertyViewModel.class, () -> new com.telmelia.feature.contact.suggestion.edit.EditContactSuggestionPropertyViewModel(
+                appComponent.resourceHelper(), appComponent.contactRepository(),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdateContactSuggestionUseCase(appComponent.contactRepository()), savedStateHandle));
         map.put(com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel.class, () -> new com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel(
                 appComponent.resourceHelper(),
                 new unnamed.ObserveNotificationsSettingsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
@@ -50,7 +51,8 @@ import unnamed.putTestDatabase
 /**
  * Job 27 (contact suggestions): quo://contact/suggestion opens the stored pending suggestion for a
  * number; Accept confirms it with the server (PUT suggestions/{id}), stores it as accepted and opens
- * the contact the server created; Dismiss denies it and leaves.
+ * the contact the server created; Dismiss denies it and leaves; a tapped name opens its editor,
+ * whose saved name is stored on the suggestion.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -138,6 +140,25 @@ class ContactSuggestionTest {
         waitFor({ "still at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id != R.id.confirmContactSuggestionFragment }
         assertTrue(requests.single(), requests.single().startsWith("PUT /v1/suggestions/S1 ") && "\"status\":\"denied\"" in requests.single())
         assertEquals("denied", stored("SELECT status FROM contact_suggestion WHERE id = 'S1'"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aNameEditedFromTheSuggestionIsStoredOnIt() {
+        val host = openSuggestion()
+        click(host.childFragmentManager.primaryNavigationFragment!!, "Ann Lee")
+        waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.editContactSuggestionPropertyFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        val editor = host.childFragmentManager.primaryNavigationFragment!!
+        waitFor({ "no name field" }) { node(editor, "Save") != null && node(editor, "Name") != null }
+        val field = ((editor.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner
+            .getAllSemanticsNodes(true).first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Anne"))
+        shadowOf(Looper.getMainLooper()).idle()
+        click(editor, "Save")
+        waitFor({ "still at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.confirmContactSuggestionFragment }
+        assertEquals("Anne", stored("SELECT firstName FROM contact_suggestion WHERE id = 'S1'"))
+        waitFor({ "not shown" }) { node(host.childFragmentManager.primaryNavigationFragment!!, "Anne Lee") != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 class SingleTextValue(
-    val field1: TextFieldModel,
-) : Tag {
+    val field1: TextFieldState,
+) : TextWithSuggestionsInput {
     override fun equals(other: Any?): Boolean = this === other || other is SingleTextValue && field1 == other.field1
 
     override fun hashCode(): Int = field1.hashCode()

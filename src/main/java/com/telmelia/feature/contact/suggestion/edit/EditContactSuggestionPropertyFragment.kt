@@ -5,21 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.telmelia.R
+import com.telmelia.common.android.fragment.createLoadingDialog
 import com.telmelia.common.android.fragment.setDialogVisible
 import com.telmelia.common.android.fragment.showSnackbarFragmentResource
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.DialogVisibilityEvent
-import unnamed.FragmentBoundLazy
-import unnamed.NavigateBackEvent
+import unnamed.NavigateBack as NavigateBackEvent
+import unnamed.SetLoading as DialogVisibilityEvent
 import unnamed.ShowErrorEvent
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class EditContactSuggestionPropertyFragment : Hilt_EditContactSuggestionPropertyFragment() {
@@ -27,18 +27,20 @@ class EditContactSuggestionPropertyFragment : Hilt_EditContactSuggestionProperty
     /**
      * Scoped to this fragment, so its state is kept across configuration changes.
      */
-    val viewModel: EditContactSuggestionPropertyViewModel by viewModels()
+    @get:JvmName("getViewModelLazy")
+    internal val viewModelLazy = viewModels<EditContactSuggestionPropertyViewModel>()
+    internal val viewModel: EditContactSuggestionPropertyViewModel by viewModelLazy
 
     // Created on first use, bound to this fragment
-    private val errorPresenter = FragmentBoundLazy(this) { noErrorPresenter(requireErrorPresenter(viewModel)) }
+    private val errorPresenter = lazy { createLoadingDialog() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The screen is drawn in Compose inside a ComposeView built in code, not an inflated
         // layout.
         val view = ComposeView(requireContext())
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        view.setComposeContent {
-            EditContactSuggestionPropertyContent(this)
+        view.setContent {
+            EditContactSuggestionPropertyContent(this).invoke(currentComposer, 0)
         }
         return view
     }
@@ -50,10 +52,12 @@ class EditContactSuggestionPropertyFragment : Hilt_EditContactSuggestionProperty
         viewModel.eventFlow
             .onEach {
                 when (it) {
-                    NavigateBackEvent -> findNavController().navigateUp()
+                    NavigateBackEvent -> navigateBack()
                     is ShowErrorEvent -> showSnackbarFragmentResource(R.string.error_retry)
-                    is DialogVisibilityEvent -> setDialogVisible(errorPresenter.value, it.visible)
+                    is DialogVisibilityEvent -> setDialogVisible(errorPresenter.value, it.loading)
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
+
+    fun navigateBack() = EditContactSuggestionPropertyNavigateUp(this)()
 }

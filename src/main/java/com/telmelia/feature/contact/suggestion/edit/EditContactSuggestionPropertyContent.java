@@ -1,17 +1,16 @@
 package com.telmelia.feature.contact.suggestion.edit;
 
 import androidx.compose.runtime.Composer;
-import com.telmelia.common.android.compose.FlowWithLifecycleKt;
+import com.telmelia.android.common.compose.FlowWithLifecycleKt;
+import androidx.lifecycle.Lifecycle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
+import kotlin.Lazy;
 
-import unnamed.ArrayChecks;
 import unnamed.EditContactSuggestionPropertyState;
-import unnamed.ViewModelLazy;
 
 /**
  * Compose body for the property edit screen. It reads the current state and wires back, save and
@@ -26,7 +25,7 @@ public final class EditContactSuggestionPropertyContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ViewModelLazy viewModelLazy = this.fragment.viewModel;
+        Lazy viewModelLazy = this.fragment.getViewModelLazy();
         Composer composer = (Composer) obj;
         int iIntValue = ((Integer) obj2).intValue();
         // The body runs unless the composer allows a skip. The second argument is false only when
@@ -34,7 +33,8 @@ public final class EditContactSuggestionPropertyContent implements Function2 {
         if (composer.shouldExecute((iIntValue & 3) != 2, 1 & iIntValue)) {
             // The state value is read during composition, so any new emission recomposes this
             // body.
-            EditContactSuggestionPropertyState editContactSuggestionPropertyState = (EditContactSuggestionPropertyState) FlowWithLifecycleKt.rememberStateWithLifecycle(((EditContactSuggestionPropertyViewModel) viewModelLazy.getValue()).state, composer).getValue();
+            EditContactSuggestionPropertyState editContactSuggestionPropertyState = (EditContactSuggestionPropertyState) FlowWithLifecycleKt.rememberStateWithLifecycle(((EditContactSuggestionPropertyViewModel) viewModelLazy.getValue()).getState(),
+                    ((EditContactSuggestionPropertyViewModel) viewModelLazy.getValue()).getState().getValue(), this.fragment.getViewLifecycleOwner().getLifecycle(), Lifecycle.State.STARTED, composer, 0, 0).getValue();
             boolean zH = composer.changed(this.fragment);
             Object objP = composer.rememberedValue();
             Object composerEmpty = Composer.Companion.getEmpty();
@@ -45,35 +45,35 @@ public final class EditContactSuggestionPropertyContent implements Function2 {
                 EditContactSuggestionPropertyFragment editContactSuggestionPropertyFragment = this.fragment;
                 // Back navigation goes through the fragment, not the view model. It is remembered
                 // against the fragment for that reason.
-                objP = new EditContactSuggestionPropertyFragment$onCreateView$1$1$1$1(0, editContactSuggestionPropertyFragment, EditContactSuggestionPropertyFragment.class, "navigateBack", "navigateBack()V", 0);
+                objP = (Function0<Unit>) () -> { editContactSuggestionPropertyFragment.navigateBack(); return Unit.INSTANCE; };
                 composer.updateRememberedValue(objP);
             }
-            Function0 function0 = (Function0) ((KFunction) objP);
+            Function0 function0 = (Function0) objP;
             EditContactSuggestionPropertyViewModel editContactSuggestionPropertyViewModel = (EditContactSuggestionPropertyViewModel) viewModelLazy.getValue();
             boolean zH2 = composer.changed(editContactSuggestionPropertyViewModel);
             Object objP2 = composer.rememberedValue();
             if (zH2 || objP2 == composerEmpty) {
-                objP2 = new EditContactSuggestionPropertyFragment$onCreateView$1$1$2$1(0, editContactSuggestionPropertyViewModel, EditContactSuggestionPropertyViewModel.class, "onSaveClick", "onSaveClick()V", 0);
+                objP2 = (Function0<Unit>) () -> { editContactSuggestionPropertyViewModel.onSaveClick(); return Unit.INSTANCE; };
                 composer.updateRememberedValue(objP2);
             }
-            Function0 function02 = (Function0) ((KFunction) objP2);
+            Function0 function02 = (Function0) objP2;
             EditContactSuggestionPropertyViewModel editContactSuggestionPropertyViewModel2 = (EditContactSuggestionPropertyViewModel) viewModelLazy.getValue();
             boolean zH3 = composer.changed(editContactSuggestionPropertyViewModel2);
             Object objP3 = composer.rememberedValue();
             if (zH3 || objP3 == composerEmpty) {
                 // Arity 1: both field callbacks receive the new text as a String.
-                objP3 = new EditContactSuggestionPropertyFragment$onCreateView$1$1$3$1(1, editContactSuggestionPropertyViewModel2, EditContactSuggestionPropertyViewModel.class, "onField1Changed", "onField1Changed(Ljava/lang/String;)V", 0);
+                objP3 = (Function1<String, Unit>) text -> { editContactSuggestionPropertyViewModel2.onField1Changed(text); return Unit.INSTANCE; };
                 composer.updateRememberedValue(objP3);
             }
-            Function1 function1 = (Function1) ((KFunction) objP3);
+            Function1 function1 = (Function1) objP3;
             EditContactSuggestionPropertyViewModel editContactSuggestionPropertyViewModel3 = (EditContactSuggestionPropertyViewModel) viewModelLazy.getValue();
             boolean zH4 = composer.changed(editContactSuggestionPropertyViewModel3);
             Object objP4 = composer.rememberedValue();
             if (zH4 || objP4 == composerEmpty) {
-                objP4 = new EditContactSuggestionPropertyFragment$onCreateView$1$1$4$1(1, editContactSuggestionPropertyViewModel3, EditContactSuggestionPropertyViewModel.class, "onField2Changed", "onField2Changed(Ljava/lang/String;)V", 0);
+                objP4 = (Function1<String, Unit>) text -> { editContactSuggestionPropertyViewModel3.onField2Changed(text); return Unit.INSTANCE; };
                 composer.updateRememberedValue(objP4);
             }
-            ArrayChecks.EditContactSuggestionPropertyScreen(editContactSuggestionPropertyState, function0, function02, function1, (Function1) ((KFunction) objP4), null, composer, 8);
+            EditContactSuggestionPropertyScreenKt.EditContactSuggestionPropertyScreen(editContactSuggestionPropertyState, function0, function02, function1, (Function1) objP4, null, composer, 8);
         } else {
             composer.skipToGroupEnd();
         }

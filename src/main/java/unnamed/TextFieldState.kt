@@ -1,7 +1,7 @@
 package unnamed
 
-import com.telmelia.common.android.sharedui.keyboard.KeyboardCapitalization
-import com.telmelia.common.android.sharedui.keyboard.KeyboardType
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
 
 /**
  * State for one text field; hasFocus and isError default to false, so a new field starts unfocused

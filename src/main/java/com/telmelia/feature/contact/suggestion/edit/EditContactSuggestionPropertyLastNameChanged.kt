@@ -1,6 +1,6 @@
 package com.telmelia.feature.contact.suggestion.edit
 
-class EditContactSuggestionPropertyLastNameChanged(private val receiver: EditContactSuggestionPropertyViewModel) :
+internal class EditContactSuggestionPropertyLastNameChanged(private val receiver: EditContactSuggestionPropertyViewModel) :
     (String) -> Unit {
     override fun invoke(it: String) {
         // Save reads this state only for contact names.

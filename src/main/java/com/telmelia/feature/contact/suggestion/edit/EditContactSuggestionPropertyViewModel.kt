@@ -2,8 +2,8 @@ package com.telmelia.feature.contact.suggestion.edit
 
 import android.os.Parcelable
 import com.telmelia.R
-import com.telmelia.common.android.sharedui.keyboard.KeyboardCapitalization
-import com.telmelia.common.android.sharedui.keyboard.KeyboardType
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.workspace.usecase.UpdateContactSuggestionUseCase
@@ -14,7 +14,6 @@ import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import java.io.Serializable
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
@@ -25,28 +24,25 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import androidx.lifecycle.ViewModel
-import unnamed.ContactSource
+import unnamed.ContactDataSource as ContactSource
 import unnamed.ContactSuggestion10
-import unnamed.ContactSuggestionRequest
-import unnamed.DoneEvent
+import unnamed.NavigateBack as DoneEvent
 import unnamed.DoubleText
 import unnamed.EditContactSuggestionPropertyState
-import unnamed.EditContactSuggestionUiConfig
 import unnamed.EmptyValue
-import unnamed.Errors
 import unnamed.Failure
-import unnamed.ImageHelper
-import unnamed.LoadingEvent
+import unnamed.SetLoading as LoadingEvent
 import unnamed.LogConfig
 import unnamed.ResourceHelper
 import androidx.lifecycle.SavedStateHandle
-import unnamed.ShowErrorEvent3
+import unnamed.ShowErrorEvent as ShowErrorEvent3
 import unnamed.SingleTextValue
 import unnamed.SuccessResult
 import unnamed.TextFieldState
 import unnamed.ServiceContext
-import unnamed.UpdateContactSuggestionRequest
-import unnamed.parser
+import unnamed.ValueBox as UpdateContactSuggestionRequest
+import unnamed.PhoneNumberServices.parser
+import com.telmelia.domain.api.usecase.invokeWithDefaults as invokeUseCase
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -54,7 +50,6 @@ internal class EditContactSuggestionPropertyViewModel(
     private val stringProvider: ResourceHelper,
     private val contactSource: ContactSource,
     private val updateUseCase: UpdateContactSuggestionUseCase,
-    private val uiConfig: EditContactSuggestionUiConfig,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -62,28 +57,28 @@ internal class EditContactSuggestionPropertyViewModel(
      * Set only after loadContact finds a suggestion; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var contactSuggestion: ContactSuggestion10
+    internal lateinit var contactSuggestion: ContactSuggestion10
 
     /**
      * Reading the argument fails if the key is missing or holds null, so construction never
      * finishes without a property.
      */
-    private val suggestionProperty: ContactSuggestionPropertyParcelable = run {
+    internal val suggestionProperty: ContactSuggestionPropertyParcelable = run {
         if (!savedStateHandle.contains("suggestionProperty")) {
-            ImageHelper.throwIllegalArgument(
+            throw IllegalArgumentException(
                 "Required argument \"suggestionProperty\" is missing and does not have an android:defaultValue",
             )
         }
         if (!Parcelable::class.java.isAssignableFrom(ContactSuggestionPropertyParcelable::class.java) &&
             !Serializable::class.java.isAssignableFrom(ContactSuggestionPropertyParcelable::class.java)
         ) {
-            Errors.raise(
+            throw UnsupportedOperationException(
                 ContactSuggestionPropertyParcelable::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.",
             )
         }
         savedStateHandle.get("suggestionProperty") as ContactSuggestionPropertyParcelable?
-            ?: ImageHelper.throwIllegalArgument(
+            ?: throw IllegalArgumentException(
                 "Argument \"suggestionProperty\" is marked as non-null but was passed a null value",
             )
     }
@@ -97,9 +92,9 @@ internal class EditContactSuggestionPropertyViewModel(
 
     private val loading = MutableStateFlow(false)
 
-    val firstNameState = MutableStateFlow(suggestionProperty.primaryField.orEmpty())
+    val firstNameState = MutableStateFlow(suggestionProperty.field1.orEmpty())
 
-    val lastNameState = MutableStateFlow(suggestionProperty.secondaryField.orEmpty())
+    val lastNameState = MutableStateFlow(suggestionProperty.field2.orEmpty())
 
     val state = Performance.trackFlow(
         ServiceContext(
@@ -116,11 +111,8 @@ internal class EditContactSuggestionPropertyViewModel(
         // Emits only once the contact suggestion has been loaded
         combine(loading.filter { it }, firstNameState, lastNameState) { _, firstName, lastName ->
             val property = suggestionProperty
-            // Labels here come from uiConfig's helper, not from the constructor's stringProvider,
-            // which only supplies the error text.
-            val stringProvider = uiConfig.resourceHelper
 
-            val label = stringProvider.getString(
+            val label = stringProvider.getString2(
                 when (property.type) {
                     ContactSuggestionPropertyType.NAME -> R.string.name
                     ContactSuggestionPropertyType.COMPANY -> R.string.company
@@ -131,20 +123,20 @@ internal class EditContactSuggestionPropertyViewModel(
 
             // A null secondary field counts as empty, so an untouched last name is not a change.
             val hasChanges = !(
-                firstName == property.primaryField &&
-                    lastName == property.secondaryField.orEmpty()
+                firstName == property.field1 &&
+                    lastName == property.field2.orEmpty()
                 )
 
             val value = when (property.type) {
                 ContactSuggestionPropertyType.NAME -> DoubleText(
-                    primary = TextFieldState(
-                        label = stringProvider.getString(R.string.first_name),
+                    field1 = TextFieldState(
+                        placeholder = stringProvider.getString2(R.string.first_name),
                         value = firstName,
                         keyboardType = KeyboardType.Text,
                         keyboardCapitalization = KeyboardCapitalization.Words,
                     ),
-                    secondary = TextFieldState(
-                        label = stringProvider.getString(R.string.last_name),
+                    field2 = TextFieldState(
+                        placeholder = stringProvider.getString2(R.string.last_name),
                         value = lastName,
                         keyboardType = KeyboardType.Text,
                         keyboardCapitalization = KeyboardCapitalization.Words,
@@ -159,7 +151,7 @@ internal class EditContactSuggestionPropertyViewModel(
                 ContactSuggestionPropertyType.ROLE,
                 -> SingleTextValue(
                     TextFieldState(
-                        label = stringProvider.getString(R.string.name),
+                        placeholder = stringProvider.getString2(R.string.name),
                         value = firstName,
                         keyboardType = KeyboardType.Text,
                         keyboardCapitalization = KeyboardCapitalization.Words,
@@ -168,9 +160,9 @@ internal class EditContactSuggestionPropertyViewModel(
             }
 
             EditContactSuggestionPropertyState(
-                label = label,
+                screenTitle = label,
                 value = value,
-                hasChanges = hasChanges,
+                saveButtonEnabled = hasChanges,
             )
         }
     }
@@ -183,9 +175,9 @@ internal class EditContactSuggestionPropertyViewModel(
             scope = viewModelScope,
             started = sharingStarted,
             initialValue = EditContactSuggestionPropertyState(
-                label = "",
+                screenTitle = "",
                 value = EmptyValue,
-                hasChanges = false,
+                saveButtonEnabled = false,
             ),
         )
 
@@ -193,12 +185,11 @@ internal class EditContactSuggestionPropertyViewModel(
         viewModelScope.launch {
             // The lookup request carries the number in E.164 form, not as stored on the property.
             val e164Phone = parser.parseToE164(suggestionProperty.phoneNumber)
-            val request = ContactSuggestionRequest(phoneNumber = e164Phone)
             // Only the first emission is taken; if the source completes without emitting, the
             // result is null.
             val contactSuggestion =
                 contactSource
-                    .execute(request, null)
+                    .observeContactSuggestion(ServiceContext(Operation.Action, "EditContactSuggestionPropertyViewModel_loadContact", null, LogConfig()), e164Phone)
                     .firstOrNull()
 
             if (contactSuggestion != null) {
@@ -210,7 +201,7 @@ internal class EditContactSuggestionPropertyViewModel(
                 AppLogger.logError("EditContactSuggestionPropertyViewModel -> Contact suggestion not found.")
                 // With no suggestion, the screen gets the error text and then DoneEvent, in that
                 // order.
-                val dialog = stringProvider.getString(R.string.error)
+                val dialog = stringProvider.getString2(R.string.error)
                 eventChannel.send(ShowErrorEvent3(dialog))
                 eventChannel.send(DoneEvent)
             }
@@ -230,7 +221,7 @@ internal class EditContactSuggestionPropertyViewModel(
             eventChannel.send(LoadingEvent(true))
 
             val request = UpdateContactSuggestionRequest(contactSuggestion)
-            when (invokeWithDefaults(updateUseCase, request)) {
+            when (updateUseCase.invokeUseCase(request)) {
                 is SuccessResult -> AppLogger.logInfo("EditContactSuggestionPropertyViewModel -> Update suggestion success")
                 is Failure -> AppLogger.logWarning("EditContactSuggestionPropertyViewModel -> Update suggestion failed")
             }
@@ -239,4 +230,10 @@ internal class EditContactSuggestionPropertyViewModel(
             eventChannel.send(DoneEvent)
         }
     }
+
+    fun onSaveClick() = EditContactSuggestionPropertySave(this)()
+
+    fun onField1Changed(text: String) = EditContactSuggestionPropertyFirstNameChanged(this)(text)
+
+    fun onField2Changed(text: String) = EditContactSuggestionPropertyLastNameChanged(this)(text)
 }

@@ -1,6 +1,6 @@
 package com.telmelia.feature.contact.suggestion.edit
 
-class EditContactSuggestionPropertyFirstNameChanged(private val receiver: EditContactSuggestionPropertyViewModel) :
+internal class EditContactSuggestionPropertyFirstNameChanged(private val receiver: EditContactSuggestionPropertyViewModel) :
     (String) -> Unit {
     override fun invoke(it: String) {
         // This state also holds the company or role text, which Save reads.

@@ -1,9 +1,14 @@
 package com.telmelia.feature.contact.suggestion.edit
 
-class EditContactSuggestionPropertySave(private val receiver: EditContactSuggestionPropertyViewModel) : () -> Unit {
+import com.telmelia.feature.contact.suggestion.confirm.ContactSuggestionPropertyType.ACCESS as PhoneKind
+import com.telmelia.feature.contact.suggestion.confirm.ContactSuggestionPropertyType.COMPANY as CompanyKind
+import com.telmelia.feature.contact.suggestion.confirm.ContactSuggestionPropertyType.NAME as ContactNameKind
+import com.telmelia.feature.contact.suggestion.confirm.ContactSuggestionPropertyType.ROLE as RoleKind
+
+internal class EditContactSuggestionPropertySave(private val receiver: EditContactSuggestionPropertyViewModel) : () -> Unit {
     override fun invoke() {
         val firstName = receiver.firstNameState
-        when (receiver.suggestionProperty.kind) {
+        when (receiver.suggestionProperty.type) {
             ContactNameKind -> receiver.saveContact(
                 receiver.contactSuggestion.copy(
                     firstName = firstName.value,

@@ -6,4 +6,4 @@ package unnamed
 internal data class DoubleText(
     val field1: TextFieldState,
     val field2: TextFieldState,
-) : Tag
+) : TextWithSuggestionsInput
