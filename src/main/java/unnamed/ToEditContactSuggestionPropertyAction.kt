@@ -1,13 +1,33 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
+import android.os.Parcelable
 import com.telmelia.R
 import com.telmelia.feature.contact.ContactSuggestionPropertyParcelable
+import java.io.Serializable
 
-/** From the confirm screen to the editor of one property of the suggestion. */
-data class ToEditContactSuggestionPropertyAction(val suggestionProperty: ContactSuggestionPropertyParcelable) : NavDirections {
+data class ToEditContactSuggestionProperty(
+    val suggestionProperty: ContactSuggestionPropertyParcelable,
+) : NavDirections {
     override val actionId: Int get() = R.id.toEditContactSuggestionProperty
-    override val arguments: Bundle get() = bundleOf("suggestionProperty" to suggestionProperty)
+
+    override val arguments: Bundle
+        get() = Bundle().apply {
+            when {
+                // The checks use the declared class, so every instance takes the same branch.
+                // Parcelable wins if both interfaces apply.
+                Parcelable::class.java.isAssignableFrom(ContactSuggestionPropertyParcelable::class.java) -> {
+                    putParcelable("suggestionProperty", suggestionProperty)
+                }
+
+                Serializable::class.java.isAssignableFrom(ContactSuggestionPropertyParcelable::class.java) -> {
+                    putSerializable("suggestionProperty", suggestionProperty as Serializable)
+                }
+
+                else -> {
+                    throw UnsupportedOperationException("${ContactSuggestionPropertyParcelable::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
+                }
+            }
+        }
 }

@@ -24,7 +24,7 @@ import unnamed.SetLoading as ShowDialogAction
 import unnamed.ShowContact
 import unnamed.ShowEditProperty
 import unnamed.ShowErrorMessage as ShowSnackbarAction
-import unnamed.ToEditContactSuggestionPropertyAction
+import unnamed.ToEditContactSuggestionProperty
 import unnamed.safeNavigateToUri
 import unnamed.safeNavigateWithArgs
 
@@ -67,7 +67,7 @@ class ConfirmContactSuggestionFragment : Hilt_ConfirmContactSuggestionFragment()
                 is ShowDialogAction -> setDialogVisible(loadingDialog, it.loading)
                 is ShowSnackbarAction -> showSnackbarFragmentMessage(it.message)
                 is ShowEditProperty -> findNavController().safeNavigateWithArgs(
-                    ToEditContactSuggestionPropertyAction(
+                    ToEditContactSuggestionProperty(
                         ContactSuggestionPropertyParcelable(
                             it.phoneNumber,
                             it.type,
