@@ -143,9 +143,11 @@ internal fun BaseApplication.runStartupStepsInBuild() {
     setUpNotificationChannels()
 
     startProcess(process = keepAuthenticationStateUpdatedProcess)
+    recordSignupIpv4.start()
     startProcess(process = startObservingSocketEventsUseCase)
     startProcess(process = keepVoiceTokenRefreshedProcess)
     startObservingDeviceContactChangesProcess.start()
+    startProcess(process = syncCallOnSocketReconnectProcess)
     startProcess(process = keepSocketConnectedProcess)
     startProcess(process = observeLocalNotificationsProcess)
     startProcess(process = appForegroundSyncOrchestratorProcess)

@@ -1,9 +1,11 @@
 package com.telmelia
 
 import android.app.Application
+import com.telmelia.account.SignupIpv4Recorder
 import com.telmelia.di.AppComponent
 import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.domain.implementation.account.ObserveLocalNotificationsProcess
+import com.telmelia.domain.implementation.call.process.SyncCallOnSocketReconnectProcess
 import com.telmelia.domain.implementation.legacy.AppForegroundSyncOrchestratorProcess
 import com.telmelia.domain.implementation.legacy.KeepSocketConnectedProcess
 import com.telmelia.domain.implementation.legacy.KeepVoiceTokenRefreshedProcess
@@ -73,6 +75,14 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     /** Registers the device contacts observer and queues a device contacts sync; the start-up starts it. */
     internal val startObservingDeviceContactChangesProcess: StartObservingDeviceContactChangesProcess
         get() = appComponent.startObservingDeviceContactChangesProcess()
+
+    /** Pings the API once per install when a workspace stands (the sign-up's IPv4); the start-up starts it. */
+    internal val recordSignupIpv4: SignupIpv4Recorder
+        get() = appComponent.signupIpv4Recorder()
+
+    /** Re-syncs the focused call's room when the socket reconnects; the start-up starts it. */
+    internal val syncCallOnSocketReconnectProcess: SyncCallOnSocketReconnectProcess
+        get() = appComponent.syncCallOnSocketReconnectProcess()
 
     /** Keeps the realtime socket resumed or paused with the app's state; the start-up starts it. */
     internal val keepSocketConnectedProcess: KeepSocketConnectedProcess

@@ -6,10 +6,18 @@ import androidx.datastore.preferences.core.edit
 import androidx.room.Room
 import androidx.work.WorkInfo
 import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.account.SignupIpv4Recorder
 import com.telmelia.di.AppComponent
 import com.telmelia.feature.splash.SplashState
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.twilio.voice.CallException
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
+import io.ktor.websocket.DefaultWebSocketSession
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -27,6 +35,7 @@ import unnamed.NotificationChannels
 import unnamed.ServiceContext
 import unnamed.SiftConfigHolder
 import unnamed.SubscriptionApiEntity
+import unnamed.SupervisorCoroutineScope
 import unnamed.Workspace
 import unnamed.putTestDatabase
 import unnamed.settingsDataStore
@@ -107,6 +116,36 @@ class AppStartupTest {
         }
         assertEquals(application.getString(R.string.universal_login_logged_out_notification_subtitle),
             manager.allNotifications.single().extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+    }
+
+    /** The socket coming back (a session stored, as its handshake stores it) makes the reconnect process look up the focused call. */
+    @Test
+    fun socketReconnectLooksUpTheFocusedCallToSync() {
+        val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DefaultWebSocketSession::class.java)) { _, _, _ -> null }
+        graph.socketClient().state.update {
+            it.copy(session = DefaultClientWebSocketSession(HttpClientCall(graph.httpClient()), session as DefaultWebSocketSession))
+        }
+
+        awaitLog("SyncCallOnSocketReconnectProcess -> Socket reconnected but no active call, skipping sync")
+        graph.socketClient().state.update { it.copy(session = null) }
+    }
+
+    /** Once a workspace stands, the sign-up ping is posted (at a local server here) and marked done in the settings. */
+    @Test
+    fun signupPingIsPostedOnceAWorkspaceStands() = runBlocking {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        var pings = 0
+        server.createContext("/workspace/ping") { pings++; it.sendResponseHeaders(200, -1); it.close() }
+        server.start()
+        SignupIpv4Recorder(graph.httpClient(), "http://127.0.0.1:${server.address.port}/", graph.multiplatformSettings(),
+            SupervisorCoroutineScope, graph.workspaceManager()).start()
+        graph.workspaceManager().saveWorkspace(Workspace("u1::o1", "u1", "o1", null, null), setCurrent = true)
+
+        val prefs = graph.multiplatformSettings().service.prefs
+        repeat(100) { if (!prefs.getBoolean("signup_ipv4_recorded", false)) Thread.sleep(50) }
+        server.stop(0)
+        assertEquals(true, prefs.getBoolean("signup_ipv4_recorded", false))
+        assertEquals(1, pings)
     }
 
     /** Waits for the program's log line [message], running the main looper meanwhile. */

@@ -8,21 +8,24 @@ import kotlinx.coroutines.launch
 import unnamed.ServiceHolder2
 
 class SignupIpv4Recorder(
-  private val httpClient: HttpClient,
-  private val name: String,
-  private val telemetry: ServiceHolder2,
-  private val scope: CoroutineScope,
-  private val workspace: WorkspaceManager,
+  internal val httpClient: HttpClient,
+  internal val name: String,
+  internal val settings: ServiceHolder2,
+  internal val scope: CoroutineScope,
+  internal val workspace: WorkspaceManager,
 ) {
-  suspend operator fun invoke(): Result<Unit> =
+  /** What a ping attempt came to. */
+  enum class Success { AlreadyRecorded, Recorded }
+
+  suspend operator fun invoke(): Result<Success> =
     withSpan("RecordSignupIpv4") {
-      runCatching { }
+      SignupIpv4RecorderSpanLambda(this@SignupIpv4Recorder)()
     }
 
   fun start() {
-    // Fire and forget: the Result from invoke is dropped and the caller does not wait for it.
+    // Fire and forget: each time a workspace comes to stand, the ping is launched unless already recorded.
     scope.launch {
-      invoke()
+      SignupIpv4RecorderStartLambda(this@SignupIpv4Recorder).invoke()
     }
   }
 }

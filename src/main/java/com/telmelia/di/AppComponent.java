@@ -320,6 +320,12 @@ public final class AppComponent implements GeneratedComponent,
                 new unnamed.ObserveSocketStatusUseCase2(socketClient()), syncRemoteManager());
     }
 
+    /** Started once by the start-up: a socket reconnect (at most one per 10 s) re-syncs the focused call's room. */
+    public com.telmelia.domain.implementation.call.process.SyncCallOnSocketReconnectProcess syncCallOnSocketReconnectProcess() {
+        return new com.telmelia.domain.implementation.call.process.SyncCallOnSocketReconnectProcess(SupervisorCoroutineScope.INSTANCE,
+                new unnamed.ObserveSocketStatusUseCase2(socketClient()), syncCallRoomUseCase(), observeFocusedCallUseCase());
+    }
+
     private com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess startObservingDeviceContactChangesProcess;
 
     /**
@@ -1267,6 +1273,16 @@ public final class AppComponent implements GeneratedComponent,
                     application.getSharedPreferences("openphone_multiplatform_settings", android.content.Context.MODE_PRIVATE)));
         }
         return multiplatformSettings;
+    }
+
+    /**
+     * Started by the start-up: once a workspace stands, pings the REST API's workspace/ping (the
+     * sign-up's IPv4) once per install, marked in the multiplatform settings. The base URL is a guess:
+     * the REST API's root, as the sign-in service's.
+     */
+    public com.telmelia.account.SignupIpv4Recorder signupIpv4Recorder() {
+        return new com.telmelia.account.SignupIpv4Recorder(httpClient(), LOGIN_SERVICE_URL, multiplatformSettings(),
+                SupervisorCoroutineScope.INSTANCE, workspaceManager());
     }
 
     /** The home filters of each phone number, kept in the multiplatform settings. */

@@ -12,11 +12,11 @@ internal class SignupIpv4RecorderStartLambda(
     suspend fun invoke() {
         // Emits once each time the observed workspace goes from absent to present; a new workspace
         // id drops the previous observation.
-        recorder.workspace.state
-            .mapNotNull { it }
+        recorder.workspace.currentWorkspaceState
+            .mapNotNull { it?.id }
             .distinctUntilChanged()
             .flatMapLatest { workspaceId ->
-                recorder.workspace.observe(workspaceId)
+                recorder.workspace.observeWorkspaceState(workspaceId)
             }.map { it != null }
             .distinctUntilChanged()
             .filter { it }

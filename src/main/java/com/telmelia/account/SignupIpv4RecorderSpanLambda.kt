@@ -2,17 +2,16 @@ package com.telmelia.account
 
 import io.ktor.client.plugins.auth.AuthCircuitBreaker
 import io.ktor.client.request.post
-import io.opentelemetry.api.trace.Span
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
-import unnamed.ContactFieldComposables
+import io.opentelemetry.api.common.Attributes
 import unnamed.SpanContexts
 
 internal class SignupIpv4RecorderSpanLambda(
     private val recorder: SignupIpv4Recorder,
 ) {
     suspend operator fun invoke(): Result<SignupIpv4Recorder.Success> {
-        val store = recorder.settings.store
+        val store = recorder.settings.service
         // Once the flag is set, no further ping is sent.
         if (store.prefs.getBoolean("signup_ipv4_recorded", false)) {
             return Result.success(SignupIpv4Recorder.Success.AlreadyRecorded)
@@ -46,7 +45,7 @@ internal class SignupIpv4RecorderSpanLambda(
         if (e is CancellationException) throw e
         val span = SpanContexts.currentSpan(currentCoroutineContext())
         SpanContexts.checkRecording(span)
-        span.recordException(e, ContactFieldComposables.attributesOf())
+        span.recordException(e, Attributes.empty())
         return Result.failure(e)
     }
 }
