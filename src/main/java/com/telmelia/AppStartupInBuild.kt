@@ -126,6 +126,7 @@ internal fun BaseApplication.runStartupStepsInBuild() {
     )
 
     voiceConnectionServiceVoiceObserverProcess.start()
+    startProcess(process = observeVoiceLocalCacheUpdateProcess)
     startProcess(process = observeVoiceTokenExpiredErrorProcess)
     startProcess(process = observeSystemOnHoldCallVoiceEventProcess)
     (generatedComponent() as com.telmelia.di.AppComponent).callServiceLauncher().start()

@@ -12,6 +12,7 @@ import com.telmelia.domain.implementation.legacy.KeepVoiceTokenRefreshedProcess
 import com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess
 import com.telmelia.feature.voice.ObserveSystemOnHoldCallVoiceEventProcess
+import com.telmelia.feature.voice.ObserveVoiceLocalCacheUpdateProcess
 import com.telmelia.feature.voice.ObserveVoiceTokenExpiredErrorProcess
 import com.telmelia.voice.telecom.VoiceObserverProcess
 import dagger.hilt.internal.GeneratedComponentManager
@@ -99,6 +100,10 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     /** Turns the voice events into Telecom calls (VoiceConnectionService); the start-up starts it. */
     internal val voiceConnectionServiceVoiceObserverProcess: VoiceObserverProcess
         get() = appComponent.voiceObserverProcess()
+
+    /** Mirrors each voice event into the local call state; the start-up starts it. */
+    val observeVoiceLocalCacheUpdateProcess: ObserveVoiceLocalCacheUpdateProcess
+        get() = appComponent.observeVoiceLocalCacheUpdateProcess()
 
     /** Forces a fresh voice token when a call fails on Twilio authentication; the start-up starts it. */
     val observeVoiceTokenExpiredErrorProcess: ObserveVoiceTokenExpiredErrorProcess

@@ -8,7 +8,10 @@ import androidx.work.WorkInfo
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.telmelia.account.SignupIpv4Recorder
+import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.di.AppComponent
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.models.call.VoipConnectionStatus
 import com.telmelia.feature.splash.SplashState
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.twilio.voice.CallException
@@ -29,6 +32,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import unnamed.CallConnectFailure
+import unnamed.CallId
+import unnamed.CallInvite2
+import unnamed.CallSid
+import unnamed.GenericErrorKind
+import unnamed.PhoneNumberValue
+import unnamed.RingingInfo
+import unnamed.RoomParticipantId
+import unnamed.SendDigits
+import unnamed.UserId
+import unnamed.ValueBox
 import unnamed.HoldCallState
 import unnamed.InMemoryCache
 import unnamed.NotificationChannels
@@ -146,6 +159,26 @@ class AppStartupTest {
         server.stop(0)
         assertEquals(true, prefs.getBoolean("signup_ipv4_recorded", false))
         assertEquals(1, pings)
+    }
+
+    /** The local-cache process mirrors a call's voice events into its stored state: ringing, then the digits sent. */
+    @Test
+    fun voiceEventsUpdateTheStoredCall() = runBlocking {
+        putTestDatabase(Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).allowMainThreadQueries().build())
+        val number = PhoneNumberValue("+15550002", PhoneNumberType.Other)
+        graph.createCallRoomForIncomingCallUseCase().invokeWithDefaults(ValueBox(CallInvite2(CallSid("CA3"), CallId("room3"),
+            GenericErrorKind("direct"), null, 2, RoomParticipantId("me"), RoomParticipantId("them"), number, number,
+            null, null, UserId("u2"), null, null, null, null, GenericErrorKind(null), null, false)))
+
+        shadowOf(Looper.getMainLooper()).idle() // the process handles the voice events on the main thread
+        graph.voiceEventsQueue().emit(RingingInfo("CA3", "room3"))
+        graph.voiceEventsQueue().emit(SendDigits("CA3", "room3", "12", "2"))
+        val context = ServiceContext(ServiceContext.Operation.Action, "test")
+        fun sentDigits() = runBlocking { graph.callLocalDataSource().participantCache.observe("room3").first()?.sentDigits }
+        repeat(100) { if (sentDigits() != "12") { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+
+        assertEquals("12", sentDigits())
+        assertEquals(VoipConnectionStatus.Ringing, graph.voiceRepository().observeRoom(context, CallId("room3")).first()?.connectionStatus)
     }
 
     /** Waits for the program's log line [message], running the main looper meanwhile. */

@@ -280,6 +280,17 @@ public final class AppComponent implements GeneratedComponent,
                 voiceEventsQueue(), SupervisorCoroutineScope.INSTANCE, syncRemoteManager());
     }
 
+    /**
+     * Started once by the start-up: mirrors each voice event into the local call state (the VoIP
+     * status, the sent digits, the quality warnings' duration).
+     */
+    public com.telmelia.feature.voice.ObserveVoiceLocalCacheUpdateProcess observeVoiceLocalCacheUpdateProcess() {
+        return new com.telmelia.feature.voice.ObserveVoiceLocalCacheUpdateProcess(voiceEventsQueue(), SupervisorCoroutineScope.INSTANCE,
+                new com.telmelia.domain.implementation.call.usecase.UpdateCallQualityWarningsDataUseCase(voiceRepository(), kotlin.time.Clock.System.INSTANCE),
+                updateVoipCallStatusUseCase(),
+                new com.telmelia.domain.implementation.call.usecase.UpdateSentDigitsUseCase(voiceRepository()));
+    }
+
     /** Started once by the start-up: a call the system puts on hold is held in its room too. */
     public com.telmelia.feature.voice.ObserveSystemOnHoldCallVoiceEventProcess observeSystemOnHoldCallVoiceEventProcess() {
         return new com.telmelia.feature.voice.ObserveSystemOnHoldCallVoiceEventProcess(

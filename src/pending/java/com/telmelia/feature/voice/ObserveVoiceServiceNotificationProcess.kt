@@ -111,11 +111,3 @@ suspend fun updateOngoingCallNotification(context: Context, resourceHelper: Reso
     voiceService.post(notificationUpdate)
 }
 
-suspend fun updateVoipCallStatus(updateVoipCallStatusUseCase: UpdateVoipCallStatusUseCase, callId: String, roomId: String, voipConnectionStatus: VoipConnectionStatus, leaveReason: LeaveReason?) {
-    updateVoipCallStatusUseCase.invokeWithDefaults(RoomStatusParams(CallId(roomId), voipConnectionStatus, leaveReason))
-}
-
-/**
- * Overload for status changes that carry no leave reason; it forwards null.
- */
-suspend fun updateVoipCallStatus(updateVoipCallStatusUseCase: UpdateVoipCallStatusUseCase, callId: String, roomId: String, voipConnectionStatus: VoipConnectionStatus) = updateVoipCallStatus(updateVoipCallStatusUseCase, callId, roomId, voipConnectionStatus, null)

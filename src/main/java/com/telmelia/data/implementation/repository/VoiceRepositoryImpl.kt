@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.map
 import com.telmelia.network.api.model.request.voice.AddParticipantsRequest
 import unnamed.CallCacheModel
 import unnamed.CallId
+import unnamed.CallQualityInfo
 import unnamed.CallRoomEntity
 import unnamed.CallRoomWithParticipants
 import unnamed.CallRoomWithCacheData
@@ -516,6 +517,16 @@ class VoiceRepositoryImpl(
             callId = callId.value,
             voipConnectionStatus = status.value
         )
+    }
+
+    /** Stores the call's quality info (warnings, network segments), which observeCallQualityInfo gives. */
+    suspend fun saveCallQualityInfo(serviceContext: ServiceContext, callId: CallId, info: CallQualityInfo) {
+        localDataSource.setCallQualityInfo(serviceContext, callId.value, info)
+    }
+
+    /** Stores the digits sent so far in the call. */
+    fun updateSentDigits(serviceContext: ServiceContext, callId: CallId, digits: String) {
+        localDataSource.updateSentDigits(serviceContext, callId.value, digits)
     }
 
 }

@@ -289,6 +289,10 @@ class CallLocalDataSourceImpl(
         participantCache.updateState(callId) { it.copy(voipConnectionStatus = voipConnectionStatus) }
     }
 
+    fun updateSentDigits(parentContext: ServiceContext, callId: String, digits: String) {
+        participantCache.updateState(callId) { it.copy(sentDigits = digits) }
+    }
+
     suspend fun insertCall(
         parentContext: ServiceContext,
         call: CallRoomWithParticipants

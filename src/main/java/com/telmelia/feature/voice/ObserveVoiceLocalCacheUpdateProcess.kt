@@ -18,7 +18,10 @@ import unnamed.RoomId
 import unnamed.RoomWarningsParams
 import unnamed.SendDigits
 import com.telmelia.domain.implementation.call.usecase.UpdateCallQualityWarningsDataUseCase
-import unnamed.ViewModelScope
+import com.telmelia.domain.implementation.call.usecase.UpdateSentDigitsUseCase
+import com.telmelia.voice.call.LeaveReason
+import unnamed.CallId
+import unnamed.RoomStatusParams
 
 /**
  * Mirrors each call event into the local cache. A null event, or any type not listed here, changes
@@ -28,7 +31,7 @@ internal suspend fun observeVoiceLocalCacheUpdate(
     event: LabelProvider?,
     useCase: UpdateCallQualityWarningsDataUseCase,
     callUseCase: UpdateVoipCallStatusUseCase,
-    callStatusSink: ViewModelScope
+    callStatusSink: UpdateSentDigitsUseCase
 ) {
     when (event) {
         is CallConnectFailure -> {
@@ -145,10 +148,10 @@ internal suspend fun observeVoiceLocalCacheUpdate(
         is SendDigits -> {
             // Digit progress goes only to the room state through the sink. There is no log entry
             // and no call status change, and the second argument is always null.
-            callStatusSink.update(
+            callStatusSink.invokeWithDefaults(
                 RoomDigitsParams(
                     roomId = RoomId(event.roomId),
-                    allDigitsSent = event.allDigitsSent
+                    digits = event.allDigitsSent
                 ),
                 null
             )
@@ -177,9 +180,18 @@ internal suspend fun observeVoiceLocalCacheUpdate(
 }
 
 /** The handler ObserveVoiceLocalCacheUpdateProcess runs on every voice event. */
-fun observeVoiceLocalCacheUpdateHandler(
+internal fun observeVoiceLocalCacheUpdateHandler(
     useCase: UpdateCallQualityWarningsDataUseCase,
     callUseCase: UpdateVoipCallStatusUseCase,
-    callStatusSink: ViewModelScope
+    callStatusSink: UpdateSentDigitsUseCase
 ): suspend (LabelProvider?) -> Unit =
     { event -> observeVoiceLocalCacheUpdate(event, useCase, callUseCase, callStatusSink) }
+
+suspend fun updateVoipCallStatus(updateVoipCallStatusUseCase: UpdateVoipCallStatusUseCase, callId: String, roomId: String, voipConnectionStatus: VoipConnectionStatus, leaveReason: LeaveReason?) {
+    updateVoipCallStatusUseCase.invokeWithDefaults(RoomStatusParams(CallId(roomId), voipConnectionStatus, leaveReason))
+}
+
+/**
+ * Overload for status changes that carry no leave reason; it forwards null.
+ */
+suspend fun updateVoipCallStatus(updateVoipCallStatusUseCase: UpdateVoipCallStatusUseCase, callId: String, roomId: String, voipConnectionStatus: VoipConnectionStatus) = updateVoipCallStatus(updateVoipCallStatusUseCase, callId, roomId, voipConnectionStatus, null)

@@ -1,6 +1,7 @@
 package com.telmelia.domain.implementation.call.usecase
 
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.LogLevel
 
 import kotlinx.coroutines.flow.firstOrNull
@@ -10,7 +11,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 
 import unnamed.CallQualityInfo
-import unnamed.KeyedResourceUseCase
+import unnamed.CallId
 import unnamed.LogLevelDefaults2
 import unnamed.RoomWarningsParams
 import unnamed.SuccessResult
@@ -23,20 +24,21 @@ import unnamed.UseCaseResult
 internal class UpdateCallQualityWarningsDataUseCase(
     private val callQualityRepository: VoiceRepositoryImpl,
     clock: Clock.System
-) : KeyedResourceUseCase<RoomWarningsParams, Unit> {
+) : CoroutineUseCase<RoomWarningsParams, Unit> {
 
     private val clock: Clock = clock
 
     override val logLevel: LogLevel
         get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-    override suspend fun UseCaseContext.onInvoke(params: RoomWarningsParams): UseCaseResult<Unit> {
+    override suspend fun onInvoke(context: UseCaseContext, params: RoomWarningsParams): UseCaseResult<Unit> {
+        val serviceContext = context.serviceContext
         val roomId = params.roomId
         val hasCurrentWarnings = params.hasCurrentWarnings
 
         // When nothing is stored, counting starts from CallQualityInfo.EMPTY.
         val callQualityInfo =
-            callQualityRepository.observeCallQualityInfo(serviceContext, roomId).firstOrNull() ?: CallQualityInfo.EMPTY
+            callQualityRepository.observeCallQualityInfo(serviceContext, CallId(roomId.value)).firstOrNull() ?: CallQualityInfo.EMPTY
         val now = clock.now()
         val lastWarningsStartedAt = callQualityInfo.lastWarningsStartedAt
         var warningsDuration = callQualityInfo.warningsDuration
@@ -54,10 +56,10 @@ internal class UpdateCallQualityWarningsDataUseCase(
             lastWarningsStartedAt = newLastWarningsStartedAt
         )
 
-        callQualityRepository.saveCallQualityInfo(serviceContext, roomId, newCallQualityInfo)
+        callQualityRepository.saveCallQualityInfo(serviceContext, CallId(roomId.value), newCallQualityInfo)
 
         return SuccessResult(Unit)
     }
 
-    override fun getName() = "UpdateCallQualityWarningsDataUseCase"
+    override val name = "UpdateCallQualityWarningsDataUseCase"
 }

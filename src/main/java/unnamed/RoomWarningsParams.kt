@@ -3,7 +3,7 @@ package unnamed
 public data class RoomWarningsParams(
   public val roomId: RoomId,
   public val hasCurrentWarnings: Boolean
-) : Parameters {
+) : UseCaseParams {
   /**
    * toString prints the short label Params rather than the class name.
    */

@@ -3,7 +3,7 @@ package unnamed
 class RoomDigitsParams(
     val roomId: RoomId,
     val digits: String,
-) : OperationParams {
+) : UseCaseParams {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

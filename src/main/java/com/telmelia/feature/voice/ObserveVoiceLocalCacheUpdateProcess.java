@@ -23,7 +23,7 @@ import unnamed.ServiceContext;
 import unnamed.SupervisorCoroutineScope;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
-import unnamed.ViewModelScope;
+import com.telmelia.domain.implementation.call.usecase.UpdateSentDigitsUseCase;
 
 /**
  * Use case that applies each voice event to the local cache through the call status use case and
@@ -34,14 +34,14 @@ public final class ObserveVoiceLocalCacheUpdateProcess implements LoggedFlowUseC
   public final SupervisorCoroutineScope scope;
   public final UpdateCallQualityWarningsDataUseCase localCache;
   public final UpdateVoipCallStatusUseCase useCase;
-  public final ViewModelScope cacheUpdater;
+  public final UpdateSentDigitsUseCase cacheUpdater;
 
   public ObserveVoiceLocalCacheUpdateProcess(
       VoiceEventsQueue events,
       SupervisorCoroutineScope scope,
       UpdateCallQualityWarningsDataUseCase localCache,
       UpdateVoipCallStatusUseCase useCase,
-      ViewModelScope cacheUpdater) {
+      UpdateSentDigitsUseCase cacheUpdater) {
     this.events = events;
     this.scope = scope;
     this.localCache = localCache;
