@@ -1,15 +1,18 @@
 package com.telmelia
 
 import android.app.Application
+import com.telmelia.account.SignupIpv4Recorder
 import com.telmelia.di.AppComponent
 import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.domain.implementation.account.ObserveLocalNotificationsProcess
+import com.telmelia.domain.implementation.call.process.SyncCallOnSocketReconnectProcess
 import com.telmelia.domain.implementation.legacy.AppForegroundSyncOrchestratorProcess
 import com.telmelia.domain.implementation.legacy.KeepSocketConnectedProcess
 import com.telmelia.domain.implementation.legacy.KeepVoiceTokenRefreshedProcess
 import com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess
 import com.telmelia.feature.voice.ObserveSystemOnHoldCallVoiceEventProcess
+import com.telmelia.feature.voice.ObserveVoiceLocalCacheUpdateProcess
 import com.telmelia.feature.voice.ObserveVoiceTokenExpiredErrorProcess
 import com.telmelia.voice.telecom.VoiceObserverProcess
 import dagger.hilt.internal.GeneratedComponentManager
@@ -74,6 +77,14 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     internal val startObservingDeviceContactChangesProcess: StartObservingDeviceContactChangesProcess
         get() = appComponent.startObservingDeviceContactChangesProcess()
 
+    /** Pings the API once per install when a workspace stands (the sign-up's IPv4); the start-up starts it. */
+    internal val recordSignupIpv4: SignupIpv4Recorder
+        get() = appComponent.signupIpv4Recorder()
+
+    /** Re-syncs the focused call's room when the socket reconnects; the start-up starts it. */
+    internal val syncCallOnSocketReconnectProcess: SyncCallOnSocketReconnectProcess
+        get() = appComponent.syncCallOnSocketReconnectProcess()
+
     /** Keeps the realtime socket resumed or paused with the app's state; the start-up starts it. */
     internal val keepSocketConnectedProcess: KeepSocketConnectedProcess
         get() = appComponent.keepSocketConnectedProcess()
@@ -89,6 +100,10 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     /** Turns the voice events into Telecom calls (VoiceConnectionService); the start-up starts it. */
     internal val voiceConnectionServiceVoiceObserverProcess: VoiceObserverProcess
         get() = appComponent.voiceObserverProcess()
+
+    /** Mirrors each voice event into the local call state; the start-up starts it. */
+    val observeVoiceLocalCacheUpdateProcess: ObserveVoiceLocalCacheUpdateProcess
+        get() = appComponent.observeVoiceLocalCacheUpdateProcess()
 
     /** Forces a fresh voice token when a call fails on Twilio authentication; the start-up starts it. */
     val observeVoiceTokenExpiredErrorProcess: ObserveVoiceTokenExpiredErrorProcess

@@ -6,10 +6,21 @@ import androidx.datastore.preferences.core.edit
 import androidx.room.Room
 import androidx.work.WorkInfo
 import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.account.SignupIpv4Recorder
+import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.di.AppComponent
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.models.call.VoipConnectionStatus
 import com.telmelia.feature.splash.SplashState
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.twilio.voice.CallException
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
+import io.ktor.websocket.DefaultWebSocketSession
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -21,12 +32,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import unnamed.CallConnectFailure
+import unnamed.CallId
+import unnamed.CallInvite2
+import unnamed.CallSid
+import unnamed.GenericErrorKind
+import unnamed.PhoneNumberValue
+import unnamed.RingingInfo
+import unnamed.RoomParticipantId
+import unnamed.SendDigits
+import unnamed.UserId
+import unnamed.ValueBox
 import unnamed.HoldCallState
 import unnamed.InMemoryCache
 import unnamed.NotificationChannels
 import unnamed.ServiceContext
 import unnamed.SiftConfigHolder
 import unnamed.SubscriptionApiEntity
+import unnamed.SupervisorCoroutineScope
 import unnamed.Workspace
 import unnamed.putTestDatabase
 import unnamed.settingsDataStore
@@ -107,6 +129,56 @@ class AppStartupTest {
         }
         assertEquals(application.getString(R.string.universal_login_logged_out_notification_subtitle),
             manager.allNotifications.single().extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+    }
+
+    /** The socket coming back (a session stored, as its handshake stores it) makes the reconnect process look up the focused call. */
+    @Test
+    fun socketReconnectLooksUpTheFocusedCallToSync() {
+        val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DefaultWebSocketSession::class.java)) { _, _, _ -> null }
+        graph.socketClient().state.update {
+            it.copy(session = DefaultClientWebSocketSession(HttpClientCall(graph.httpClient()), session as DefaultWebSocketSession))
+        }
+
+        awaitLog("SyncCallOnSocketReconnectProcess -> Socket reconnected but no active call, skipping sync")
+        graph.socketClient().state.update { it.copy(session = null) }
+    }
+
+    /** Once a workspace stands, the sign-up ping is posted (at a local server here) and marked done in the settings. */
+    @Test
+    fun signupPingIsPostedOnceAWorkspaceStands() = runBlocking {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        var pings = 0
+        server.createContext("/workspace/ping") { pings++; it.sendResponseHeaders(200, -1); it.close() }
+        server.start()
+        SignupIpv4Recorder(graph.httpClient(), "http://127.0.0.1:${server.address.port}/", graph.multiplatformSettings(),
+            SupervisorCoroutineScope, graph.workspaceManager()).start()
+        graph.workspaceManager().saveWorkspace(Workspace("u1::o1", "u1", "o1", null, null), setCurrent = true)
+
+        val prefs = graph.multiplatformSettings().service.prefs
+        repeat(100) { if (!prefs.getBoolean("signup_ipv4_recorded", false)) Thread.sleep(50) }
+        server.stop(0)
+        assertEquals(true, prefs.getBoolean("signup_ipv4_recorded", false))
+        assertEquals(1, pings)
+    }
+
+    /** The local-cache process mirrors a call's voice events into its stored state: ringing, then the digits sent. */
+    @Test
+    fun voiceEventsUpdateTheStoredCall() = runBlocking {
+        putTestDatabase(Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).allowMainThreadQueries().build())
+        val number = PhoneNumberValue("+15550002", PhoneNumberType.Other)
+        graph.createCallRoomForIncomingCallUseCase().invokeWithDefaults(ValueBox(CallInvite2(CallSid("CA3"), CallId("room3"),
+            GenericErrorKind("direct"), null, 2, RoomParticipantId("me"), RoomParticipantId("them"), number, number,
+            null, null, UserId("u2"), null, null, null, null, GenericErrorKind(null), null, false)))
+
+        shadowOf(Looper.getMainLooper()).idle() // the process handles the voice events on the main thread
+        graph.voiceEventsQueue().emit(RingingInfo("CA3", "room3"))
+        graph.voiceEventsQueue().emit(SendDigits("CA3", "room3", "12", "2"))
+        val context = ServiceContext(ServiceContext.Operation.Action, "test")
+        fun sentDigits() = runBlocking { graph.callLocalDataSource().participantCache.observe("room3").first()?.sentDigits }
+        repeat(100) { if (sentDigits() != "12") { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+
+        assertEquals("12", sentDigits())
+        assertEquals(VoipConnectionStatus.Ringing, graph.voiceRepository().observeRoom(context, CallId("room3")).first()?.connectionStatus)
     }
 
     /** Waits for the program's log line [message], running the main looper meanwhile. */

@@ -282,6 +282,17 @@ public final class AppComponent implements GeneratedComponent,
                 voiceEventsQueue(), SupervisorCoroutineScope.INSTANCE, syncRemoteManager());
     }
 
+    /**
+     * Started once by the start-up: mirrors each voice event into the local call state (the VoIP
+     * status, the sent digits, the quality warnings' duration).
+     */
+    public com.telmelia.feature.voice.ObserveVoiceLocalCacheUpdateProcess observeVoiceLocalCacheUpdateProcess() {
+        return new com.telmelia.feature.voice.ObserveVoiceLocalCacheUpdateProcess(voiceEventsQueue(), SupervisorCoroutineScope.INSTANCE,
+                new com.telmelia.domain.implementation.call.usecase.UpdateCallQualityWarningsDataUseCase(voiceRepository(), kotlin.time.Clock.System.INSTANCE),
+                updateVoipCallStatusUseCase(),
+                new com.telmelia.domain.implementation.call.usecase.UpdateSentDigitsUseCase(voiceRepository()));
+    }
+
     /** Started once by the start-up: a call the system puts on hold is held in its room too. */
     public com.telmelia.feature.voice.ObserveSystemOnHoldCallVoiceEventProcess observeSystemOnHoldCallVoiceEventProcess() {
         return new com.telmelia.feature.voice.ObserveSystemOnHoldCallVoiceEventProcess(
@@ -320,6 +331,12 @@ public final class AppComponent implements GeneratedComponent,
         return new com.telmelia.domain.implementation.legacy.AppForegroundSyncOrchestratorProcess(
                 application.getBackgroundForegroundObserver(), SupervisorCoroutineScope.INSTANCE,
                 new unnamed.ObserveSocketStatusUseCase2(socketClient()), syncRemoteManager());
+    }
+
+    /** Started once by the start-up: a socket reconnect (at most one per 10 s) re-syncs the focused call's room. */
+    public com.telmelia.domain.implementation.call.process.SyncCallOnSocketReconnectProcess syncCallOnSocketReconnectProcess() {
+        return new com.telmelia.domain.implementation.call.process.SyncCallOnSocketReconnectProcess(SupervisorCoroutineScope.INSTANCE,
+                new unnamed.ObserveSocketStatusUseCase2(socketClient()), syncCallRoomUseCase(), observeFocusedCallUseCase());
     }
 
     private com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess startObservingDeviceContactChangesProcess;
@@ -1313,6 +1330,16 @@ public final class AppComponent implements GeneratedComponent,
                     application.getSharedPreferences("openphone_multiplatform_settings", android.content.Context.MODE_PRIVATE)));
         }
         return multiplatformSettings;
+    }
+
+    /**
+     * Started by the start-up: once a workspace stands, pings the REST API's workspace/ping (the
+     * sign-up's IPv4) once per install, marked in the multiplatform settings. The base URL is a guess:
+     * the REST API's root, as the sign-in service's.
+     */
+    public com.telmelia.account.SignupIpv4Recorder signupIpv4Recorder() {
+        return new com.telmelia.account.SignupIpv4Recorder(httpClient(), LOGIN_SERVICE_URL, multiplatformSettings(),
+                SupervisorCoroutineScope.INSTANCE, workspaceManager());
     }
 
     /** The home filters of each phone number, kept in the multiplatform settings. */
