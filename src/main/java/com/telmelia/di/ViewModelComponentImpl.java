@@ -103,6 +103,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.conversation.filter.ConversationFiltersViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.filter.CallLabelFilterSelectionViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.ConversationViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.attachment.AddAttachmentBottomSheetViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.ConversationItemsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.keypad.KeypadViewModel.class, Boolean.TRUE),
@@ -203,6 +204,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.observeSelectedPhoneNumberUseCase(),
                 new com.telmelia.domain.implementation.inbox.usecase.SetConversationFiltersUseCase((AccountRepositoryImpl) appComponent.accountRepository())));
         map.put(com.telmelia.feature.conversation.single.ConversationViewModel.class, this::conversationViewModel);
+        map.put(com.telmelia.feature.attachment.AddAttachmentBottomSheetViewModel.class, () -> new com.telmelia.feature.attachment.AddAttachmentBottomSheetViewModel(
+                appComponent.application, new PermissionsUtil(), appComponent.permissionRequester()));
         map.put(com.telmelia.feature.conversation.single.ConversationItemsViewModel.class, () -> new com.telmelia.feature.conversation.single.ConversationItemsViewModel(
                 appComponent.communicationRepository(), appComponent.getActivityPositionUseCase(), appComponent.communicationRepository(),
                 appComponent.setConversationIsReadUseCase(), appComponent.syncConversationActivitiesUseCase(),

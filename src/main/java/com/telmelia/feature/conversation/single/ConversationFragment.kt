@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.telmelia.R
 import com.telmelia.common.android.fragment.showToastResource
+import com.telmelia.feature.attachment.AddAttachmentBottomSheetFragment
 import com.telmelia.feature.conversation.single.scheduledmessage.list.ScheduledMessageListDialog
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.navigation.deeplink.AppDeepLinks
@@ -55,6 +56,8 @@ class ConversationFragment : Hilt_ConversationFragment() {
             viewModel.onSendActionClicked()
             composer.messageInput.text = null
         }
+        composer.buttonSendMessageAttach.setOnClickListener { AddAttachmentBottomSheetFragment().show(parentFragmentManager, null) }
+        setFragmentResultListener("REQUEST_ADD_ATTACHMENT") { _, result -> viewModel.getSendMessageViewState().update { it.copy(attachments = it.attachments + result.getParcelableArray("ARG_ATTACHMENT_RESULT").orEmpty()) } }
         composer.buttonSendMessageSchedule.setOnClickListener { ScheduledMessageListDialog().also { it.arguments = bundleOf("conversationId" to viewModel.conversationId) }.show(childFragmentManager, null) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

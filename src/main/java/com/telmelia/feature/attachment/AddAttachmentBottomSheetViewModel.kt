@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.telmelia.R
-import com.telmelia.android.common.permission.PermissionResult
+import com.telmelia.feature.permissions.PermissionResult
 import com.telmelia.common.AttachmentType
 
 import java.io.File
@@ -27,23 +27,20 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import attachments.CaptureVideo
 import attachments.ErrorMessage
-import attachments.PickFile
-import attachments.ShowMessage
-import attachments.TakePhoto
+import unnamed.AddAttachmentAction
 
-import permissions.AppPermissions
-import permissions.PermissionRequestLauncher
+import com.telmelia.feature.permissions.PermissionRequester
+import unnamed.PermissionsUtil
 
 /**
  * Turns an attachment-type choice into permission requests and one-shot UI events. uiState carries
- * error messages, and events carries PickFile, TakePhoto, CaptureVideo or ShowMessage.
+ * error messages, and events carries the AddAttachmentAction the sheet runs.
  */
 class AddAttachmentBottomSheetViewModel(
     private val context: Context,
-    private val permissions: AppPermissions,
-    private val permissionRequestLauncher: PermissionRequestLauncher
+    private val permissions: PermissionsUtil,
+    private val permissionRequestLauncher: PermissionRequester
 ): ViewModel() {
 
     /**
@@ -56,14 +53,14 @@ class AddAttachmentBottomSheetViewModel(
      * A default Channel has no buffer, so send suspends until a collector receives, and each event
      * reaches only one collector.
      */
-    private val eventChannel = Channel<Any>()
+    internal val eventChannel = Channel<Any>()
     val events: Flow<Any> = eventChannel.receiveAsFlow()
 
     /**
      * Holds the content URI of the latest capture file. It stays Uri.EMPTY until a capture
      * succeeds, and photo and video share it.
      */
-    private var mediaUri: Uri = Uri.EMPTY
+    internal var mediaUri: Uri = Uri.EMPTY
 
     /**
      * Dispatch is by ordinal, so reordering AttachmentType constants changes which branch runs.
@@ -80,14 +77,14 @@ class AddAttachmentBottomSheetViewModel(
                 } else {
                     arrayOf("android.permission.READ_EXTERNAL_STORAGE")
                 }
-                permissionRequestLauncher.request(*mediaPermissions) {
+                permissionRequestLauncher.requestPermissions(mediaPermissions) {
                     viewModelScope.launch {
                         // all() is true on an empty list, so an empty result counts as granted.
                         val allGranted = it.all { it.state == PermissionResult.State.GRANTED }
                         if (allGranted) {
-                            eventChannel.send(PickFile("image/*"))
+                            eventChannel.send(AddAttachmentAction.CaptureMediaAction.ChoosePictureIntent)
                         } else {
-                            eventChannel.send(ShowMessage(R.string.external_storage_permissions_denied))
+                            eventChannel.send(AddAttachmentAction.SnackBar(R.string.external_storage_permissions_denied))
                         }
                     }
                 }
@@ -104,25 +101,25 @@ class AddAttachmentBottomSheetViewModel(
                 } else {
                     arrayOf("android.permission.READ_EXTERNAL_STORAGE")
                 }
-                permissionRequestLauncher.request(*mediaPermissions) {
+                permissionRequestLauncher.requestPermissions(mediaPermissions) {
                     viewModelScope.launch {
                         val allGranted = it.all { it.state == PermissionResult.State.GRANTED }
                         if (allGranted) {
-                            eventChannel.send(PickFile("*/*"))
+                            eventChannel.send(AddAttachmentAction.SelectFileAction)
                         } else {
-                            eventChannel.send(ShowMessage(R.string.external_storage_permissions_denied))
+                            eventChannel.send(AddAttachmentAction.SnackBar(R.string.external_storage_permissions_denied))
                         }
                     }
                 }
             }
             1 -> {
                 captureMedia(fileSuffix = ".jpg", directoryType = Environment.DIRECTORY_PICTURES) {
-                    eventChannel.send(TakePhoto(mediaUri))
+                    eventChannel.send(AddAttachmentAction.CaptureMediaAction.TakePhotoIntent(mediaUri))
                 }
             }
             3 -> {
                 captureMedia(fileSuffix = ".mp4", directoryType = Environment.DIRECTORY_DCIM) {
-                    eventChannel.send(CaptureVideo(mediaUri))
+                    eventChannel.send(AddAttachmentAction.CaptureMediaAction.CaptureVideoIntent(mediaUri))
                 }
             }
         }
@@ -143,12 +140,12 @@ class AddAttachmentBottomSheetViewModel(
         } else {
             arrayOf("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
         }
-        permissionRequestLauncher.request(*cameraPermissions) {
+        permissionRequestLauncher.requestPermissions(cameraPermissions) {
             viewModelScope.launch {
                 val allGranted = it.all { it.state == PermissionResult.State.GRANTED }
                 // On denial no file is created and onResult is not called.
                 if (!allGranted) {
-                    eventChannel.send(ShowMessage(R.string.pick_photo_permissions_denied))
+                    eventChannel.send(AddAttachmentAction.SnackBar(R.string.pick_photo_permissions_denied))
                     return@launch
                 }
                 // File creation runs on the IO dispatcher, and mediaUri is assigned back on the

@@ -25,16 +25,14 @@ import com.telmelia.common.android.fragment.showToastResource
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.google.android.material.snackbar.Snackbar
 import unnamed.AddAttachmentAction
-import unnamed.AddAttachmentViewModel
-import unnamed.ClickHandler
-import unnamed.ComposeHelpers4
-import unnamed.CustomSnackbar
 import unnamed.ResultHandlerAdapter
+import unnamed.openAppSettings
 
 @AndroidEntryPoint
 class AddAttachmentBottomSheetFragment : Hilt_AddAttachmentBottomSheetFragment() {
-	private val viewModel: AddAttachmentViewModel by viewModels()
+	private val viewModel: AddAttachmentBottomSheetViewModel by viewModels()
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -57,7 +55,7 @@ class AddAttachmentBottomSheetFragment : Hilt_AddAttachmentBottomSheetFragment()
 
 		// Collected only while the view exists. Actions emitted while it is destroyed are not
 		// handled here.
-		viewModel.actions.onEach { action ->
+		viewModel.events.onEach { action ->
 			when (action) {
 				is AddAttachmentAction.SelectFileAction -> chooseImageResultLauncher.launch("*/*")
 				AddAttachmentAction.CaptureMediaAction.ChoosePictureIntent -> {
@@ -100,12 +98,10 @@ class AddAttachmentBottomSheetFragment : Hilt_AddAttachmentBottomSheetFragment()
 
 		return ComposeView(requireContext()).apply {
 			setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-			ComposeHelpers4.setComposeContent(this) {
-				AppTheme {
-					AddAttachmentContent(
-						onAttachmentTypeSelected = viewModel::onAttachmentTypeSelected
-					)
-				}
+			setContent {
+				AddAttachmentContent(
+					onAttachmentTypeSelected = viewModel::handleAttachmentTypeSelection
+				)
 			}
 		}
 	}
@@ -137,8 +133,11 @@ class AddAttachmentBottomSheetFragment : Hilt_AddAttachmentBottomSheetFragment()
 
 	private fun showSnackbar(@StringRes message: Int) {
 		val view = requireView()
-		val snackbar = CustomSnackbar.make(view, view.resources.getText(message), 0)
-		snackbar.setAction(snackbar.context.getText(R.string.settings), ClickHandler(this, 1))
+		val snackbar = Snackbar.make(view, view.resources.getText(message), 0)
+		snackbar.setAction(snackbar.context.getText(R.string.settings)) {
+			// A failure to open the settings becomes a toast instead of being thrown.
+			if (openAppSettings(requireContext()).exceptionOrNull() != null) showToastResource(R.string.error_unable_to_open)
+		}
 		snackbar.show()
 	}
 }
