@@ -190,6 +190,7 @@ public final class AppComponent implements GeneratedComponent,
     private OpenPhoneAuth openPhoneAuth;
     private String deviceId;
     private CommunicationServiceImpl communicationService;
+    private unnamed.GifService gifService;
     private ContactRemoteDataSourceImpl contactRemoteDataSource;
     private SyncLocalDataSourceImpl syncLocalDataSource;
     private FeatureStatusProvider featureStatusProvider;
@@ -551,6 +552,24 @@ public final class AppComponent implements GeneratedComponent,
                     COMMUNICATION_SERVICE_URL, httpClient(), ktorfitConverterHelper(COMMUNICATION_SERVICE_URL));
         }
         return communicationService;
+    }
+
+    /** The gif API's base URL: ServiceLocator3 gives GifServiceImpl this fixed URL and the Klipy client. */
+    static final String GIF_SERVICE_URL = "https://api.klipy.com/";
+
+    /** The gif API (Klipy) over its own client (no session token); one for the whole program. */
+    public synchronized unnamed.GifService gifService() {
+        if (gifService == null) {
+            HttpClient client = KlipyHttpClientKt.createKlipyHttpClient(OkHttp.INSTANCE.create(config -> Unit.INSTANCE));
+            gifService = new com.telmelia.network.ktor.service.GifServiceImpl(GIF_SERVICE_URL, client, new KtorfitConverterHelper(
+                    new Ktorfit.Builder().baseUrl(GIF_SERVICE_URL, true).httpClient(client).converterFactories(new NetworkResultConverterFactory()).build()));
+        }
+        return gifService;
+    }
+
+    /** The featured and searched gifs of the gif API. */
+    public unnamed.GifRepository gifRepository() {
+        return new com.telmelia.data.implementation.repository.GifRepositoryImpl(new unnamed.GifRemoteDataSource(gifService()));
     }
 
     /** The contact API's calls at the contact service; the contact search goes to the search service. One for the whole program. */

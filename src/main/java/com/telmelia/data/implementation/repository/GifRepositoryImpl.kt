@@ -26,10 +26,10 @@ class GifRepositoryImpl(
         val operationName = "GET api.klipy.com/v2/featured"
         val serviceContext = ServiceContext(
             operation = Operation.NetworkRequest,
-            identifier = operationName,
-            context = null,
+            name = operationName,
+            parentContext = null,
             logConfig = LogConfig(
-                logLevel = LogLevel.DEBUG,
+                verbosity = LogLevel.DEBUG,
                 tags = setOf("http_request_performance"),
                 attributes = mapOf(
                     "request_name" to operationName
@@ -38,9 +38,9 @@ class GifRepositoryImpl(
         )
 
         // A Failure is returned as-is. Only a success is mapped into GifSource values.
-        return when (val result = Performance.trace(
+        return when (val result = Performance.trackAction(
             serviceContext = serviceContext,
-            action = { remoteDataSource.getFeaturedGifs() }
+            function = { remoteDataSource.getFeaturedGifs() }
         )) {
             is Failure -> result
 
@@ -66,10 +66,10 @@ class GifRepositoryImpl(
         val operationName = "GET api.klipy.com/v2/search"
         val serviceContext = ServiceContext(
             operation = Operation.NetworkRequest,
-            identifier = operationName,
-            context = null,
+            name = operationName,
+            parentContext = null,
             logConfig = LogConfig(
-                logLevel = LogLevel.DEBUG,
+                verbosity = LogLevel.DEBUG,
                 tags = setOf("http_request_performance"),
                 attributes = mapOf(
                     "request_name" to operationName
@@ -77,9 +77,9 @@ class GifRepositoryImpl(
             )
         )
 
-        return when (val result = Performance.trace(
+        return when (val result = Performance.trackAction(
             serviceContext = serviceContext,
-            action = {
+            function = {
                 remoteDataSource.searchGifs(
                     query = query
                 )
