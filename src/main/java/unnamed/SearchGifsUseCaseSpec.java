@@ -1,10 +1,10 @@
 package unnamed;
 
-import com.telmelia.domain.api.usecase.CoroutineUseCase$invoke$2$invokeSuspend$$inlined$measureAction$1;
-import com.telmelia.domain.api.usecase.CoroutineUseCaseKt;
+import com.telmelia.domain.api.usecase.RunMeasuredKt;
 import com.telmelia.data.implementation.repository.GifRepositoryImpl;
 import com.telmelia.logging.logger.LogLevel;
 
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -18,26 +18,24 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Use case that searches GIFs by query through the gateway.
  */
-public final class SearchGifsUseCaseSpec implements UseCase2 {
+public final class SearchGifsUseCaseSpec implements UseCase<SearchParams5, List<GifSource>> {
 
-    public final GifGateway gateway;
+    public final GifRepository gateway;
 
-    public SearchGifsUseCaseSpec(GifGateway gateway) {
+    public SearchGifsUseCaseSpec(GifRepository gateway) {
         this.gateway = gateway;
     }
 
-    @Override
     public Set dependencies() {
         // This use case declares no dependencies.
         return SetsKt.emptySet();
     }
 
     @Override
-    public String getUseCaseName() {
+    public String getName() {
         return "SearchGifsUseCase";
     }
 
-    @Override
     public Map logParams(UseCaseParams params) {
         SearchParams5 p = (SearchParams5) params;
         // Returns no log parameters, so the search query is never logged.
@@ -45,21 +43,19 @@ public final class SearchGifsUseCaseSpec implements UseCase2 {
     }
 
     @Override
-    public Object doWork(UseCaseContext ctx, UseCaseParams params, CoroutineUseCase$invoke$2$invokeSuspend$$inlined$measureAction$1 cont) {
-        SearchParams5 p = (SearchParams5) params;
-        // The gateway must be a GifRepositoryImpl. Any other GifGateway throws ClassCastException
+    public Object onInvoke(UseCaseContext ctx, SearchParams5 p, Continuation<? super UseCaseResult<? extends List<GifSource>>> cont) {
+        // The gateway must be a GifRepositoryImpl. Any other GifRepository throws ClassCastException
         // here.
-        return ((GifRepositoryImpl) this.gateway).searchGifs(p.query, cont);
+        return ((GifRepositoryImpl) this.gateway).searchGifs(p.getQuery(), cont);
     }
 
     @Override
-    public LogLevel logLevel() {
+    public LogLevel getLogLevel() {
         return LogLevelDefaults2.current.coroutineUseCaseLogLevel;
     }
 
-    @Override
     public Object execute(UseCaseParams params, ServiceContext serviceContext, CoroutineDispatcher dispatcher, CoroutineScope scope, Continuation continuation) {
         // Runs through the measured runner with the given scope and continuation.
-        return CoroutineUseCaseKt.runMeasured(this, (SearchParams5) params, serviceContext, scope, continuation);
+        return RunMeasuredKt.runMeasured(this, (SearchParams5) params, serviceContext, scope, continuation);
     }
 }

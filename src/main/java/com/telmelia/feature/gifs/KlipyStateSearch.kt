@@ -1,9 +1,8 @@
 package com.telmelia.feature.gifs
 
 import com.telmelia.domain.api.usecase.invokeWithDefaults
-import unnamed.EmptySerializer
 import unnamed.Failure
-import unnamed.GifsSearchViewModel
+import unnamed.GifSearchViewModel
 import unnamed.SearchParams5
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -13,7 +12,7 @@ import unnamed.SuccessResult
  * results.
  */
 internal fun KlipyStateSearch(
-    viewModel: GifsSearchViewModel,
+    viewModel: GifSearchViewModel,
     serviceContext: ServiceContext,
 ): suspend (String) -> List<*> {
     return { query: String ->
@@ -22,7 +21,7 @@ internal fun KlipyStateSearch(
             val result = if (query.isNotEmpty()) {
                 viewModel.tracker.invokeWithDefaults(SearchParams5(query), serviceContext)
             } else {
-                viewModel.repository.invokeWithDefaults(EmptySerializer, serviceContext)
+                viewModel.repository.getFeaturedGifs()
             }
         ) {
             is Failure -> emptyList<Any?>()

@@ -10,38 +10,34 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 /**
- * Screen performance is measured from construction and shared in this view model's scope, starting
- * as ScreenPerformanceState.INITIAL.
+ * The gifs for the query as it is typed (featured ones for an empty query), traced as a screen flow
+ * and shared in this view model's scope, starting empty.
  */
 class GifSearchViewModel(
     val repository: GifRepository,
     val tracker: SearchGifsUseCaseSpec,
 ) : ViewModel() {
     /**
-     * uiState and query are read-only views of their mutable flows.
-     */
-    val mutableUiState: MutableStateFlow<IncomingCallState> = MutableStateFlow(IncomingCallState())
-    val uiState: StateFlow<IncomingCallState> = mutableUiState.asStateFlow()
-    /**
      * The query starts as an empty string.
      */
     val mutableQuery: MutableStateFlow<String> = MutableStateFlow("")
     val query: StateFlow<String> = mutableQuery.asStateFlow()
 
-    // Screen load timing, reported with the screen_performance tag
-    val screenPerformance = Performance.trackAction(
-        OperationSpan(
+    // The results, each query's load timed with the screen_performance tag
+    val gifResults = Performance.trackFlow(
+        ServiceContext(
             Operation.Screen,
             "GifSearchViewModel",
             null,
-            LogSpec(
+            LogConfig(
                 LogLevel.INFO,
                 setOf("screen_performance"),
                 mapOf("screen_name" to "GifSearchViewModel"),
             ),
         ),
         GifsKlipyStateMapper(this),
-    ).stateIn(ViewModelScopes.scopeOf(this), sharingStarted, ScreenPerformanceState.INITIAL)
+    ).stateIn(viewModelScope, sharingStarted, emptyList<GifSource>())
 }
