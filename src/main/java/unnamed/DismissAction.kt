@@ -1,4 +1,4 @@
 package unnamed
 
-/** The call-quality rating dialog's timeout dismissal, and the AI suggestions and rename sheets' close: the dialog closes without a result. */
-object DismissAction : CallQualityRatingEvent, com.telmelia.feature.conversation.ai.AIMessageSuggestionsEvent, RenameConversationEvent
+/** The call-quality rating dialog's timeout dismissal, and the AI suggestions, rename and do-not-disturb sheets' close: the dialog closes without a result. */
+object DismissAction : CallQualityRatingEvent, com.telmelia.feature.conversation.ai.AIMessageSuggestionsEvent, RenameConversationEvent, DoNotDisturbAction

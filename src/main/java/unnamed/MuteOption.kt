@@ -5,7 +5,7 @@ import kotlin.time.Duration
 /**
  * One mute choice: its label, its length, and whether it is flagged destructive.
  */
-internal data class MuteOption(
+data class MuteOption(
     val title: String,
     val duration: Duration,
     val isDestructive: Boolean,

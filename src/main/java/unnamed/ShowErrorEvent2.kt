@@ -2,7 +2,7 @@ package unnamed
 
 data class ShowErrorEvent(
     val message: String,
-) : HomeUiEvent {
+) : HomeUiEvent, DoNotDisturbAction {
     /**
      * Printed as ShowError, not as ShowErrorEvent.
      */

@@ -107,6 +107,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.keypad.KeypadViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.dnd.DoNotDisturbViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.MutePhoneScreenViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.call.CallMainViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.call.incoming.IncomingCallViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.team.TeamViewModel.class, Boolean.TRUE),
@@ -199,6 +201,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.workspace.usecase.UpdateAccountPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 new unnamed.ObserveAccountWithPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 appComponent.resourceHelper()));
+        map.put(com.telmelia.feature.dnd.DoNotDisturbViewModel.class, () -> new com.telmelia.feature.dnd.DoNotDisturbViewModel(
+                appComponent.resourceHelper(), new unnamed.ObserveAccountWithPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdateDoNotDisturbUseCase((AccountRepositoryImpl) appComponent.accountRepository())));
+        map.put(unnamed.MutePhoneScreenViewModel.class, () -> new unnamed.MutePhoneScreenViewModel(
+                appComponent.resourceHelper(), new unnamed.ObservePhoneNumberUseCase(appComponent.accountRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberMuteUseCase((AccountRepositoryImpl) appComponent.accountRepository()), savedStateHandle));
         map.put(com.telmelia.feature.settings.SettingsViewModel.class, () -> new com.telmelia.feature.settings.SettingsViewModel(
                 unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.resourceHelper(), appComponent.clearLocalDataUseCase(),
                 appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false)));

@@ -28,6 +28,7 @@ internal class DrawerFragment : Hilt_DrawerFragment() {
             DrawerContent(
                 viewModel = viewModel,
                 onSetStatusClick = this@DrawerFragment::navigateToSetStatus,
+                onDoNotDisturbClick = this@DrawerFragment::navigateToDoNotDisturbScreen,
                 onTasksClick = this@DrawerFragment::navigateToTasks,
                 onSettingsClick = this@DrawerFragment::navigateToSettings,
                 onPhoneNumberSelected = viewModel::selectPhoneNumber,
@@ -37,6 +38,10 @@ internal class DrawerFragment : Hilt_DrawerFragment() {
 
     private fun navigateToSetStatus() {
         navigateTo(R.id.action_main_to_setStatus, findNavController())
+    }
+
+    private fun navigateToDoNotDisturbScreen() {
+        navigateTo(R.id.action_main_to_doNotDisturb, findNavController())
     }
 
     private fun navigateToTasks() {

@@ -33,6 +33,7 @@ import com.telmelia.R
 fun DrawerContent(
     viewModel: DrawerViewModel,
     onSetStatusClick: () -> Unit,
+    onDoNotDisturbClick: () -> Unit,
     onTasksClick: () -> Unit,
     onSettingsClick: () -> Unit,
     onPhoneNumberSelected: (String) -> Unit,
@@ -46,6 +47,7 @@ fun DrawerContent(
         )
         HorizontalDivider(modifier = Modifier.padding(vertical = 8.dp))
         DrawerMenuItem(R.string.set_your_status, R.drawable.ic_set_active, onSetStatusClick)
+        DrawerMenuItem(R.string.do_not_disturb, R.drawable.ic_dnd_v4, onDoNotDisturbClick)
         if (state.showTasks) {
             DrawerMenuItem(R.string.tasks, R.drawable.ic_conv_done, onTasksClick, Modifier.testTag("account_menu_workspace_tasks"))
         }

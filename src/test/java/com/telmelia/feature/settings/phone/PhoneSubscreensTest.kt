@@ -68,6 +68,7 @@ class PhoneSubscreensTest {
     private val requests = CopyOnWriteArrayList<String>()
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
     private var status = 200
+    private var mutedUntil: String? = null
     private var answer = """{"id":"pn1","number":"+15550002","name":"Support","voicemail":false}"""
 
     @After
@@ -130,7 +131,7 @@ class PhoneSubscreensTest {
         )
         runBlocking {
             database.phoneNumberDao().insertOrUpdatePhoneNumber(PhoneNumberEntity("pn1", null, "+15550002", "Sales",
-                null, "owner", null, null, false, null, null, null, null, null, null, null, null, "u1", null, null, null, null,
+                null, "owner", null, null, false, null, null, null, null, null, null, mutedUntil, null, "u1", null, null, null, null,
                 null, PhoneNumberAutoRecordSettings(false, false)))
         }
         val activity = controller.value.get()
@@ -198,5 +199,28 @@ class PhoneSubscreensTest {
         waitFor({ "not stored: $requests" }) { stored().forward == "+14155550100" }
         assertTrue(requests.toString(), "\"forward\":\"+14155550100\"" in requests.single())
         waitFor({ "still editing" }) { host.navController.currentDestination?.id == R.id.phoneSettingsFragment }
+    }
+
+    @Test
+    fun theMuteRowMutesTheNumberForTheChosenLength() {
+        answer = """{"id":"pn1","number":"+15550002","name":"Sales","mutedUntil":"2099-01-01T00:00:00Z","voicemail":false}"""
+        val (host, _) = open("Mute")
+        assertEquals(R.id.mutePhoneFragment, host.navController.currentDestination?.id)
+        click(host.childFragmentManager.fragments.filterIsInstance<com.telmelia.feature.settings.phone.mute.MutePhoneFragment>().single(), "8 hours")
+
+        waitFor({ "not stored: $requests" }) { stored().mutedUntil == "2099-01-01T00:00:00Z" }
+        assertTrue(requests.toString(), requests.single().startsWith("PUT /v1/mute-until?phoneNumberId=pn1 {\"until\":\""))
+        waitFor({ "still open" }) { host.navController.currentDestination?.id == R.id.phoneSettingsFragment }
+    }
+
+    @Test
+    fun aMutedNumberOffersTheEntryThatUnmutesIt() {
+        mutedUntil = "2099-01-01T00:00:00Z"
+        val (host, _) = open("Mute")
+        click(host.childFragmentManager.fragments.filterIsInstance<com.telmelia.feature.settings.phone.mute.MutePhoneFragment>().single(),
+            application.getString(R.string.dnd_item_turn_off))
+
+        waitFor({ "not stored: $requests" }) { stored().mutedUntil == null }
+        assertEquals("PUT /v1/mute?phoneNumberId=pn1 ", requests.single())
     }
 }

@@ -1,7 +1,11 @@
 package unnamed
 
+/**
+ * The sheet of mute lengths that do not disturb and the phone-number mute share: its title, its
+ * subtitle and one item a length.
+ */
 data class DoNotDisturbState(
-  val items: ReadOnlyList<DoNotDisturbItem?> = CoroutineLauncher.toReadOnlyList(emptyList()),
+  val items: List<MuteOption> = emptyList(),
   val title: String = "",
   val subtitle: String = ""
 ) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.Dismiss
 import unnamed.MutePhoneScreenViewModel
-import unnamed.ReusableHolder
+import com.telmelia.feature.dnd.DoNotDisturbOptions
 import unnamed.ShowDialog
 import unnamed.ShowError
 
@@ -24,7 +25,7 @@ internal class MutePhoneFragment : Hilt_MutePhoneFragment() {
     private val viewModel: MutePhoneScreenViewModel by viewModels()
 
     // Dialog shown while a mute option is being applied
-    private val fragmentDialog by ReusableHolder(this) { createLoadingDialog() }
+    private val fragmentDialog by lazy { createLoadingDialog() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -34,11 +35,9 @@ internal class MutePhoneFragment : Hilt_MutePhoneFragment() {
         // The composition lives as long as the fragment's view, not the window attachment, so it
         // is rebuilt with each new view while the view model survives.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        // The shared sheet of lengths (the compiled form, MutePhoneContent, waits on ComposeFunctionHost).
         setContent {
-            MutePhoneContent(
-                viewModel = viewModel,
-                onMuteOptionSelected = viewModel::onMuteOptionSelected
-            )
+            DoNotDisturbOptions(viewModel.screenState.collectAsState().value, viewModel::onMuteOptionSelected)
         }
     }
 

@@ -1,0 +1,155 @@
+package com.telmelia.feature.dnd
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.LoginHostActivity
+import com.telmelia.R
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.di.AppComponent
+import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.AccountServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.time.Clock
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AccountEntity
+import unnamed.InMemoryCache
+import unnamed.PresenceApiEntity
+import unnamed.ServiceContext
+import unnamed.SupervisorCoroutineScope
+import unnamed.putTestDatabase
+
+/**
+ * Job 47: the destination of the drawer's action_main_to_doNotDisturb is the sheet of snooze lengths; a tap snoozes
+ * the user (POST availability on a local server) and closes it; while snoozed, the turn-off entry
+ * ends it (DELETE availability); a refused request keeps the sheet open.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class DoNotDisturbFragmentTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
+    private val requests = CopyOnWriteArrayList<String>()
+    private val controller = Robolectric.buildActivity(LoginHostActivity::class.java)
+    private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
+    private var status = 200
+
+    @After
+    fun close() {
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.stop(0)
+        client.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    private fun waitFor(what: () -> String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { what() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nodes(fragment: DoNotDisturbFragment) =
+        ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+
+    private fun texts(fragment: DoNotDisturbFragment) =
+        nodes(fragment).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** The sheet for a user whose presence is [snoozed], tapped at [option]. */
+    private fun tap(snoozed: Boolean, option: String): Pair<NavHostFragment, DoNotDisturbFragment> {
+        server.createContext("/v1/availability") { exchange ->
+            requests += exchange.requestMethod + " " + exchange.requestBody.readBytes().decodeToString()
+            val bytes = """{"availability":{"status":"available","nextActiveAt":null}}""".encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
+        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(graph, AccountRepositoryImpl(
+            AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
+            graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
+        ))
+        runBlocking {
+            graph.accountLocalDataSource().insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
+            graph.accountLocalDataSource().insertPresence(sc, PresenceApiEntity("u1", "online", null, null, "", "", snoozed, null, null, null, null, null, null))
+        }
+        // The app's graph over the set-status screen, opening the destination of the drawer's action.
+        val host = NavHostFragment()
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val navGraph = host.navController.navInflater.inflate(R.xml.app_navigation).apply { setStartDestination(R.id.setStatusFragment) }
+        host.navController.graph = navGraph
+        host.navController.navigate(navGraph.findNode(R.id.mainFragment)!!.getAction(R.id.action_main_to_doNotDisturb)!!.destinationId)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<DoNotDisturbFragment>().single()
+        waitFor({ "not shown: ${texts(sheet)}" }) { option in texts(sheet) }
+        nodes(sheet).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == option } }
+            .config[SemanticsActions.OnClick].action!!()
+        waitFor({ "no request" }) { requests.isNotEmpty() }
+        return host to sheet
+    }
+
+    private fun snoozed() = runBlocking { graph.accountRepository().let { it as AccountRepositoryImpl }.observePresence(sc, "u1").first()!!.snoozed }
+
+    @Test
+    fun aLengthSnoozesTheUserAndCloses() {
+        val (host, _) = tap(snoozed = false, option = "1 hour")
+        assertEquals("""POST {"duration":60}""", requests.single())
+        assertTrue(snoozed())
+        waitFor({ "still open" }) { host.navController.currentDestination?.id == R.id.setStatusFragment }
+    }
+
+    @Test
+    fun whileSnoozedTheTurnOffEntryEndsIt() {
+        val (host, _) = tap(snoozed = true, option = application.getString(R.string.dnd_item_turn_off))
+        assertEquals("DELETE ", requests.single())
+        waitFor({ "still open" }) { host.navController.currentDestination?.id == R.id.setStatusFragment }
+        assertEquals(false, snoozed())
+    }
+
+    @Test
+    fun aRefusedSnoozeKeepsTheSheetOpen() {
+        status = 500
+        val (host, sheet) = tap(snoozed = false, option = "30 minutes")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(R.id.doNotDisturbFragment, host.navController.currentDestination?.id)
+        assertTrue(texts(sheet).toString(), "8 hours" in texts(sheet))
+    }
+}
