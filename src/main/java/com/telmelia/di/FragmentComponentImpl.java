@@ -201,6 +201,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     @Override
     public void injectNewConversationFragment(com.telmelia.feature.conversation.start.NewConversationFragment newConversationFragment) {
         newConversationFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        newConversationFragment.copyAttachmentsToCacheUseCase = new com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase(new com.telmelia.data.implementation.util.FileManagerImpl(activityComponent.appComponent.application, new unnamed.CoroutineDispatchers(), new unnamed.ContextHolder(activityComponent.appComponent.application)));
     }
 
     /** The alerts tab's deep links (its view models come from the view-model factory). */

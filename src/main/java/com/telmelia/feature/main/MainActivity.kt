@@ -42,6 +42,9 @@ import unnamed.ActionGlobalToMain
 import unnamed.ActivityMainBinding
 import unnamed.AppRepository
 import unnamed.DeepLink
+import unnamed.NavigateFromDeepLink
+import unnamed.OperatingSystemSharingAction
+import com.telmelia.share.newConversationUri
 import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.AppLogger
 import unnamed.MainFragmentLifecycleCallbacks
@@ -271,6 +274,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun ActivityMainBinding.handleAction(action: ViewEffect) {
         when (action) {
+            is NavigateFromDeepLink -> (action.action as? OperatingSystemSharingAction)?.let { navController.navigate(Uri.parse(it.newConversationUri())) }
             is MainActivityAction.ClearLaunchIntent -> {
                 intent.data = null
                 intent.removeExtra("remoteNotificationId")

@@ -16,6 +16,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import com.telmelia.R
+import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase
+import com.telmelia.share.addSharedAttachments
+import com.telmelia.share.sharedAttachmentUris
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import kotlinx.coroutines.flow.update
@@ -38,6 +41,7 @@ import unnamed.safeNavigateToUri
  */
 class NewConversationFragment : Hilt_NewConversationFragment() {
     lateinit var appDeepLinks: AppDeepLinks
+    internal lateinit var copyAttachmentsToCacheUseCase: CopyAttachmentsToCacheUseCase
 
     val navArgs = lazy { NewConversationFragmentArgs.fromBundle(requireArguments()) }
 
@@ -54,6 +58,8 @@ class NewConversationFragment : Hilt_NewConversationFragment() {
         composer.messageInput.doAfterTextChanged { text ->
             viewModel.sendMessageViewState.update { it.copy(input = text?.toString().orEmpty()) }
         }
+        composer.messageInput.setText(navArgs.value.text)
+        if (savedInstanceState == null) viewModel.viewModelScope.launch { viewModel.addSharedAttachments(copyAttachmentsToCacheUseCase, sharedAttachmentUris(navArgs.value.sharedAttachments)) }
         composer.buttonSendMessageSend.setOnClickListener { viewModel.onSendActionClicked() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -1,0 +1,54 @@
+package com.telmelia.share
+
+import android.net.Uri
+import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.feature.conversation.start.NewConversationViewModel
+import kotlinx.coroutines.flow.update
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+import unnamed.AppLogger
+import unnamed.SuccessResult
+import unnamed.OperatingSystemSharingAction
+import unnamed.ValueBox
+
+/**
+ * Written, as the handler of MainViewModel's NavigateFromDeepLink stands nowhere: content shared in
+ * from another app opens the new-conversation sheet (`quo://conversation_new`) with the shared text
+ * as its `text` and the shared files as its `sharedAttachments` argument (NewConversationFragmentArgs
+ * has both). Guess: the files travel as a JSON list of their uri strings, as the legacy
+ * ShareProxyActivity passed its attachment list as JSON, and addSharedAttachmentUris takes strings.
+ */
+internal fun OperatingSystemSharingAction.newConversationUri(): String =
+    "quo://conversation_new?isDirect=false&text=${Uri.encode(sharedText.orEmpty())}" +
+        "&sharedAttachments=${Uri.encode(Json.encodeToString(ListSerializer(String.serializer()), sharedAttachments.map(Uri::toString)))}"
+
+/** The uri strings of the `sharedAttachments` argument (none when it is empty). */
+internal fun sharedAttachmentUris(argument: String): List<String> =
+    if (argument.isEmpty()) emptyList() else Json.decodeFromString(ListSerializer(String.serializer()), argument)
+
+/**
+ * Stands for SendMessageViewExtKt's addSharedAttachments/addSAttachments, whose SendMessageViewModel
+ * and LocalAttachment wait: each shared file is copied to the cache through
+ * CopyAttachmentsToCacheUseCase, in order; a file that could not be copied is skipped, and a copy
+ * above 20 MB (20,971,520 bytes) is not attached. The copies are appended to the composer's
+ * attachments. The original's size warning dialog (showFileSizeWarning) waits; it is logged.
+ */
+internal suspend fun NewConversationViewModel.addSharedAttachments(
+    copyAttachmentsToCacheUseCase: CopyAttachmentsToCacheUseCase,
+    uriStrings: List<String>,
+) {
+    val copies = uriStrings.mapNotNull { uri ->
+        ((copyAttachmentsToCacheUseCase.invokeWithDefaults(ValueBox(uri)) as? SuccessResult<ValueBox<Uri?>>)?.value?.value)
+            ?: run {
+                AppLogger.warn("Skipping file that could not be copied. uri: $uri")
+                null
+            }
+    }
+    val (oversized, valid) = copies.partition { java.io.File(it.path.orEmpty()).length() > 20 * 1024 * 1024 }
+    if (oversized.isNotEmpty()) {
+        AppLogger.warn("Files above the size limit were not attached: ${oversized.joinToString { it.lastPathSegment.orEmpty() }}")
+    }
+    sendMessageViewState.update { it.copy(attachments = it.attachments + valid) }
+}

@@ -1,0 +1,124 @@
+package com.telmelia.di
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import auth.AuthSessionEntity
+import com.telmelia.BaseApplication
+import com.telmelia.LoginHostActivity
+import com.telmelia.R
+import com.telmelia.data.implementation.util.FileManagerImpl
+import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase
+import com.telmelia.feature.conversation.start.NewConversationFragment
+import com.telmelia.feature.conversation.start.NewConversationViewModel
+import com.telmelia.feature.home.HomeFragment
+import com.telmelia.feature.legacy.SendMessageView
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.feature.main.MainFragment
+import com.telmelia.share.addSharedAttachments
+import com.telmelia.storage.room.OpenPhoneDatabase
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import java.io.File
+import java.io.RandomAccessFile
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ContextHolder
+import unnamed.CoroutineDispatchers
+import unnamed.InMemoryCache
+import unnamed.RequestContext
+import unnamed.putTestDatabase
+
+/**
+ * Job 61 from the program's start: a file and text shared in from another app (ACTION_SEND to
+ * MainActivity) open the new-conversation sheet with the text in its composer and a cached copy
+ * of the file among its attachments. Then the rules: a share of text alone is dropped, a file that
+ * cannot be copied or is above 20 MB is not attached.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShareIntoAppTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private var started: org.robolectric.android.controller.ActivityController<*>? = null
+
+    @After
+    fun close() {
+        started?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("ShareIntoAppTest")) }
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun share(intent: Intent): NavHostFragment {
+        database.openHelper.writableDatabase.execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
+        runBlocking { graph.authenticationLocalDataSource().saveTokens(RequestContext("ShareIntoAppTest"), AuthSessionEntity("US1", "a", "i", "r")) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        await { (host.childFragmentManager.primaryNavigationFragment as? MainFragment)
+            ?.navHostFragment?.childFragmentManager?.primaryNavigationFragment is HomeFragment }
+        // The share target is singleTask: a share while the app runs arrives as a new intent.
+        controller.newIntent(intent)
+        return host
+    }
+
+    private fun file(name: String, bytes: Long) = File(application.cacheDir, name).apply { RandomAccessFile(this, "rw").use { it.setLength(bytes) } }
+
+    @Test
+    fun sharedFileAndTextOpenTheNewConversationSheetWithThem() {
+        val photo = file("photo.jpg", 3).apply { writeText("jpg") }
+        val host = share(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo)).putExtra(Intent.EXTRA_TEXT, "See%20this"))
+
+        await { host.navController.currentDestination?.id == R.id.newConversationFragment }
+        await { host.childFragmentManager.fragments.any { it is NewConversationFragment && it.view != null } }
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<NewConversationFragment>().single()
+        await { sheet.viewModel.sendMessageViewState.value.attachments.isNotEmpty() }
+
+        val composer = sheet.requireView().requireViewById<SendMessageView>(R.id.sendMessageView_newConversation).binding
+        assertEquals("See this", composer.messageInput.text.toString())
+        val copy = File((sheet.viewModel.sendMessageViewState.value.attachments.single() as Uri).path!!)
+        assertEquals("${application.filesDir} jpg", "${copy.parentFile} ${copy.readText()}")
+    }
+
+    @Test
+    fun aShareOfTextAloneIsDropped() {
+        val host = share(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "hello"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(R.id.mainFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun filesThatCannotBeCopiedOrAreAbove20MbAreNotAttached() {
+        val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup().also { started = it }
+        val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.get().defaultViewModelProviderFactory,
+            ViewModelComponentImpl.Builder(graph))
+        val viewModel = ViewModelProvider(activity.get(), factory)[NewConversationViewModel::class.java]
+        val copy = CopyAttachmentsToCacheUseCase(FileManagerImpl(application, CoroutineDispatchers(), ContextHolder(application)))
+        val uris = listOf(file("big.bin", 20L * 1024 * 1024 + 1), File(application.cacheDir, "gone.txt"), file("a.txt", 1), file("b.txt", 2))
+            .map { Uri.fromFile(it).toString() }
+
+        runBlocking { viewModel.addSharedAttachments(copy, uris) }
+
+        assertEquals(listOf(1L, 2L), viewModel.sendMessageViewState.value.attachments.map { File((it as Uri).path!!).length() })
+    }
+}
