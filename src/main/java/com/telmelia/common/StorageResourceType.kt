@@ -8,4 +8,6 @@ enum class StorageResourceType(val value: String) {
     FILE("file"),
     /** Recorded greetings (SaveVoicemailUseCase); the segment "workflow" is a guess from the name. */
     WORKFLOW("workflow"),
+    /** Media sent in messages (GetAttachmentUploadUrlsUseCase); the segment "message" is a guess from the name. */
+    MESSAGE_MEDIA("message"),
 }

@@ -127,6 +127,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(unnamed.ProfileSettingsViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.EditSnippetViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.ScheduledMessageListViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.PhoneSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.voicemail.VoicemailSettingsViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.RenameVoicemailViewModel.class, Boolean.TRUE),
@@ -254,6 +255,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 savedStateHandle, appComponent.resourceHelper(), new unnamed.ObserveScheduledMessagesUseCase(appComponent.communicationRepository()),
                 appComponent.sendScheduledMessageUseCase(),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteScheduledMessageUseCase(appComponent.communicationRepository())));
+        map.put(com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageViewModel.class, () -> new com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageViewModel(
+                savedStateHandle, appComponent.resourceHelper(), new unnamed.PredefinedSendAtOptionsUseCase(Clock.System.INSTANCE),
+                new unnamed.ObserveTimezoneCalloutOptOutUseCase(appComponent.communicationRepository()),
+                new com.telmelia.domain.implementation.inbox.usecase.OptOutOfShowingScheduleMessageTimezoneCalloutUseCase(appComponent.communicationRepository()),
+                appComponent.scheduleMessageUseCase(),
+                new com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase(new UriUtils(), appComponent.storageUploader()),
+                new unnamed.ObserveScheduledMessageUseCase(appComponent.communicationRepository()), Clock.System.INSTANCE));
         map.put(unnamed.EditSnippetViewModel.class, () -> new unnamed.EditSnippetViewModel(
                 new unnamed.ObserveSnippetUseCase(appComponent.communicationRepository()),
                 new unnamed.ObserveOrganizationsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),

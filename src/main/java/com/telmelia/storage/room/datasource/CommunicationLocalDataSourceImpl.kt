@@ -3,6 +3,7 @@ package com.telmelia.storage.room.datasource
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.room.withTransaction
 import com.telmelia.logging.performance.Performance
@@ -347,11 +348,25 @@ class CommunicationLocalDataSourceImpl(
     }
 
     /**
+     * Only ever sets the flag to true; nothing in this class clears it.
+     */
+    suspend fun optOutOfShowingScheduleMessageTimezoneCallout(context: ServiceContext): Unit = measureDbQuery("CommunicationLocalDataSource_optOutOfShowingScheduleMessageTimezoneCallout", context) {
+        dataStore.edit { preferences ->
+            preferences[scheduleTimezoneCalloutOptOutKey] = true
+        }
+    }
+
+    /** Whether the user opted out of the schedule screen's time zone callout; false until then. */
+    fun observeIfUserOptedOutOfShowingScheduleMessageTimezoneCallout(context: ServiceContext): Flow<Boolean> =
+        dataStore.data.map { preferences -> preferences[scheduleTimezoneCalloutOptOutKey] ?: false }
+
+    /**
      * These key names are what is persisted in the preferences file. Renaming one makes previously
      * stored values unreachable under the new key.
      */
     companion object {
         val reviewShownKey = stringPreferencesKey("review_shown")
+        val scheduleTimezoneCalloutOptOutKey = booleanPreferencesKey("user_opted_out_of_showing_schedule_message_timezone_callout")
     }
 }
 

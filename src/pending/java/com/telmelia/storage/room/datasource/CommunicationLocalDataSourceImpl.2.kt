@@ -350,22 +350,12 @@ class CommunicationLocalDataSourceImpl(
     }
 
     /**
-     * Only ever sets the flag to true; nothing in this class clears it.
-     */
-    override suspend fun optOutOfShowingScheduleMessageTimezoneCallout(context: ServiceContext): Unit = measureDbQuery("CommunicationLocalDataSource_optOutOfShowingScheduleMessageTimezoneCallout", context) {
-        dataStore.edit { preferences ->
-            preferences[scheduleTimezoneCalloutOptOutKey] = true
-        }
-    }
-
-    /**
      * These key names are what is persisted in the preferences file. Renaming one makes previously
      * stored values unreachable under the new key.
      */
     companion object {
         // Define the preference key
         val callCountKey = intPreferencesKey("call_count")
-        val scheduleTimezoneCalloutOptOutKey = booleanPreferencesKey("user_opted_out_of_showing_schedule_message_timezone_callout")
     }
 
     /**

@@ -1,7 +1,7 @@
 package unnamed
 
 data class ScheduleMessageViewState(
-    val sendAtOptions: List<ListItem<Long>>,
+    val sendAtOptions: List<SendAtOption>,
     val condition: String,
     val timezone: String,
     val shouldShowCallout: Boolean,

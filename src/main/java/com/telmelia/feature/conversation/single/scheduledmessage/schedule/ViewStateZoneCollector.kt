@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import unnamed.toPhoneNumberModel
 
 @Suppress("MagicNumber")
 internal class ViewStateZoneCollector(private val viewModel: ScheduleMessageViewModel) :
@@ -22,16 +21,16 @@ internal class ViewStateZoneCollector(private val viewModel: ScheduleMessageView
         // there is no message or it has none.
         val recipient =
             when {
-                activeMessage == null -> viewModel.args.recipient?.toPhoneNumberModel()
+                activeMessage == null -> viewModel.args.recipientPhoneNumber?.value
                 activeMessage.to.firstOrNull() != null ->
                     activeMessage.to.firstOrNull()
 
-                else -> viewModel.args.recipient?.toPhoneNumberModel()
+                else -> viewModel.args.recipientPhoneNumber?.value
             }
 
         if (recipient == null) {
             viewModel.errorMessage.update {
-                viewModel.repository.getString(R.string.error_something_went_wrong)
+                viewModel.repository.getString2(R.string.error_something_went_wrong)
             }
 
         } else {

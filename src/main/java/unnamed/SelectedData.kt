@@ -5,8 +5,8 @@ package unnamed
  */
 data class SelectedData(
     val sendAtOption: SendAtOption?,
-    val terminalCondition: NamedValue,
-    val zoneId: TimeZoneId?,
+    val terminalCondition: NamedValue3,
+    val zoneId: kotlinx.datetime.TimeZone?,
     val dateMillis: Long?,
     val time: TimeOfDay,
 )

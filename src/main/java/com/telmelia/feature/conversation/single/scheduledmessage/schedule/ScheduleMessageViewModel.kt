@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.inbox.usecase.OptOutOfShowingScheduleMessageTimezoneCalloutUseCase
+import com.telmelia.domain.api.inbox.usecase.ScheduleMessageUseCase
 import com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase
 import com.telmelia.feature.conversation.LocalAttachmentParcelable
 import unnamed.ServiceContext
@@ -14,54 +15,57 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
-import unnamed.AppHelpers
 import androidx.lifecycle.ViewModel
 import unnamed.CustomSchedule
+import unnamed.DateTimePickerVisibility
 import unnamed.EmptySerializer
-import unnamed.HapticService
+import unnamed.GetPredefinedSendAtOptionsUseCase
 import unnamed.IfNoReplyCondition
 import unnamed.InstantFormatter
 import unnamed.LogConfig
 import unnamed.MessageId
-import unnamed.ObservableMarker
+import unnamed.NamedValue3
 import unnamed.ObserveScheduledMessageUseCase
 import unnamed.ObserveTimezoneCalloutOptOutUseCase
-import unnamed.OperationTrace
 import unnamed.PredefinedItem
+import unnamed.ResourceHelper
 import androidx.lifecycle.SavedStateHandle
+import unnamed.ScheduleDialogAction
 import unnamed.ScheduleMessageDialogArgs
 import unnamed.ScheduleMessageViewState
 import unnamed.ScheduledMessage
+import unnamed.SelectedData
 import unnamed.SendAtOption
 import unnamed.StorageData
-import unnamed.TaggedCallback
 import unnamed.TimeOfDay
-import unnamed.TimeZoneId
+import kotlinx.datetime.TimeZone as TimeZoneId
+import kotlinx.datetime.toLocalDateTime
 import unnamed.ValueBox
-import unnamed.toLocalDateTimeInZone
 import androidx.lifecycle.viewModelScope
 
 class ScheduleMessageViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: HapticService,
-    private val settingsRepository: ObservableMarker,
+    internal val repository: ResourceHelper,
+    internal val settingsRepository: GetPredefinedSendAtOptionsUseCase,
     observeScheduledMessageTimezoneCalloutOptOut: ObserveTimezoneCalloutOptOutUseCase,
-    private val inboxUseCase: OptOutOfShowingScheduleMessageTimezoneCalloutUseCase,
-    private val conversationRepository: TaggedCallback,
-    private val legacyRepository: GetAttachmentUploadUrlsUseCase,
+    internal val inboxUseCase: OptOutOfShowingScheduleMessageTimezoneCalloutUseCase,
+    internal val conversationRepository: ScheduleMessageUseCase,
+    internal val attachmentUploadUseCase: GetAttachmentUploadUrlsUseCase,
     private val observeScheduledMessage: ObserveScheduledMessageUseCase,
-    private val clock: Clock,
+    internal val clock: Clock,
 ) : ViewModel() {
 
     /**
      * Each saved attachment is cast to LocalAttachmentParcelable, so any other Parcelable in the
      * "attachments" array throws here instead of being skipped.
      */
-    private val draft = ScheduleMessageDialogArgs(
+    internal val args = ScheduleMessageDialogArgs(
         messageId = savedStateHandle["messageId"],
         conversationId = savedStateHandle["conversationId"],
         recipientPhoneNumber = savedStateHandle.get<PhoneNumberValueParcelable>("recipientPhoneNumber"),
@@ -71,74 +75,71 @@ class ScheduleMessageViewModel(
             ?.toTypedArray(),
     )
 
-    private val messageId = draft.messageId
-    private val conversationId = draft.conversationId
+    internal val messageId = args.messageId
+    internal val conversationId = args.conversationId
 
-    private val events = Channel<Unit>(Channel.BUFFERED)
-    private val eventFlow = events.receiveAsFlow()
+    internal val events = Channel<ScheduleDialogAction>(Channel.BUFFERED)
+    internal val eventFlow = events.receiveAsFlow()
 
-    // Selection state, combined into uiState below. A null selectedSendAt means no option is checked.
-    private val selectedSendAt = MutableStateFlow<SendAtOption?>(null)
-    private val selectedOption = MutableStateFlow(IfNoReplyCondition.DEFAULT)
-    private val selectedTimeZone = MutableStateFlow<TimeZoneId?>(null)
-    private val customDateMillis = MutableStateFlow<Long?>(null)
+    // Selection state, combined into uiState below. A null selectedOption means no option is checked.
+    internal val selectedOption = MutableStateFlow<SendAtOption?>(null)
+    internal val selectedCondition = MutableStateFlow<NamedValue3>(IfNoReplyCondition)
+    internal val selectedTimeZone = MutableStateFlow<TimeZoneId?>(null)
+    internal val customDateMillis = MutableStateFlow<Long?>(null)
     /**
      * 9:00 is the custom time until the user or a stored message sets another.
      */
-    private val customTime = MutableStateFlow(TimeOfDay(9, 0))
-    private val selectedDate = MutableStateFlow<Any?>(null)
-    private val pickerState = MutableStateFlow<Any?>(null)
-    private val dateTimePickerOpen = MutableStateFlow(false)
-    private val timePickerOpen = MutableStateFlow(false)
+    internal val customTime = MutableStateFlow(TimeOfDay(9, 0))
+    internal val recipientZoneId = MutableStateFlow<TimeZoneId?>(null)
+    internal val errorMessage = MutableStateFlow<String?>(null)
+    internal val dateTimePickerOpen = MutableStateFlow(false)
+    internal val timePickerOpen = MutableStateFlow(false)
 
-    private val storageData = MutableStateFlow<List<SendAtOption>>(emptyList())
+    internal val sendAtOptions = MutableStateFlow<List<SendAtOption>>(emptyList())
 
     /**
      * Without a messageId the stored message is always null, so selectSendAtOption returns at once
      * and nothing is preselected.
      */
-    private val storageDataState: Flow<ScheduledMessage?> = messageId?.let {
-        observeScheduledMessage.execute(ValueBox(MessageId(it)), null)
+    @Suppress("UNCHECKED_CAST")
+    internal val activeMessageFlow: Flow<ScheduledMessage?> = messageId?.let {
+        observeScheduledMessage.observeWithContext(ValueBox(MessageId(it)), null) as Flow<ScheduledMessage?>
     } ?: flowOf(null)
 
-    private val storageDataFlow: kotlinx.coroutines.flow.Flow<StorageData> =
+    @Suppress("UNCHECKED_CAST")
+    internal val storageDataFlow: kotlinx.coroutines.flow.Flow<StorageData> =
         combine(
-            storageDataState,
-            observeScheduledMessageTimezoneCalloutOptOut.execute(EmptySerializer, null),
-        ) { scheduledMessage, optOutOfShowingScheduleMessageTimezoneCallout ->
-            StorageData(scheduledMessage, optOutOfShowingScheduleMessageTimezoneCallout)
-        }
+            activeMessageFlow,
+            observeScheduledMessageTimezoneCalloutOptOut.observeWithContext(EmptySerializer.INSTANCE, null) as Flow<Boolean>,
+            StorageDataFlowCombiner(),
+        )
 
     /**
      * A change to any one of the five selections rebuilds SelectedData from the latest value of
      * each.
      */
     private val selectedDataState: kotlinx.coroutines.flow.Flow<SelectedData> = combine(
-        selectedSendAt,
         selectedOption,
+        selectedCondition,
         selectedTimeZone,
         customDateMillis,
         customTime,
-    ) { sendAt, option, timezone, customDate, customTimeValue ->
-        SelectedData(sendAt, option, timezone, customDate, customTimeValue)
+    ) { sendAt, condition, timezone, customDate, customTimeValue ->
+        SelectedDataStateCombiner()(sendAt, condition, timezone, customDate, customTimeValue)
     }
 
-    private val dateTimePickerVisibility: kotlinx.coroutines.flow.Flow<DateTimePickerState> =
+    private val dateTimePickerVisibility: kotlinx.coroutines.flow.Flow<DateTimePickerVisibility> =
         combine(
             dateTimePickerOpen,
             timePickerOpen,
-        ) { dateOpen, timeOpen ->
-            DateTimePickerState(
-                dateTimePickerOpen = dateOpen,
-                timePickerOpen = timeOpen,
-            )
-        }
+            DateTimePickerVisibilityCombiner(),
+        )
 
     /**
      * Until every combined source has emitted, collectors see ScheduleMessageViewState.EMPTY.
      */
     val uiState: kotlinx.coroutines.flow.StateFlow<ScheduleMessageViewState> = Performance.trackFlow(
-        OperationTrace(
+        ServiceContext(
             ServiceContext.Operation.Screen,
             "schedule_message_screen",
             null,
@@ -148,25 +149,16 @@ class ScheduleMessageViewModel(
                 mapOf("screen_name" to "schedule_message_screen"),
             ),
         ),
+    ) {
         combine(
-            storageDataFlow,
-            selectedDataState,
+            sendAtOptions,
+            errorMessage,
             dateTimePickerVisibility,
-        ) { storage, selected, visibility ->
-            ScheduleMessageViewState(
-                sendAtOptions = storage.sendAtOptions,
-                selectedSendAt = selected.selectedSendAt,
-                selectedOption = selected.selectedOption,
-                selectedTimeZone = selected.selectedTimeZone,
-                selectedDate = selected.selectedDate,
-                selectedTime = selected.selectedTime,
-                timeZoneId = storage.timeZoneId,
-                optOutOfShowingScheduleMessageTimezoneCallout = storage.optOutOfShowingScheduleMessageTimezoneCallout,
-                dateTimePickerOpen = visibility.dateTimePickerOpen,
-                timePickerOpen = visibility.timePickerOpen,
-            )
-        },
-    ).stateIn(
+            selectedDataState,
+            storageDataFlow,
+            ViewStateCombiner(this),
+        ).onStart { ViewStateZoneCollector(this@ScheduleMessageViewModel)() }
+    }.filterNotNull().stateIn(
         scope = viewModelScope,
         started = sharingStarted,
         initialValue = ScheduleMessageViewState.EMPTY,
@@ -177,7 +169,7 @@ class ScheduleMessageViewModel(
         // first() suspends until both the scheduled message and the callout opt-out flows have
         // emitted once. It returns early when there is no stored message or its sendAt cannot be
         // parsed.
-        val scheduledMessage = storageDataFlow.first().scheduledMessage ?: return
+        val scheduledMessage = storageDataFlow.first().activeMessage ?: return
         val millis = InstantFormatter.parseInstant(scheduledMessage.sendAt) ?: return
         // Only PredefinedItem entries are compared, by exact instant. A stored time that is off by
         // any amount falls through to the custom date and time branch.
@@ -186,18 +178,18 @@ class ScheduleMessageViewModel(
         }
 
         if (options != null) {
-            selectedSendAt.value = options
+            selectedOption.value = options
         } else {
             // The date is set before the time because setCustomDateMillis opens the time picker
             // and setCustomTime closes it. Reversing the calls would leave the time picker open.
             setCustomDateMillis(millis.toEpochMilliseconds())
 
             // With no zone chosen yet, the hour and minute are taken in the system default zone.
-            val timeZone = selectedTimeZone.value ?: AppHelpers.systemDefaultZone()
+            val timeZone = selectedTimeZone.value ?: TimeZoneId.currentSystemDefault()
 
             // The same instant gives a different hour per zone. For example, 14:30 UTC reads as
             // 9:30 in a zone five hours behind UTC.
-            val time = millis.toLocalDateTimeInZone(AppHelpers.zoneOf(timeZone.id)).value
+            val time = millis.toLocalDateTime(timeZone)
 
             setCustomTime(time.hour, time.minute)
         }
@@ -211,8 +203,8 @@ class ScheduleMessageViewModel(
 
         // This reads the current uiState snapshot. If it holds no CustomSchedule option, the
         // selection becomes null and no option is checked.
-        selectedSendAt.value =
-            uiState.value.sendAtOptions.firstOrNull {
+        selectedOption.value =
+            sendAtOptions.value.firstOrNull {
                 it is CustomSchedule
             }
     }
@@ -221,9 +213,13 @@ class ScheduleMessageViewModel(
         customTime.value = TimeOfDay(hour, minute)
         timePickerOpen.value = false
 
-        selectedSendAt.value =
-            uiState.value.sendAtOptions.firstOrNull {
+        selectedOption.value =
+            sendAtOptions.value.firstOrNull {
                 it is CustomSchedule
             }
     }
+
+    suspend fun onScheduleClicked() = ScheduleClickedAction(this)()
+
+    suspend fun onCloseCalloutClicked() = CloseCalloutClickedAction(this)()
 }

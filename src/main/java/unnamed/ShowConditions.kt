@@ -4,5 +4,5 @@ package unnamed
  * UI event that carries the selected condition option as its only value.
  */
 data class ShowConditions(
-    val selectedCondition: ConditionOption,
-) : ConditionsUiEvent
+    val selectedCondition: NamedValue3,
+) : ScheduleDialogAction

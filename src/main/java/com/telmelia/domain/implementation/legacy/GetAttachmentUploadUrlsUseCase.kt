@@ -10,7 +10,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import unnamed.AppLogger
-import unnamed.ComposeHelpers5
 import unnamed.Failure
 import unnamed.LocalAttachment
 import unnamed.SuccessResult
@@ -18,31 +17,32 @@ import unnamed.UploadAttachment
 import unnamed.UriUtils
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
-import unnamed.UiHelpers5
+import unnamed.getFileName
+import unnamed.isNetworkUri
 
-private suspend fun getAttachmentUploadUrlsUseCase(
+internal suspend fun getAttachmentUploadUrlsUseCase(
     attachments: List<LocalAttachment>,
     uploadContextCopy: UriUtils,
     repository: StorageUploader,
     uploadRequest: UseCaseContext,
     conversationId: String
-): UseCaseResult<List<UploadAttachment>, Unit> = coroutineScope {
+): UseCaseResult<List<UploadAttachment>> = coroutineScope {
     val result = try {
         // Network URIs are already reachable remotely, so only the remaining local files are
         // uploaded.
-        val localFiles = attachments.filterNot { ComposeHelpers5.isNetworkUri(Uri.parse(it.uri)) }
+        val localFiles = attachments.filterNot { isNetworkUri(Uri.parse(it.uri)) }
         // Uploads run concurrently. A failed upload yields null and is dropped, so the list may be
         // shorter than the input, and a batch where every upload fails still succeeds.
         val mediaUploads = localFiles.map { attachment ->
             async { uploadAttachment(repository, uploadRequest, attachment, conversationId) }
         }.awaitAll().filterNotNull()
-        val webAttachments = attachments.filter { ComposeHelpers5.isNetworkUri(Uri.parse(it.uri)) }
+        val webAttachments = attachments.filter { isNetworkUri(Uri.parse(it.uri)) }
             .map { attachment ->
                 UploadAttachment(
                     id = attachment.id,
-                    filename = UiHelpers5.getFileName(attachment),
+                    name = attachment.getFileName(),
                     type = attachment.type,
-                    uri = attachment.uri
+                    url = attachment.uri
                 )
             }
         // Uploaded local files come first, then network attachments, so input order is not kept.
@@ -57,7 +57,7 @@ private suspend fun getAttachmentUploadUrlsUseCase(
         AppLogger.logCancellation(e)
         throw e
     } catch (e: Throwable) {
-        AppLogger.logWithLevel(throwable = e, level = LogLevel.ERROR)
+        AppLogger.log(throwable = e, level = LogLevel.ERROR)
         Result.failure(e)
     }
 
@@ -79,12 +79,12 @@ private suspend fun uploadAttachment(
     mimeType: String
 ): UploadAttachment? {
     return when (val uploadResult = repository.uploadFile(
-        serviceContext = uploadRequest.serviceContext,
+        context = uploadRequest.serviceContext,
         resourceType = StorageResourceType.MESSAGE_MEDIA,
-        filePath = attachment.file,
-        attachmentType = attachment.type,
-        destinationObjectName = UiHelpers5.getFileName(attachment),
-        mimeType = mimeType
+        folder = attachment.file!!,
+        uploadUrl = attachment.type,
+        fileContent = attachment.getFileName(),
+        label = mimeType,
     )) {
         is Failure -> {
             // Do not fail the whole upload if one of the attachments fails to upload
@@ -92,9 +92,9 @@ private suspend fun uploadAttachment(
         }
         is SuccessResult -> UploadAttachment(
             id = attachment.id,
-            filename = UiHelpers5.getFileName(attachment),
+            name = attachment.getFileName(),
             type = attachment.type,
-            uri = uploadResult.value
+            url = uploadResult.value
         )
     }
 }

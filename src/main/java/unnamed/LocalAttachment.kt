@@ -3,7 +3,7 @@ package unnamed
 import okio.Path
 
 data class LocalAttachment(
-    val id: AttachmentId,
+    val id: String,
     val type: String,
     val uri: String,
     val file: Path?,

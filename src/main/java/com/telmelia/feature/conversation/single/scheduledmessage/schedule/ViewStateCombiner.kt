@@ -15,18 +15,17 @@ import unnamed.ScheduleMessageViewState
 import unnamed.SelectedData
 import unnamed.SendAtOption
 import unnamed.StorageData
-import unnamed.TimeZoneId
-import unnamed.currentSystemDefault
+import kotlinx.datetime.TimeZone as TimeZoneId
 import unnamed.dateWrapper
 import unnamed.formatTime
 
 internal class ViewStateCombiner(private val viewModel: ScheduleMessageViewModel) :
-    (List<SendAtOption>, String, DateTimePickerVisibility, SelectedData, StorageData) -> ScheduleMessageViewState {
+    (List<SendAtOption>, String?, DateTimePickerVisibility, SelectedData, StorageData) -> ScheduleMessageViewState {
 
     @Suppress("CyclomaticComplexMethod")
     override fun invoke(
         sendAtListData: List<SendAtOption>,
-        inputMessageData: String,
+        inputMessageData: String?,
         dateTimePickerVisibility: DateTimePickerVisibility,
         selectedData: SelectedData,
         storageData: StorageData,
@@ -43,15 +42,15 @@ internal class ViewStateCombiner(private val viewModel: ScheduleMessageViewModel
         // Condition title falls back to empty when a custom condition has no name, zone id falls
         // back to the system default, and the callout shows until opted out.
         return ScheduleMessageViewState(
-            sendAtListData = sendAtListData.map { sendAtOption ->
+            sendAtOptions = sendAtListData.map { sendAtOption ->
                 when (sendAtOption) {
                     is PredefinedItem -> {
                         // List items are built with isSelected false, so the selected option is
                         // reset to false before comparing; otherwise its own flag would make equal
                         // items differ.
-                        sendAtOption.withSelected(
-                            sendAtOption == (selectedOption as? PredefinedItem)?.withSelected(
-                                false,
+                        sendAtOption.copy(
+                            isSelected = sendAtOption == (selectedOption as? PredefinedItem)?.copy(
+                                isSelected = false,
                             ),
                         )
                     }
@@ -74,42 +73,43 @@ internal class ViewStateCombiner(private val viewModel: ScheduleMessageViewModel
                                 .toInstant()
                                 .toKotlinInstant()
                                 .let { instant -> dateWrapper.formatInstant(instant) }
-                                .removeSuffix(" 12:00 AM")
-                                .removeSuffix(",")
+                                ?.removeSuffix(" 12:00 AM")
+                                ?.removeSuffix(",")
                         }
 
                         // The time is always shown, even before a date is picked.
                         val time = formatTime(timeOfDay.hour, timeOfDay.minute)
                         CustomSchedule(
-                            date = date,
-                            time = time,
+                            formattedDate = date,
+                            formattedTime = time,
                             isSelected = selectedOption is CustomSchedule,
                         )
                     }
                 }
             },
-            selectedConditionTitle =
+            condition =
                 when (terminalCondition) {
                     is IfNoReplyCondition ->
-                        viewModel.repository.getString(
+                        viewModel.repository.getString2(
                             R.string.scheduled_messages_condition_unless_they_message_first_title,
                         )
 
                     is EvenIfTheyMessageFirst ->
-                        viewModel.repository.getString(
+                        viewModel.repository.getString2(
                             R.string.scheduled_messages_condition_even_they_message_first_title,
                         )
 
                     is CustomCondition -> terminalCondition.name ?: ""
+                    else -> ""
                 },
-            zoneId = zoneId?.id ?: TimeZoneId.currentSystemDefault().id,
-            isCalloutVisible = !hasUserOptedOut,
-            isDatePickerVisible = dateTimePickerVisibility.isDatePickerVisible,
-            isTimePickerVisible = dateTimePickerVisibility.isTimePickerVisible,
+            timezone = zoneId?.id ?: TimeZoneId.currentSystemDefault().id,
+            shouldShowCallout = !hasUserOptedOut,
+            shouldShowDatePicker = dateTimePickerVisibility.isDatePickerVisible,
+            shouldShowTimePicker = dateTimePickerVisibility.isTimePickerVisible,
             selectedDateMillis = dateMillis,
-            selectedTimeHour = timeOfDay.hour,
-            selectedTimeMinute = timeOfDay.minute,
-            inputMessageData = inputMessageData,
+            selectedHour = timeOfDay.hour,
+            selectedMinute = timeOfDay.minute,
+            error = inputMessageData,
         )
     }
 }

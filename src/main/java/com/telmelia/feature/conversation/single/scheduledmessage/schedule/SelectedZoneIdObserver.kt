@@ -5,16 +5,15 @@ import com.telmelia.domain.api.usecase.invokeWithDefaults
 import kotlinx.coroutines.flow.update
 import unnamed.CustomSchedule
 import unnamed.Failure
-import unnamed.PhoneNumberValue
 import unnamed.PredefinedItem
 import unnamed.RecipientTime
 import unnamed.SuggestionRequest
-import unnamed.Success
-import unnamed.TimeZoneId
+import unnamed.SuccessResult
+import kotlinx.datetime.TimeZone as TimeZoneId
 import unnamed.dateWrapper
 import unnamed.formatTime
 
-internal class SelectedZoneIdObserver(private val viewModel: ScheduleMessageViewModel, private val recipient: PhoneNumberValue) {
+internal class SelectedZoneIdObserver(private val viewModel: ScheduleMessageViewModel, private val recipient: String) {
 
     suspend operator fun invoke(zoneId: TimeZoneId?) {
 
@@ -26,31 +25,31 @@ internal class SelectedZoneIdObserver(private val viewModel: ScheduleMessageView
         // entry is offered.
         val options = when (suggestionsResult) {
             is Failure -> null
-            is Success -> suggestionsResult.value
+            is SuccessResult -> suggestionsResult.value
         }
 
         // The recipient zone is refreshed on every run and cleared to null when the lookup fails.
-        viewModel.recipientZoneId.update { options?.recipientZoneId }
+        viewModel.recipientZoneId.update { options?.timezone }
 
         // Without a chosen zone, fall back to the recipient's zone.
         if (zoneId == null) {
             // If this changes the value, the collector in ViewStateZoneCollector runs this
             // observer again, now with a non-null zone.
-            viewModel.selectedTimeZone.update { options?.recipientZoneId }
+            viewModel.selectedTimeZone.update { options?.timezone }
         }
 
         val predefinedItems = (options?.options ?: emptyList()).map { option ->
             PredefinedItem(
                 instant = option.instant,
                 title = when (option.recipientTime) {
-                    is RecipientTime.TodayAfternoon -> viewModel.repository.getString(R.string.scheduled_messages_option_today_afternoon_for_recipient)
-                    is RecipientTime.TodayEvening -> viewModel.repository.getString(R.string.scheduled_messages_option_today_evening_for_recipient)
-                    is RecipientTime.TodayMorning -> viewModel.repository.getString(R.string.scheduled_messages_option_today_morning_for_recipient)
-                    is RecipientTime.TomorrowAfternoon -> viewModel.repository.getString(R.string.scheduled_messages_option_tomorrow_afternoon_for_recipient)
-                    is RecipientTime.TomorrowEvening -> viewModel.repository.getString(R.string.scheduled_messages_option_tomorrow_evening_for_recipient)
-                    is RecipientTime.TomorrowMorning -> viewModel.repository.getString(R.string.scheduled_messages_option_tomorrow_morning_for_recipient)
+                    is RecipientTime.TodayAfternoon -> viewModel.repository.getString2(R.string.scheduled_messages_option_today_afternoon_for_recipient)
+                    is RecipientTime.TodayEvening -> viewModel.repository.getString2(R.string.scheduled_messages_option_today_evening_for_recipient)
+                    is RecipientTime.TodayMorning -> viewModel.repository.getString2(R.string.scheduled_messages_option_today_morning_for_recipient)
+                    is RecipientTime.TomorrowAfternoon -> viewModel.repository.getString2(R.string.scheduled_messages_option_tomorrow_afternoon_for_recipient)
+                    is RecipientTime.TomorrowEvening -> viewModel.repository.getString2(R.string.scheduled_messages_option_tomorrow_evening_for_recipient)
+                    is RecipientTime.TomorrowMorning -> viewModel.repository.getString2(R.string.scheduled_messages_option_tomorrow_morning_for_recipient)
                 },
-                subtitle = viewModel.repository.getString(
+                subtitle = viewModel.repository.getFormattedString(
                     R.string.scheduled_messages_option_for_you,
                     dateWrapper.formatInstant(option.instant),
                 ),
@@ -63,8 +62,8 @@ internal class SelectedZoneIdObserver(private val viewModel: ScheduleMessageView
         // The custom entry is always appended last, so the list is never empty even on failure;
         // its date stays null and only the time is shown.
         val sendAtOptions = predefinedItems + CustomSchedule(
-            date = null,
-            time = formatTime(customTime.hour, customTime.minute),
+            formattedDate = null,
+            formattedTime = formatTime(customTime.hour, customTime.minute),
             isSelected = false,
         )
 

@@ -12,11 +12,11 @@ import unnamed.ConfirmAction
 import unnamed.CustomSchedule
 import unnamed.Failure
 import unnamed.LocalAttachment
+import unnamed.MediaItem2
 import unnamed.PredefinedItem
 import unnamed.ScheduleMessageParams
-import unnamed.Success
-import unnamed.toAttachment
-import unnamed.toPhoneNumberModel
+import unnamed.SuccessResult
+import unnamed.UseCaseResult
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -35,7 +35,7 @@ internal class ScheduleClickedAction(private val viewModel: ScheduleMessageViewM
         if (option == null) {
             AppLogger.logError("No SendAtOption selected")
             errorMessage.update {
-                resourceHelper.getString(R.string.scheduled_messages_error_no_time_selected)
+                resourceHelper.getString2(R.string.scheduled_messages_error_no_time_selected)
             }
             return
         }
@@ -43,7 +43,7 @@ internal class ScheduleClickedAction(private val viewModel: ScheduleMessageViewM
         val zoneId = viewModel.selectedTimeZone.value ?: run {
             AppLogger.logError("No zone id selected")
             errorMessage.update {
-                resourceHelper.getString(R.string.error_something_went_wrong)
+                resourceHelper.getString2(R.string.error_something_went_wrong)
             }
             return
         }
@@ -57,7 +57,7 @@ internal class ScheduleClickedAction(private val viewModel: ScheduleMessageViewM
                 val dateMillis = viewModel.customDateMillis.value ?: run {
                     AppLogger.logError("No dateMillis selected")
                     errorMessage.update {
-                        resourceHelper.getString(R.string.error_something_went_wrong)
+                        resourceHelper.getString2(R.string.error_something_went_wrong)
                     }
                     return
                 }
@@ -88,52 +88,55 @@ internal class ScheduleClickedAction(private val viewModel: ScheduleMessageViewM
         val storageData = viewModel.storageDataFlow.firstOrNull()
         val activeMessage = storageData?.activeMessage
 
-        val recipientConversationId = activeMessage?.conversationId ?: viewModel.conversationId
-        val recipient = activeMessage?.to?.firstOrNull() ?: viewModel.args.recipient?.toPhoneNumberModel()
+        val recipientConversationId = activeMessage?.conversationId?.id ?: viewModel.conversationId
+        val recipient = activeMessage?.to?.firstOrNull() ?: viewModel.args.recipientPhoneNumber?.value
         if (recipientConversationId == null || recipient == null) {
             errorMessage.update {
-                resourceHelper.getString(R.string.error_something_went_wrong)
+                resourceHelper.getString2(R.string.error_something_went_wrong)
             }
             return
         }
 
         // An existing scheduled message already carries its media; new ones upload the local attachments.
-        val attachmentsResult =
+        val attachmentsResult: UseCaseResult<List<MediaItem2>> =
             if (activeMessage != null) {
-                Success(activeMessage.media.map { it.toAttachment() })
+                SuccessResult(activeMessage.media.map { MediaItem2(url = it) })
             } else {
                 // The upload still runs when args.attachments is null, with an empty list.
-                viewModel.attachmentUploadUseCase.invokeWithDefaults(
+                when (val uploaded = viewModel.attachmentUploadUseCase.invokeWithDefaults(
                     AttachmentsParams(
                         recipientConversationId,
                         viewModel.args.attachments?.map { parcelable ->
                             LocalAttachment(
                                 parcelable.id,
-                                parcelable.name,
-                                parcelable.mimeType,
+                                parcelable.type,
+                                parcelable.uri,
                                 parcelable.file?.toOkioPath(),
-                                parcelable.size,
                                 parcelable.duration,
+                                parcelable.size,
                             )
                         } ?: emptyList(),
                     ),
-                )
+                )) {
+                    is SuccessResult -> SuccessResult(uploaded.value.map { MediaItem2(url = it.url.orEmpty(), type = it.type, name = it.name) })
+                    is Failure -> uploaded
+                }
             }
 
         val attachments = when (attachmentsResult) {
-            is Success -> {
+            is SuccessResult -> {
                 attachmentsResult.value
             }
 
             is Failure -> {
-                errorMessage.update { resourceHelper.getString(R.string.error_something_went_wrong) }
+                errorMessage.update { resourceHelper.getString2(R.string.error_something_went_wrong) }
                 return
             }
         }
 
         val events = viewModel.events
         // The body falls back to an empty string when there is neither a stored body nor a draft.
-        val body = activeMessage?.body ?: viewModel.args.draft ?: ""
+        val body = activeMessage?.body ?: viewModel.args.body ?: ""
 
         val result = viewModel.conversationRepository.invokeWithDefaults(
             ScheduleMessageParams(
@@ -147,7 +150,7 @@ internal class ScheduleClickedAction(private val viewModel: ScheduleMessageViewM
             ),
         )
         when (result) {
-            is Success -> {
+            is SuccessResult -> {
                 // trySend never suspends; if events cannot take the value, no confirmation is
                 // emitted.
                 events.trySend(ConfirmAction())
@@ -155,12 +158,12 @@ internal class ScheduleClickedAction(private val viewModel: ScheduleMessageViewM
 
             is Failure -> {
                 // A null failure is reported as the generic error.
-                val messageRes = when (result.failure) {
+                val messageRes = when (result.value as ScheduleMessageUseCase.Failure?) {
                     ScheduleMessageUseCase.Failure.NoSelectedPhoneNumber -> R.string.error_no_selected_phone_number
                     ScheduleMessageUseCase.Failure.SelectedPastTime -> R.string.scheduled_messages_error_selected_past_time
                     ScheduleMessageUseCase.Failure.SomethingWentWrong, null -> R.string.error_something_went_wrong
                 }
-                errorMessage.update { resourceHelper.getString(messageRes) }
+                errorMessage.update { resourceHelper.getString2(messageRes) }
             }
         }
     }

@@ -1,12 +1,13 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule
 
-import unnamed.invoke
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import unnamed.NoParams
 
 internal class CloseCalloutClickedAction(private val viewModel: ScheduleMessageViewModel) {
     /**
      * Closing the callout only delegates to the view model's inboxUseCase.
      */
     suspend operator fun invoke() {
-        viewModel.inboxUseCase()
+        viewModel.inboxUseCase.invokeWithDefaults(NoParams)
     }
 }

@@ -1,8 +1,10 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule
 
+import unnamed.ShowConditions
+
 private class SendShowConditionsHandler(private val viewModel: ScheduleMessageViewModel) : () -> Unit {
     override fun invoke() {
         // Never suspends; a full or closed channel silently loses the event.
-        viewModel.events.trySend(ShowConditions(viewModel.selectedOption.value))
+        viewModel.events.trySend(ShowConditions(viewModel.selectedCondition.value))
     }
 }

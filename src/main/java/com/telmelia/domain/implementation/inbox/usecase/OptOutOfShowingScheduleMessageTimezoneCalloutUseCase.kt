@@ -8,8 +8,7 @@ import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CommunicationRepository
-import unnamed.LogLevelDefaults
-import unnamed.Permission
+import unnamed.LogLevelDefaults2
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.UseCase
@@ -18,11 +17,11 @@ import unnamed.UseCaseResult
 
 /**
  * Records that the scheduled-message timezone callout should no longer be shown. It takes no
- * parameters and needs no permissions.
+ * parameters.
  */
 class OptOutOfShowingScheduleMessageTimezoneCalloutUseCase(
     val communicationRepository: CommunicationRepository
-) : UseCase<NoParams> {
+) : UseCase<NoParams, Unit> {
     override suspend fun invoke(
         params: NoParams,
         serviceContext: ServiceContext,
@@ -40,11 +39,9 @@ class OptOutOfShowingScheduleMessageTimezoneCalloutUseCase(
         return SuccessResult(Unit)
     }
 
-    override fun getRequiredPermissions(): Set<Permission> = setOf()
+    override val logLevel: LogLevel get() = LogLevelDefaults2.current.useCaseLogLevel
 
-    override fun getLogLevel(): LogLevel = LogLevelDefaults.instance.actionLevel
+    override val name: String get() = "OptOutOfShowingScheduleMessageTimezoneCalloutUseCase"
 
-    override fun getName(): String = "OptOutOfShowingScheduleMessageTimezoneCalloutUseCase"
-
-    override fun getLogAttributes(params: NoParams): Map<String, Any?> = emptyMap()
+    fun getLogAttributes(params: NoParams): Map<String, Any?> = emptyMap()
 }

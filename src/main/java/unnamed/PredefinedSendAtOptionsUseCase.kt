@@ -1,6 +1,7 @@
 package unnamed
 
-import com.google.i18n.phonenumbers.timezones.PhoneNumberToTimeZonesMapper
+import com.google.i18n.phonenumbers.PhoneNumberToTimeZonesMapper
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.telmelia.logging.logger.LogLevel
 import kotlin.time.Clock
 import kotlin.time.DurationUnit
@@ -11,26 +12,28 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
+import unnamed.RecipientTime.TodayAfternoon
+import unnamed.RecipientTime.TodayEvening
+import unnamed.RecipientTime.TodayMorning
+import unnamed.RecipientTime.TomorrowAfternoon
+import unnamed.RecipientTime.TomorrowEvening
+import unnamed.RecipientTime.TomorrowMorning
 
 class PredefinedSendAtOptionsUseCase(private val clock: Clock) : GetPredefinedSendAtOptionsUseCase {
     override val name: String = "GetPredefinedSendAtOptionsWithTimezoneToScheduleMessageUseCase"
 
-    override fun getDependencies(): Set<Any> = emptySet()
-
     override val logLevel: LogLevel
-        get() = ObjectFactory.instance.coroutineUseCaseLogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override fun logAttributes(params: SuggestionRequest): Map<String, Any?> = emptyMap()
 
-    override suspend fun buildOptions(context: ServiceContext, params: SuggestionRequest): UseCaseResult<OptionsSuccess> {
+    override suspend fun onInvoke(context: UseCaseContext, params: SuggestionRequest): UseCaseResult<OptionsSuccess> {
         val recipient = params.recipient
         val selectedZone = params.timeZone
-        val parser = LocalService.parser
-        val candidates = when (recipient.type) {
-            RecipientType.PHONE_NUMBER -> {
+        val candidates = run {
                 // With a null default region the number must carry a leading + and country code; a
                 // parse failure here is not caught.
-                val number = parser.phoneNumberUtil.parse(recipient.value, null)
+                val number = PhoneNumberUtil.getInstance().parse(recipient, null)
                 PhoneNumberToTimeZonesMapper.getInstance().getTimeZonesForNumber(number).mapNotNull { zoneId ->
                     // Zone ids that cannot be resolved are logged and skipped
                     try {
@@ -46,10 +49,8 @@ class PredefinedSendAtOptionsUseCase(private val clock: Clock) : GetPredefinedSe
                         null
                     }
                 }
-            }
-            else -> emptyList()
         }
-        // Only the first mapped zone is used; non-phone recipients or no usable zone fall back to
+        // Only the first mapped zone is used; no usable zone falls back to
         // the device zone.
         val recipientZone = candidates.firstOrNull() ?: TimeZone.currentSystemDefault()
         // A chosen zone drives the slots, yet the result still reports the recipient zone.

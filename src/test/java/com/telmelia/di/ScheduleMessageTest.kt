@@ -1,0 +1,149 @@
+package com.telmelia.di
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.LoginHostActivity
+import com.telmelia.R
+import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
+import com.telmelia.common.phonenumber.PhoneNumberType
+import com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageViewModel
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.CommunicationServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import java.time.Duration
+import kotlin.time.Clock
+import kotlin.time.Instant
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.TimeZone
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.InMemoryCache
+import unnamed.PredefinedItem
+import unnamed.PredefinedSendAtOptionsUseCase
+import unnamed.RecipientTime
+import unnamed.ServiceContext
+import unnamed.SuccessResult
+import unnamed.SuggestionRequest
+import unnamed.UseCaseContext
+import unnamed.putTestDatabase
+
+/**
+ * Job 18, the schedule screen's view model from the graph, opened for a conversation's recipient
+ * and draft: it offers the next three suggested times (and a custom one), sent unless they message
+ * first. Then its rules: scheduling with no time chosen asks for one and posts nothing; the
+ * suggestions are the next three morning/afternoon/evening slots after now.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScheduleMessageTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
+    private val requests = mutableListOf<String>()
+    private val activity = Robolectric.buildActivity(LoginHostActivity::class.java, Intent(application, LoginHostActivity::class.java)
+        .putExtra("conversationId", "CN1").putExtra("body", "See you Monday")
+        .putExtra("recipientPhoneNumber", PhoneNumberValueParcelable("+15550001111", PhoneNumberType.values().first()))).setup()
+
+    @After
+    fun close() {
+        activity.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.stop(0)
+        client.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    /** The selected number PN1, a server that schedules, and the view model with its state watched. */
+    private fun open(): ScheduleMessageViewModel {
+        server.createContext("/v1/scheduledMessage") { exchange ->
+            requests += exchange.requestBody.readBytes().decodeToString()
+            val bytes = ("""{"message":{"id":"SM1","conversationId":"CN1","createdAt":"2026-12-15T10:00:00Z","updatedAt":"2026-12-15T10:00:00Z",""" +
+                """"sendAt":"2026-12-16T09:00:00Z","sendAttempts":0,"terminalCondition":"IfNoReply","timeZone":null,"userId":"US1",""" +
+                """"body":{"activityId":"AC1","from":{"directNumberId":null,"phoneNumberId":"PN1"},"message":{"body":"See you Monday","mediaUrl":[]},""" +
+                """"to":[{"phoneNumber":"+15550001111"}]},"cancelReason":null,"cancelledAt":null}}""").encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
+            .converterFactories(NetworkResultConverterFactory()).build())
+        AppComponent::class.java.getDeclaredField("communicationService")
+            .apply { isAccessible = true }.set(graph, CommunicationServiceImpl(base, client, helper))
+        database.openHelper.writableDatabase.execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
+        database.openHelper.writableDatabase.execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")
+        val context = ServiceContext(ServiceContext.Operation.Action, "test")
+        runBlocking { graph.accountLocalDataSource().selectPhoneNumber(context, "PN1") }
+        val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.get().defaultViewModelProviderFactory,
+            ViewModelComponentImpl.Builder(graph))
+        val viewModel = ViewModelProvider(activity.get(), factory)[ScheduleMessageViewModel::class.java]
+        activity.get().lifecycleScope.launch { viewModel.uiState.collect {} }
+        await { viewModel.uiState.value.sendAtOptions.size == 4 }
+        return viewModel
+    }
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theRecipientIsOfferedThreeSuggestedTimesAndACustomOne() {
+        val viewModel = open()
+
+        val options = viewModel.uiState.value.sendAtOptions
+        assertEquals(listOf(true, true, true, false), options.map { it is PredefinedItem })
+        assertEquals(application.getString(R.string.scheduled_messages_condition_unless_they_message_first_title), viewModel.uiState.value.condition)
+    }
+
+    @Test
+    fun schedulingWithNoTimeChosenAsksForOneAndPostsNothing() {
+        val viewModel = open()
+
+        activity.get().lifecycleScope.launch { viewModel.onScheduleClicked() }
+
+        await { viewModel.uiState.value.error != null }
+        assertEquals(application.getString(R.string.scheduled_messages_error_no_time_selected), viewModel.uiState.value.error)
+        assertEquals(emptyList<String>(), requests)
+    }
+
+    @Test
+    fun theSuggestionsAreTheNextThreeSlotsAfterNow() = runBlocking {
+        val zone = TimeZone.of("America/New_York")
+        val clock = object : Clock { override fun now() = Instant.parse("2026-12-15T15:30:00Z") } // 10:30 in New York
+        val result = PredefinedSendAtOptionsUseCase(clock)
+            .onInvoke(UseCaseContext(ServiceContext(ServiceContext.Operation.Action, "test")), SuggestionRequest("+15550001111", zone))
+
+        val options = (result as SuccessResult).value.options
+        assertEquals(listOf(RecipientTime.TodayAfternoon, RecipientTime.TodayEvening, RecipientTime.TomorrowMorning), options.map { it.recipientTime })
+        assertEquals(listOf("2026-12-15T18:00:00Z", "2026-12-16T00:00:00Z", "2026-12-16T14:00:00Z"), options.map { it.instant.toString() })
+    }
+}
