@@ -26,7 +26,6 @@ import com.telmelia.R
 import com.telmelia.designsystem.components.button.ButtonSize
 import com.telmelia.designsystem.theme.Icon
 import com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker.User
-import com.telmelia.navigation.TaskPagerFilter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import com.stripe.android.core.strings.IdentifierResolvableString
@@ -109,23 +108,6 @@ object UiHelpers4 {
             AggregationTemporality.CUMULATIVE -> OtelTemporality.CUMULATIVE
             else -> OtelTemporality.LOWMEMORY
         }
-
-    /**
-     * Every field is stored as a string. Channel ids are comma separated: a missing key gives an
-     * empty list, but an empty string gives a list holding one empty id. completed accepts only
-     * exactly "true" or "false" and reads anything else as null. Non-numeric due dates read as
-     * null rather than failing.
-     */
-    @JvmStatic
-    fun Bundle.taskPagerFilterFromBundle() =
-        TaskPagerFilter(
-            phoneChannelIds = getString("phoneChannelIds")?.split(",") ?: emptyList(),
-            completed = getString("completed")?.toBooleanStrictOrNull(),
-            assignedTo = getString("assignedTo"),
-            dueDateAfterEpochMs = getString("dueDateAfterEpochMs")?.toLongOrNull(),
-            dueDateBeforeEpochMs = getString("dueDateBeforeEpochMs")?.toLongOrNull(),
-            conversationId = getString("conversationId"),
-        )
 
     @JvmStatic
     fun IntBounds.toAndroidRect() = Rect(left, top, right, bottom)

@@ -113,6 +113,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.GlobalTasksFragmentInjector,
         unnamed.GlobalSearchInjector,
         unnamed.TaskDetailComponent,
+        unnamed.GlobalTaskPagerComponent,
+        unnamed.InboxTaskPagerComponent,
+        unnamed.TaskListFragmentInjector,
         com.telmelia.featurev2.userdetails.UserDetailsFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -237,7 +240,32 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     @Override
     public void injectTaskDetailFragment(com.telmelia.featurev2.taskdetail.TaskDetailFragment taskDetailFragment) {
         taskDetailFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
-        taskDetailFragment.circuit = com.telmelia.featurev2.taskdetail.TaskDetailCircuitKt.taskDetailCircuit(activityComponent.appComponent.apolloClient());
+        taskDetailFragment.circuit = taskDetailCircuit();
+    }
+
+    /** The task pagers and a conversation's task list: the app's deep links and the task screens' Circuit. */
+    @Override
+    public void injectGlobalTaskPagerFragment(com.telmelia.featurev2.taskdetail.GlobalTaskPagerFragment fragment) {
+        fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        fragment.circuit = taskDetailCircuit();
+    }
+
+    @Override
+    public void injectInboxTaskPagerFragment(com.telmelia.featurev2.taskdetail.InboxTaskPagerFragment fragment) {
+        fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        fragment.circuit = taskDetailCircuit();
+    }
+
+    @Override
+    public void injectConversationTaskListFragment(com.telmelia.featurev2.conversation.ConversationTaskListFragment fragment) {
+        fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        fragment.circuit = taskDetailCircuit();
+    }
+
+    /** The task screens' Circuit, over the graph's Apollo client and the selected inbox. */
+    private com.slack.circuit.foundation.Circuit taskDetailCircuit() {
+        return com.telmelia.featurev2.taskdetail.TaskDetailCircuitKt.taskDetailCircuit(activityComponent.appComponent.apolloClient(),
+                activityComponent.appComponent.observeSelectedPhoneNumberUseCase().invoke(unnamed.NoParams.INSTANCE, null));
     }
 
     /** A teammate's screen: the app's deep links and the Circuit the user is shown through. */

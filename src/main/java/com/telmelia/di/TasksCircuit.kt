@@ -15,7 +15,8 @@ import com.telmelia.featurev2.tasklist.TaskRows
 import com.telmelia.featurev2.tasklist.produceTaskPage
 import com.telmelia.featurev2.taskcreate.NewTaskButton
 import com.telmelia.navigation.GlobalTaskListScreen
-import com.telmelia.navigation.InboxTaskDetailScreen
+import com.telmelia.navigation.GlobalTaskPagerScreen
+import com.telmelia.featurev2.tasklist.toTaskPagerFilter
 import kotlin.time.Clock
 import unnamed.LoadTasksQuery
 import unnamed.TaskFilterMapper
@@ -34,7 +35,7 @@ internal fun tasksCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder
             presenterOf {
                 val filter = remember { TaskFilterMapper.buildTaskQuery(TaskFilters(), Clock.System) }
                 var reloads by remember { mutableIntStateOf(0) }
-                GlobalTaskPageState(produceTaskPage(apolloClient, filter, reloads).value, { reloads++ }) { navigator.goTo(InboxTaskDetailScreen(it)) }
+                GlobalTaskPageState(produceTaskPage(apolloClient, filter, reloads).value, { reloads++ }) { navigator.goTo(GlobalTaskPagerScreen(it, null, null, filter.toTaskPagerFilter())) }
             }
         } else {
             null

@@ -15,6 +15,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.telmelia.featurev2.tasklist.TaskRows
 import com.telmelia.featurev2.tasklist.produceTaskPage
+import com.telmelia.featurev2.tasklist.toTaskPagerFilter
 import kotlin.time.Clock
 import unnamed.TaskFilterMapper
 
@@ -35,9 +36,9 @@ internal fun HomeTaskList(fragment: HomeFragment) {
     var reloads by remember { mutableIntStateOf(0) }
     Column {
         NewTaskButton(fragment.apolloClient, inboxId) { reloads++ }
-        // A tap opens the task (AppDeepLinks' task route; the KMP list opens the task pager, which waits).
+        // A tap opens the inbox task pager at that task, over the same filter (AppDeepLinks.taskListUri).
         TaskRows(produceTaskPage(fragment.apolloClient, filter, reloads).value) { taskId ->
-            fragment.requireActivity().findNavController(R.id.app_fragment_host).safeNavigateToUri(AppDeepLinks.taskDetailUri(taskId).toUri())
+            fragment.requireActivity().findNavController(R.id.app_fragment_host).safeNavigateToUri(AppDeepLinks.taskListUri("task-pager", taskId, null, null, filter.toTaskPagerFilter()).toUri())
         }
     }
 }

@@ -24,6 +24,24 @@ import com.telmelia.graphql.operation.executeOperation
 import com.telmelia.featurev2.taskhistory.data.loadVerbStrings
 import com.telmelia.featurev2.taskhistory.data.toTaskHistoryEntry
 import com.telmelia.navigation.TaskDetailScreen
+import com.telmelia.navigation.ConversationTaskListScreen
+import com.telmelia.navigation.GlobalTaskDetailScreen
+import com.telmelia.navigation.GlobalTaskPagerScreen
+import com.telmelia.navigation.InboxTaskDetailScreen
+import com.telmelia.navigation.InboxTaskPagerScreen
+import com.telmelia.navigation.TaskPagerScreen
+import com.telmelia.featurev2.tasklist.TaskRows
+import com.telmelia.featurev2.tasklist.produceTaskPage
+import com.telmelia.featurev2.tasklist.toTaskListFilter
+import com.telmelia.featurev2.tasklist.toTaskPagerFilter
+import com.slack.circuit.foundation.NavEvent
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import unnamed.LoadTasksQuery
+import unnamed.TaskListFilter
+import unnamed.PhoneNumberEntity
+import kotlinx.coroutines.flow.Flow
+import androidx.compose.runtime.collectAsState
 import com.telmelia.navigation.TaskHistoryScreen
 import kotlinx.coroutines.launch
 import kotlin.time.Clock
@@ -57,7 +75,7 @@ import unnamed.UpdateTaskParams
  * [TaskDetail.DeletedResult], as the KMP screen's deleteTask resolves its session). Its history
  * (TaskHistoryScreen) is the task's event log (GraphQL LoadTaskHistory).
  */
-internal fun taskDetailCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder()
+internal fun taskDetailCircuit(apolloClient: ApolloClient, selectedInbox: Flow<PhoneNumberEntity?>): Circuit = Circuit.Builder()
     .addPresenterFactory { screen, navigator, _ ->
         if (screen is TaskDetailScreen) {
             presenterOf {
@@ -109,6 +127,28 @@ internal fun taskDetailCircuit(apolloClient: ApolloClient): Circuit = Circuit.Bu
                 }
                 TaskHistoryUiState(entries)
             }
+        } else if (screen is GlobalTaskPagerScreen || screen is InboxTaskPagerScreen) {
+            // The pager's tasks: the first page of the list it was opened from (the same filter),
+            // each a task screen, less the ones deleted here (as TaskPagerStateProducer's deleted
+            // ids); it opens at the initial task (TaskPagerStateProducer's paging waits).
+            presenterOf {
+                val filter = if (screen is GlobalTaskPagerScreen) screen.filter else (screen as InboxTaskPagerScreen).filter
+                val tasks by produceTaskPage(apolloClient, filter.toTaskListFilter())
+                var deletedIds by remember { mutableStateOf(emptySet<String>()) }
+                val pages = tasks.map { it.id }.filter { it !in deletedIds }
+                    .map { if (screen is GlobalTaskPagerScreen) GlobalTaskDetailScreen(it) else InboxTaskDetailScreen(it) }
+                TaskPagerUiState(pages, pages.indexOfFirst { it.taskId == (screen as TaskPagerScreen).initialTaskId }.coerceAtLeast(0)) { deletedIds += it }
+            }
+        } else if (screen is ConversationTaskListScreen) {
+            // The conversation's tasks (ConversationTaskListPresenter's filter: the inbox and the
+            // conversation; its TaskListStateProducer waits), a tap opens the inbox pager over them.
+            presenterOf {
+                val inboxId = selectedInbox.collectAsState(null).value?.id
+                val filter = TaskListFilter(listOfNotNull(inboxId), null, null, screen.conversationId, null, null)
+                ConversationTaskListUiState(produceTaskPage(apolloClient, filter).value) { id ->
+                    navigator.goTo(InboxTaskPagerScreen(id, null, null, filter.toTaskPagerFilter()))
+                }
+            }
         } else {
             null
         }
@@ -119,10 +159,27 @@ internal fun taskDetailCircuit(apolloClient: ApolloClient): Circuit = Circuit.Bu
             is TaskHistoryScreen -> ui<TaskHistoryUiState> { state, _ ->
                 Column { state.entries.forEach { Text("${it.actorName} ${it.verb} · ${it.timestamp}") } }
             }
+            is GlobalTaskPagerScreen, is InboxTaskPagerScreen -> ui<TaskPagerUiState> { state, _ ->
+                if (state.pages.isNotEmpty()) {
+                    val pagerState = rememberPagerState(state.initialPage) { state.pages.size }
+                    HorizontalPager(pagerState, key = { state.pages[it].taskId }) { page ->
+                        val task = state.pages[page]
+                        // A task deleted on its page leaves the pager.
+                        CircuitContent(task, onNavEvent = { event ->
+                            ((event as? NavEvent.Pop)?.result as? TaskDetail.DeletedResult)?.let { state.onDeleted(it.taskId) }
+                        })
+                    }
+                }
+            }
+            is ConversationTaskListScreen -> ui<ConversationTaskListUiState> { state, _ -> TaskRows(state.tasks, state.onTaskClick) }
             else -> null
         }
     }
     .build()
+
+internal class TaskPagerUiState(val pages: List<TaskDetailScreen>, val initialPage: Int, val onDeleted: (String) -> Unit) : CircuitUiState
+
+internal class ConversationTaskListUiState(val tasks: List<LoadTasksQuery.Node>, val onTaskClick: (String) -> Unit) : CircuitUiState
 
 internal sealed interface TaskDetailEvent {
     data object ToggleCompletion : TaskDetailEvent

@@ -14,6 +14,8 @@ import com.apollographql.apollo.api.Optional
 import com.telmelia.featurev2.tasklist.data.toFilterInput
 import unnamed.LoadTasksQuery
 import unnamed.TaskListFilter
+import com.telmelia.navigation.TaskPagerFilter
+import kotlin.time.Instant
 
 /**
  * The first page (50, as TaskListStateProducer's page size) of the tasks matching [filter], from
@@ -36,3 +38,15 @@ fun TaskRows(tasks: List<LoadTasksQuery.Node>, onTaskClick: (String) -> Unit = {
         items(tasks, key = { it.id }) { task -> ListItem(headlineContent = { Text(task.title) }, modifier = Modifier.clickable { onTaskClick(task.id) }) }
     }
 }
+
+/**
+ * The pager gets the same filter as the list, so it pages through the same tasks (as the KMP
+ * list's OpenTask in HandleTaskListEvent.kt builds it, which waits): due-date bounds become epoch
+ * milliseconds, and a missing bound stays null.
+ */
+fun TaskListFilter.toTaskPagerFilter() =
+    TaskPagerFilter(phoneChannelIds, completed, assignedTo, dueDateAfter?.toEpochMilliseconds(), dueDateBefore?.toEpochMilliseconds(), conversationId)
+
+/** The list filter a pager's filter was built from (the pager's TaskIdsFilter stands nowhere). */
+fun TaskPagerFilter.toTaskListFilter() =
+    TaskListFilter(phoneChannelIds, completed, assignedTo, conversationId, dueDateAfterEpochMs?.let(Instant::fromEpochMilliseconds), dueDateBeforeEpochMs?.let(Instant::fromEpochMilliseconds))

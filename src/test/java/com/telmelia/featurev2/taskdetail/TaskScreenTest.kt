@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 41 and 42 from the drawer's Tasks screen: a task row opens the task, whose buttons send its
+ * Jobs 41 and 42 from the drawer's Tasks screen: a task row opens the task pager at that task, whose buttons send its
  * mutations (TaskUpdateInfo, TaskComplete, TaskUnassignUser, TaskChangeDueDate, TaskDelete) and
  * show its history; New task sends TaskCreate. The graph's GraphQL client is pointed at a local server that answers
  * by operation name.
@@ -48,10 +48,12 @@ class TaskScreenTest {
     private val requests = CopyOnWriteArrayList<String>()
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
     private var completed = false
+    private var body = ""
 
     private val answers = mapOf(
-        "LoadTasks" to { """{"tasks":{"edges":[{"node":{"id":"T1","title":"Call back Acme","isCompleted":false,"dueDate":null}}],"pageInfo":{"hasNextPage":false,"endCursor":null}}}""" },
-        "LoadTask" to { """{"me":{"id":"u1"},"task":{"__typename":"Task","id":"T1","title":"Call back Acme","description":"About the quote","isCompleted":$completed,"dueDate":null,"assignedTo":{"__typename":"User","id":"u2","displayName":"Dana Cole"}}}""" },
+        "LoadTasks" to { """{"tasks":{"edges":[{"node":{"id":"T1","title":"Call back Acme","isCompleted":false,"dueDate":null}},{"node":{"id":"T2","title":"Send the invoice","isCompleted":false,"dueDate":null}}],"pageInfo":{"hasNextPage":false,"endCursor":null}}}""" },
+        "LoadTask" to { val id = if ("T2" in body) "T2" to "Send the invoice" else "T1" to "Call back Acme"
+            """{"me":{"id":"u1"},"task":{"__typename":"Task","id":"${id.first}","title":"${id.second}","description":"About the quote","isCompleted":$completed,"dueDate":null,"assignedTo":{"__typename":"User","id":"u2","displayName":"Dana Cole"}}}""" },
         "TaskComplete" to { completed = true; """{"taskComplete":{"__typename":"TaskCompleteSuccess","taskId":"T1"}}""" },
         "TaskUnassignUser" to { """{"taskUnassignUser":{"__typename":"TaskUnassignUserSuccess","taskId":"T1","userId":"u2"}}""" },
         "TaskChangeDueDate" to { """{"taskChangeDueDate":{"__typename":"TaskChangeDueDateSuccess","taskId":"T1","dueDate":null}}""" },
@@ -98,6 +100,7 @@ class TaskScreenTest {
         server.createContext("/graphql") { exchange ->
             val body = exchange.requestBody.readBytes().decodeToString()
             requests += body
+            this.body = body
             val name = Regex(""""operationName":"(\w+)"""").find(body)!!.groupValues[1]
             val answer = """{"data":${answers.getValue(name)()}}""".encodeToByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -115,10 +118,10 @@ class TaskScreenTest {
         return host to list
     }
 
-    private fun openTask(): Pair<NavHostFragment, Fragment> {
+    private fun openTask(title: String = "Call back Acme"): Pair<NavHostFragment, Fragment> {
         val (host, list) = openTasks()
-        click(list, "Call back Acme")
-        await({ host.navController.currentDestination }) { host.childFragmentManager.primaryNavigationFragment is TaskDetailFragment }
+        click(list, title)
+        await({ host.navController.currentDestination }) { host.childFragmentManager.primaryNavigationFragment is GlobalTaskPagerFragment }
         val task = host.childFragmentManager.primaryNavigationFragment!!
         await({ texts(task) }) { "Complete" in texts(task) }
         return host to task
@@ -178,12 +181,13 @@ class TaskScreenTest {
     }
 
     @Test
-    fun deleteSendsTaskDeleteAndLeavesTheTask() {
-        val (host, task) = openTask()
+    fun deleteSendsTaskDeleteAndTheTaskLeavesThePager() {
+        val (_, task) = openTask()
 
         click(task, "Delete")
 
-        await({ host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.globalTasksFragment }
+        // The pager drops the deleted task and shows the next one.
+        await({ texts(task) }) { "Send the invoice" in texts(task) && "Call back Acme" !in texts(task) }
         assertTrue(requests.any { """"operationName":"TaskDelete"""" in it && """"taskId":"T1"""" in it })
     }
 

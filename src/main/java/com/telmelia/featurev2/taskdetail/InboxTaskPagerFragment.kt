@@ -10,19 +10,19 @@ import javax.inject.Inject
 
 import kotlin.text.toIntOrNull
 
-import unnamed.SearchFilterState
+import com.slack.circuit.foundation.Circuit
 import unnamed.taskPagerFilterFromBundle
 
 @AndroidEntryPoint
 internal class InboxTaskPagerFragment : Hilt_InboxTaskPagerFragment() {
   @Inject
-  lateinit var circuit: SearchFilterState
+  lateinit var circuit: Circuit
 
   @Inject
   lateinit var appDeepLinks: AppDeepLinks
 
-  override fun getNavigator(): SearchFilterState = circuit
-  override fun getRootScreen(): LegacyScreen {
+  override val navigator: Circuit get() = circuit
+  override val rootScreen: LegacyScreen get() {
     // Same parsing as the global pager; a missing taskId throws.
     val (taskId, anchorCursor, anchorPosition, filter) = requireArguments().run {
       TaskPagerArguments(
@@ -38,7 +38,7 @@ internal class InboxTaskPagerFragment : Hilt_InboxTaskPagerFragment() {
     require(filter.phoneChannelIds.isNotEmpty())
 
     return InboxTaskPagerScreen(
-      taskId = taskId,
+      initialTaskId = taskId,
       anchorCursor = anchorCursor,
       anchorPosition = anchorPosition,
       filter = filter,

@@ -12,20 +12,20 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Objects
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.SearchFilterState
+import com.slack.circuit.foundation.Circuit
 
 @AndroidEntryPoint
 class ConversationTaskListFragment : Hilt_ConversationTaskListFragment() {
 
-    @Inject lateinit var circuit: SearchFilterState
+    @Inject lateinit var circuit: Circuit
     @Inject lateinit var appDeepLinks: AppDeepLinks
 
-    override val navigator: SearchFilterState get() = circuit
+    override val navigator: Circuit get() = circuit
 
-    override fun getRootScreen(): LegacyScreen {
+    override val rootScreen: LegacyScreen get() {
         // requireNonNull throws when conversationId is absent; conversationName may be null.
         return ConversationTaskListScreen(
-            conversationId = Objects.requireNonNull(arguments?.getString("conversationId")),
+            conversationId = Objects.requireNonNull(arguments?.getString("conversationId"))!!,
             conversationName = arguments?.getString("conversationName"),
         )
     }

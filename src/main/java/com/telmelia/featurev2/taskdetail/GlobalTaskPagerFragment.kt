@@ -10,22 +10,22 @@ import javax.inject.Inject
 
 import kotlin.text.toIntOrNull
 
-import unnamed.SearchFilterState
+import com.slack.circuit.foundation.Circuit
 import unnamed.taskPagerFilterFromBundle
 
 @AndroidEntryPoint
 internal class GlobalTaskPagerFragment : Hilt_GlobalTaskPagerFragment() {
   @Inject
-  lateinit var circuit: SearchFilterState
+  lateinit var circuit: Circuit
 
   @Inject
   lateinit var appDeepLinks: AppDeepLinks
 
-  override fun getNavigator(): SearchFilterState = circuit
+  override val navigator: Circuit get() = circuit
   /**
    * Built from the fragment arguments; requireArguments throws if none were set.
    */
-  override fun getRootScreen(): LegacyScreen {
+  override val rootScreen: LegacyScreen get() {
     // A missing taskId throws. anchorPosition arrives as a string, so a non-numeric value becomes
     // null instead of failing.
     val (taskId, anchorCursor, anchorPosition, filter) = requireArguments().run {
@@ -38,7 +38,7 @@ internal class GlobalTaskPagerFragment : Hilt_GlobalTaskPagerFragment() {
     }
 
     return GlobalTaskPagerScreen(
-      taskId = taskId,
+      initialTaskId = taskId,
       anchorCursor = anchorCursor,
       anchorPosition = anchorPosition,
       filter = filter,
