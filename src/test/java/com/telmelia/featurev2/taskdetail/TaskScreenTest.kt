@@ -19,6 +19,10 @@ import com.telmelia.di.AppComponent
 import com.telmelia.di.createApolloClient
 import com.telmelia.di.createCacheFactory
 import com.telmelia.feature.main.MainActivity
+import com.telmelia.featurev2.conversation.ConversationTaskListFragment
+import com.telmelia.navigation.TaskPagerFilter
+import com.telmelia.navigation.deeplink.AppDeepLinks
+import androidx.core.net.toUri
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
@@ -52,7 +56,7 @@ class TaskScreenTest {
 
     private val answers = mapOf(
         "LoadTasks" to { """{"tasks":{"edges":[{"node":{"id":"T1","title":"Call back Acme","isCompleted":false,"dueDate":null}},{"node":{"id":"T2","title":"Send the invoice","isCompleted":false,"dueDate":null}}],"pageInfo":{"hasNextPage":false,"endCursor":null}}}""" },
-        "LoadTask" to { val id = if ("T2" in body) "T2" to "Send the invoice" else "T1" to "Call back Acme"
+        "LoadTask" to { val id = if (""""T2"""" in body) "T2" to "Send the invoice" else "T1" to "Call back Acme"
             """{"me":{"id":"u1"},"task":{"__typename":"Task","id":"${id.first}","title":"${id.second}","description":"About the quote","isCompleted":$completed,"dueDate":null,"assignedTo":{"__typename":"User","id":"u2","displayName":"Dana Cole"}}}""" },
         "TaskComplete" to { completed = true; """{"taskComplete":{"__typename":"TaskCompleteSuccess","taskId":"T1"}}""" },
         "TaskUnassignUser" to { """{"taskUnassignUser":{"__typename":"TaskUnassignUserSuccess","taskId":"T1","userId":"u2"}}""" },
@@ -95,8 +99,8 @@ class TaskScreenTest {
             .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
 
-    /** The drawer's Tasks screen over the local GraphQL server, once it lists the task. */
-    private fun openTasks(): Pair<NavHostFragment, Fragment> {
+    /** The app over the local GraphQL server. */
+    private fun serve(): NavHostFragment {
         server.createContext("/graphql") { exchange ->
             val body = exchange.requestBody.readBytes().decodeToString()
             requests += body
@@ -110,7 +114,12 @@ class TaskScreenTest {
         server.start()
         AppComponent::class.java.getDeclaredField("apolloClient").apply { isAccessible = true }
             .set(graph, createApolloClient(graph.httpClient(), createCacheFactory(), "http://127.0.0.1:${server.address.port}/graphql"))
-        val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        return controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+    }
+
+    /** The drawer's Tasks screen, once it lists the tasks. */
+    private fun openTasks(): Pair<NavHostFragment, Fragment> {
+        val host = serve()
         host.navController.navigate(R.id.globalTasksFragment)
         shadowOf(Looper.getMainLooper()).idle()
         val list = host.childFragmentManager.primaryNavigationFragment!!
@@ -137,6 +146,39 @@ class TaskScreenTest {
         // Once the server has completed it, the task is loaded again and offers Reopen.
         await({ texts(task) }) { "Reopen" in texts(task) }
         assertTrue(requests.any { """"operationName":"TaskComplete"""" in it && """"taskId":"T1"""" in it })
+    }
+
+    @Test
+    fun aRowOpensThePagerAtThatTaskAndSwipingShowsTheOtherTask() {
+        val (_, pager) = openTask("Send the invoice")
+        assertTrue("Call back Acme" !in texts(pager))
+
+        nodes(pager).first { SemanticsActions.PageLeft in it.config }.config[SemanticsActions.PageLeft].action!!.invoke()
+
+        await({ texts(pager) }) { "Call back Acme" in texts(pager) }
+    }
+
+    @Test
+    fun theInboxPagerPagesThroughTheTasksOfItsFilter() {
+        val host = serve()
+        val filter = TaskPagerFilter(listOf("pn1"), false, null, null, null, null)
+        host.navController.navigate(AppDeepLinks.taskListUri("task-pager", "T2", null, null, filter).toUri())
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = host.childFragmentManager.primaryNavigationFragment as InboxTaskPagerFragment
+
+        await({ texts(pager) }) { "Send the invoice" in texts(pager) }
+        assertTrue(requests.any { """"filter":{"completed":false,"phoneChannelIds":["pn1"]}""" in it })
+    }
+
+    @Test
+    fun aConversationsTaskListAsksForTheConversationsTasks() {
+        val host = serve()
+        host.navController.navigate(AppDeepLinks.conversationTaskListUri("C1", "Acme").toUri())
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = host.childFragmentManager.primaryNavigationFragment as ConversationTaskListFragment
+
+        await({ texts(list) }) { "Call back Acme" in texts(list) }
+        assertTrue(requests.any { """"conversationId":"C1"""" in it })
     }
 
     @Test
