@@ -27,7 +27,7 @@ import unnamed.TaskFilterMapper
  * task actions) waits in src/pending, so the screen's presenter loads the first page of the
  * workspace's tasks under the list's starting filters (TaskFilters(): to do, as
  * GlobalTaskListPresenter starts) from the server, and its UI lists them by title under the create
- * button (NewTaskButton; the page loads again after a create); a tap opens the task.
+ * button (NewTaskButton; the page loads again after a create); a tap opens the global task pager at the task, over the list's filter.
  */
 internal fun tasksCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder()
     .addPresenterFactory { screen, navigator, _ ->

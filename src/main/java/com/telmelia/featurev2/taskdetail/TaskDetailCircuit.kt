@@ -64,9 +64,11 @@ import unnamed.TaskUserParams2
 import unnamed.UpdateTaskParams
 
 /**
- * The Circuit that TaskDetailFragment shows its task through. The KMP task screen
- * (TaskDetailStateProducer, TaskDetailUiKt: title and description editing, pickers, flash messages,
- * the pager) waits in src/pending on its circuit, tracing and picker helpers, so the screen's
+ * The Circuit that TaskDetailFragment, the task pagers (GlobalTaskPagerFragment,
+ * InboxTaskPagerFragment) and a conversation's task list (ConversationTaskListFragment) show their
+ * screens through. The KMP task screen
+ * (TaskDetailStateProducer, TaskDetailUiKt: title and description editing, pickers, flash messages;
+ * the pager's TaskPagerStateProducer and paging) waits in src/pending on its circuit, tracing and picker helpers, so the screen's
  * presenter loads the task (GraphQL LoadTask) and runs the program's TaskMutation operations:
  * change its title and description, complete or reopen it, assign it to the signed-in user or unassign it (the phone user picker
  * waits), set its due date to one of the due-date picker's presets (loadDatePresets: tomorrow, in
