@@ -19,6 +19,10 @@ import com.telmelia.di.AppComponent
 import com.telmelia.di.createApolloClient
 import com.telmelia.di.createCacheFactory
 import com.telmelia.feature.main.MainActivity
+import com.telmelia.featurev2.conversation.ConversationTaskListFragment
+import com.telmelia.navigation.TaskPagerFilter
+import com.telmelia.navigation.deeplink.AppDeepLinks
+import androidx.core.net.toUri
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
@@ -35,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 41 and 42 from the drawer's Tasks screen: a task row opens the task, whose buttons send its
+ * Jobs 41 and 42 from the drawer's Tasks screen: a task row opens the task pager at that task, whose buttons send its
  * mutations (TaskUpdateInfo, TaskComplete, TaskUnassignUser, TaskChangeDueDate, TaskDelete) and
  * show its history; New task sends TaskCreate. The graph's GraphQL client is pointed at a local server that answers
  * by operation name.
@@ -48,10 +52,12 @@ class TaskScreenTest {
     private val requests = CopyOnWriteArrayList<String>()
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
     private var completed = false
+    private var body = ""
 
     private val answers = mapOf(
-        "LoadTasks" to { """{"tasks":{"edges":[{"node":{"id":"T1","title":"Call back Acme","isCompleted":false,"dueDate":null}}],"pageInfo":{"hasNextPage":false,"endCursor":null}}}""" },
-        "LoadTask" to { """{"me":{"id":"u1"},"task":{"__typename":"Task","id":"T1","title":"Call back Acme","description":"About the quote","isCompleted":$completed,"dueDate":null,"assignedTo":{"__typename":"User","id":"u2","displayName":"Dana Cole"}}}""" },
+        "LoadTasks" to { """{"tasks":{"edges":[{"node":{"id":"T1","title":"Call back Acme","isCompleted":false,"dueDate":null}},{"node":{"id":"T2","title":"Send the invoice","isCompleted":false,"dueDate":null}}],"pageInfo":{"hasNextPage":false,"endCursor":null}}}""" },
+        "LoadTask" to { val id = if (""""T2"""" in body) "T2" to "Send the invoice" else "T1" to "Call back Acme"
+            """{"me":{"id":"u1"},"task":{"__typename":"Task","id":"${id.first}","title":"${id.second}","description":"About the quote","isCompleted":$completed,"dueDate":null,"assignedTo":{"__typename":"User","id":"u2","displayName":"Dana Cole"}}}""" },
         "TaskComplete" to { completed = true; """{"taskComplete":{"__typename":"TaskCompleteSuccess","taskId":"T1"}}""" },
         "TaskUnassignUser" to { """{"taskUnassignUser":{"__typename":"TaskUnassignUserSuccess","taskId":"T1","userId":"u2"}}""" },
         "TaskChangeDueDate" to { """{"taskChangeDueDate":{"__typename":"TaskChangeDueDateSuccess","taskId":"T1","dueDate":null}}""" },
@@ -93,11 +99,12 @@ class TaskScreenTest {
             .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
 
-    /** The drawer's Tasks screen over the local GraphQL server, once it lists the task. */
-    private fun openTasks(): Pair<NavHostFragment, Fragment> {
+    /** The app over the local GraphQL server. */
+    private fun serve(): NavHostFragment {
         server.createContext("/graphql") { exchange ->
             val body = exchange.requestBody.readBytes().decodeToString()
             requests += body
+            this.body = body
             val name = Regex(""""operationName":"(\w+)"""").find(body)!!.groupValues[1]
             val answer = """{"data":${answers.getValue(name)()}}""".encodeToByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -107,7 +114,12 @@ class TaskScreenTest {
         server.start()
         AppComponent::class.java.getDeclaredField("apolloClient").apply { isAccessible = true }
             .set(graph, createApolloClient(graph.httpClient(), createCacheFactory(), "http://127.0.0.1:${server.address.port}/graphql"))
-        val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        return controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+    }
+
+    /** The drawer's Tasks screen, once it lists the tasks. */
+    private fun openTasks(): Pair<NavHostFragment, Fragment> {
+        val host = serve()
         host.navController.navigate(R.id.globalTasksFragment)
         shadowOf(Looper.getMainLooper()).idle()
         val list = host.childFragmentManager.primaryNavigationFragment!!
@@ -115,10 +127,10 @@ class TaskScreenTest {
         return host to list
     }
 
-    private fun openTask(): Pair<NavHostFragment, Fragment> {
+    private fun openTask(title: String = "Call back Acme"): Pair<NavHostFragment, Fragment> {
         val (host, list) = openTasks()
-        click(list, "Call back Acme")
-        await({ host.navController.currentDestination }) { host.childFragmentManager.primaryNavigationFragment is TaskDetailFragment }
+        click(list, title)
+        await({ host.navController.currentDestination }) { host.childFragmentManager.primaryNavigationFragment is GlobalTaskPagerFragment }
         val task = host.childFragmentManager.primaryNavigationFragment!!
         await({ texts(task) }) { "Complete" in texts(task) }
         return host to task
@@ -134,6 +146,39 @@ class TaskScreenTest {
         // Once the server has completed it, the task is loaded again and offers Reopen.
         await({ texts(task) }) { "Reopen" in texts(task) }
         assertTrue(requests.any { """"operationName":"TaskComplete"""" in it && """"taskId":"T1"""" in it })
+    }
+
+    @Test
+    fun aRowOpensThePagerAtThatTaskAndSwipingShowsTheOtherTask() {
+        val (_, pager) = openTask("Send the invoice")
+        assertTrue("Call back Acme" !in texts(pager))
+
+        nodes(pager).first { SemanticsActions.PageLeft in it.config }.config[SemanticsActions.PageLeft].action!!.invoke()
+
+        await({ texts(pager) }) { "Call back Acme" in texts(pager) }
+    }
+
+    @Test
+    fun theInboxPagerPagesThroughTheTasksOfItsFilter() {
+        val host = serve()
+        val filter = TaskPagerFilter(listOf("pn1"), false, null, null, null, null)
+        host.navController.navigate(AppDeepLinks.taskListUri("task-pager", "T2", null, null, filter).toUri())
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = host.childFragmentManager.primaryNavigationFragment as InboxTaskPagerFragment
+
+        await({ texts(pager) }) { "Send the invoice" in texts(pager) }
+        assertTrue(requests.any { """"filter":{"completed":false,"phoneChannelIds":["pn1"]}""" in it })
+    }
+
+    @Test
+    fun aConversationsTaskListAsksForTheConversationsTasks() {
+        val host = serve()
+        host.navController.navigate(AppDeepLinks.conversationTaskListUri("C1", "Acme").toUri())
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = host.childFragmentManager.primaryNavigationFragment as ConversationTaskListFragment
+
+        await({ texts(list) }) { "Call back Acme" in texts(list) }
+        assertTrue(requests.any { """"conversationId":"C1"""" in it })
     }
 
     @Test
@@ -178,12 +223,13 @@ class TaskScreenTest {
     }
 
     @Test
-    fun deleteSendsTaskDeleteAndLeavesTheTask() {
-        val (host, task) = openTask()
+    fun deleteSendsTaskDeleteAndTheTaskLeavesThePager() {
+        val (_, task) = openTask()
 
         click(task, "Delete")
 
-        await({ host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.globalTasksFragment }
+        // The pager drops the deleted task and shows the next one.
+        await({ texts(task) }) { "Send the invoice" in texts(task) && "Call back Acme" !in texts(task) }
         assertTrue(requests.any { """"operationName":"TaskDelete"""" in it && """"taskId":"T1"""" in it })
     }
 
