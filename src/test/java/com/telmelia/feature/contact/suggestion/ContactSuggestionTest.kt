@@ -47,6 +47,7 @@ import org.robolectric.annotation.Config
 import unnamed.CoroutineDispatchers
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
+import com.telmelia.di.waitFor
 
 /**
  * Job 27 (contact suggestions): quo://contact/suggestion opens the stored pending suggestion for a
@@ -75,14 +76,6 @@ class ContactSuggestionTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun waitFor(what: () -> String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { what() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
 
     private fun node(fragment: Fragment, text: String) =
         ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).apply { measureAndLayoutForTest() }

@@ -34,6 +34,7 @@ import unnamed.InMemoryCache
 import unnamed.ServiceContext
 import unnamed.contactsDataStore
 import unnamed.putTestDatabase
+import com.telmelia.di.waitFor
 
 /**
  * Job 28: the settings menu's "Contacts" row opens the contacts settings screen; its sort row's
@@ -56,14 +57,6 @@ class ContactsSettingsScreenTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun waitFor(what: () -> String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { what() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
 
     private fun nodes(fragment: Fragment): List<SemanticsNode> =
         ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)

@@ -51,6 +51,7 @@ import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
 import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
+import com.telmelia.di.waitFor
 
 /**
  * Job 39's subscreens, each opened from its row of the phone settings screen of the stored number
@@ -80,14 +81,6 @@ class PhoneSubscreensTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun waitFor(what: () -> String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { what() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
 
     private fun nodes(fragment: Fragment): List<SemanticsNode> =
         ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)

@@ -50,6 +50,7 @@ import unnamed.InMemoryCache
 import unnamed.ServiceContext
 import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
+import com.telmelia.di.waitFor
 
 /**
  * Job 46 from the settings menu: its "Profile" row opens the profile screen, the name row the name
@@ -76,14 +77,6 @@ class ProfileSettingsScreenTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun waitFor(what: () -> String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { what() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
 
     private fun nodes(fragment: Fragment): List<SemanticsNode> =
         ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
+import com.telmelia.di.waitFor
 
 /**
  * Job 19: a long press on an activity of the conversation opens its actions sheet
@@ -68,14 +69,6 @@ class ActivityInteractionTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun waitFor(what: () -> String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { what() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
 
     /** The stored conversation "Acme" (inbox PN1) with a delivered and a failed message and a recorded call; the app's host. */
     private fun start(): NavHostFragment {

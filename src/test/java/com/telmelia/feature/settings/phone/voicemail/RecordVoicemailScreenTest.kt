@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowAudioRecord
 import unnamed.InMemoryCache
 import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
+import com.telmelia.di.waitFor
 
 /**
  * Job 38 (record): the voicemail screen's record row opens the record screen; with RECORD_AUDIO
@@ -80,14 +81,6 @@ class RecordVoicemailScreenTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun waitFor(what: () -> String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { what() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
 
     private fun nodes(fragment: Fragment): List<SemanticsNode> =
         ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)

@@ -47,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.InMemoryCache
 import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
+import com.telmelia.di.waitFor
 
 /**
  * Job 38 (rename): a greeting's Rename on the voicemail screen opens the rename screen with its
@@ -74,14 +75,6 @@ class RenameVoicemailScreenTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun waitFor(what: () -> String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { what() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
 
     private fun nodes(fragment: Fragment): List<SemanticsNode> =
         ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)

@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.CoroutineDispatchers
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
+import com.telmelia.di.waitFor
 
 /**
  * Job 24 (edit a field, the name): from the contact route's screen, a tapped number's sheet offers
@@ -80,14 +81,6 @@ class EditContactItemTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun waitFor(what: () -> String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { what() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
 
     private fun nodes(fragment: Fragment): List<SemanticsNode> =
         ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
