@@ -110,8 +110,15 @@ class ActivityInteractionTest {
 
     private fun tap(sheet: ActivityInteractionDialog, title: String) = actions(sheet).single { it.title == title }.action()
 
+    /** Opens the sheet again if the start screen's routing (after the splash) replaced it. */
     private fun open(host: NavHostFragment, activityId: String): ActivityInteractionDialog {
-        host.navController.navigate(Uri.parse("quo://activityInteraction?origin=conversation&activityId=$activityId"))
+        waitFor({ "no sheet" }) {
+            if (host.childFragmentManager.fragments.none { it is ActivityInteractionDialog }) {
+                host.navController.navigate(Uri.parse("quo://activityInteraction?origin=conversation&activityId=$activityId"))
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            host.childFragmentManager.fragments.any { it is ActivityInteractionDialog }
+        }
         return sheet(host)
     }
 
