@@ -102,17 +102,8 @@ class ScheduleMessageTest {
             ViewModelComponentImpl.Builder(graph))
         val viewModel = ViewModelProvider(activity.get(), factory)[ScheduleMessageViewModel::class.java]
         activity.get().lifecycleScope.launch { viewModel.uiState.collect {} }
-        await { viewModel.uiState.value.sendAtOptions.size == 4 }
+        waitFor({ "timed out" }) { viewModel.uiState.value.sendAtOptions.size == 4 }
         return viewModel
-    }
-
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     @Test
@@ -130,7 +121,7 @@ class ScheduleMessageTest {
 
         activity.get().lifecycleScope.launch { viewModel.onScheduleClicked() }
 
-        await { viewModel.uiState.value.error != null }
+        waitFor({ "timed out" }) { viewModel.uiState.value.error != null }
         assertEquals(application.getString(R.string.scheduled_messages_error_no_time_selected), viewModel.uiState.value.error)
         assertEquals(emptyList<String>(), requests)
     }

@@ -61,21 +61,12 @@ class ShareIntoAppTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     private fun share(intent: Intent): NavHostFragment {
         database.openHelper.writableDatabase.execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
         runBlocking { graph.authenticationLocalDataSource().saveTokens(RequestContext("ShareIntoAppTest"), AuthSessionEntity("US1", "a", "i", "r")) }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
-        await { (host.childFragmentManager.primaryNavigationFragment as? MainFragment)
+        waitFor({ "timed out" }) { (host.childFragmentManager.primaryNavigationFragment as? MainFragment)
             ?.navHostFragment?.childFragmentManager?.primaryNavigationFragment is HomeFragment }
         // The share target is singleTask: a share while the app runs arrives as a new intent.
         controller.newIntent(intent)
@@ -89,10 +80,10 @@ class ShareIntoAppTest {
         val photo = file("photo.jpg", 3).apply { writeText("jpg") }
         val host = share(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo)).putExtra(Intent.EXTRA_TEXT, "See%20this"))
 
-        await { host.navController.currentDestination?.id == R.id.newConversationFragment }
-        await { host.childFragmentManager.fragments.any { it is NewConversationFragment && it.view != null } }
+        waitFor({ "timed out" }) { host.navController.currentDestination?.id == R.id.newConversationFragment }
+        waitFor({ "timed out" }) { host.childFragmentManager.fragments.any { it is NewConversationFragment && it.view != null } }
         val sheet = host.childFragmentManager.fragments.filterIsInstance<NewConversationFragment>().single()
-        await { sheet.viewModel.sendMessageViewState.value.attachments.isNotEmpty() }
+        waitFor({ "timed out" }) { sheet.viewModel.sendMessageViewState.value.attachments.isNotEmpty() }
 
         val composer = sheet.requireView().requireViewById<SendMessageView>(R.id.sendMessageView_newConversation).binding
         assertEquals("See this", composer.messageInput.text.toString())

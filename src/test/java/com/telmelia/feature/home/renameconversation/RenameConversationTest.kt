@@ -47,6 +47,7 @@ import unnamed.ObserveConversationFlow
 import unnamed.RenameConversationAction
 import unnamed.SuccessResult
 import unnamed.putTestDatabase
+import com.telmelia.di.waitFor
 
 /**
  * Job 11 (rename): the inbox row's rename action opens the rename sheet on Home; Save sends the
@@ -96,15 +97,6 @@ class RenameConversationTest {
         }
     }
 
-    private fun await(what: () -> String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { what() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
-
     private fun nodes(sheet: RenameConversationBottomSheetDialog): List<SemanticsNode> =
         ((sheet.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
             .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
@@ -121,9 +113,9 @@ class RenameConversationTest {
         val home = HomeFragment()
         activity.value.get().supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
         home.viewModel.events.trySend(RenameConversationAction("CN1"))
-        await({ "no sheet" }) { home.childFragmentManager.fragments.any { it is RenameConversationBottomSheetDialog } }
+        waitFor({ "no sheet" }) { home.childFragmentManager.fragments.any { it is RenameConversationBottomSheetDialog } }
         val sheet = home.childFragmentManager.fragments.filterIsInstance<RenameConversationBottomSheetDialog>().single()
-        await({ "no field" }) { runCatching { nodes(sheet).any { SemanticsActions.SetText in it.config } }.getOrDefault(false) }
+        waitFor({ "no field" }) { runCatching { nodes(sheet).any { SemanticsActions.SetText in it.config } }.getOrDefault(false) }
         nodes(sheet).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(name))
         shadowOf(Looper.getMainLooper()).idle()
         return home to sheet
@@ -133,9 +125,9 @@ class RenameConversationTest {
     fun savingANewNameRenamesTheConversationAndClosesTheSheet() {
         val (home, sheet) = renameOnHome(" Front desk ")
         save(sheet).config[SemanticsActions.OnClick].action!!()
-        await({ "not renamed: $requests" }) { storedName("CN1") == "Front desk" }
+        waitFor({ "not renamed: $requests" }) { storedName("CN1") == "Front desk" }
         assertEquals(listOf("PUT /v1/conversation/CN1 {\"name\":\"Front desk\"}"), requests)
-        await({ "sheet still open" }) { home.childFragmentManager.fragments.none { it is RenameConversationBottomSheetDialog } }
+        waitFor({ "sheet still open" }) { home.childFragmentManager.fragments.none { it is RenameConversationBottomSheetDialog } }
     }
 
     @Test
@@ -143,7 +135,7 @@ class RenameConversationTest {
         status = 500
         val (home, sheet) = renameOnHome("Front desk")
         save(sheet).config[SemanticsActions.OnClick].action!!()
-        await({ "no rename sent" }) { requests.isNotEmpty() }
+        waitFor({ "no rename sent" }) { requests.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals("Team", storedName("CN1"))
         assertEquals(listOf(sheet), home.childFragmentManager.fragments.filterIsInstance<RenameConversationBottomSheetDialog>())
