@@ -73,7 +73,7 @@ class ShareIntoAppTest {
         return host
     }
 
-    private fun file(name: String, bytes: Long) = File(application.cacheDir, name).apply { RandomAccessFile(this, "rw").use { it.setLength(bytes) } }
+    private fun file(name: String, bytes: Long, dir: File = application.cacheDir) = File(dir, name).apply { RandomAccessFile(this, "rw").use { it.setLength(bytes) } }
 
     @Test
     fun sharedFileAndTextOpenTheNewConversationSheetWithThem() {
@@ -105,7 +105,9 @@ class ShareIntoAppTest {
             ViewModelComponentImpl.Builder(graph))
         val viewModel = ViewModelProvider(activity.get(), factory)[NewConversationViewModel::class.java]
         val copy = CopyAttachmentsToCacheUseCase(FileManagerImpl(application, CoroutineDispatchers(), ContextHolder(application)))
-        val uris = listOf(file("big.bin", 20L * 1024 * 1024 + 1), File(application.cacheDir, "gone.txt"), file("a.txt", 1), file("b.txt", 2))
+        // The kept files stand in the files directory, which the use case hands back uncopied: copies of
+        // nameless file uris are named by the millisecond, so two in one millisecond would collide.
+        val uris = listOf(file("big.bin", 20L * 1024 * 1024 + 1), File(application.cacheDir, "gone.txt"), file("a.txt", 1, application.filesDir), file("b.txt", 2, application.filesDir))
             .map { Uri.fromFile(it).toString() }
 
         runBlocking { viewModel.addSharedAttachments(copy, uris) }
