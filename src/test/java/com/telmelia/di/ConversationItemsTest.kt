@@ -88,14 +88,7 @@ class ConversationItemsTest {
         }
     }
 
-    private fun await(what: () -> Any? = { null }, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out at ${what()}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    private fun await(what: () -> Any? = { null }, done: () -> Boolean) = waitFor({ "timed out at ${what()}" }, done)
 
     @Test
     fun theScreenShowsTheStoredMessagesAndCalls() {

@@ -104,14 +104,7 @@ class ReactionsTest {
     private fun List<SemanticsNode>.withText(text: String) =
         firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
 
-    private fun await(what: () -> Any? = { null }, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out at ${what()}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    private fun await(what: () -> Any? = { null }, done: () -> Boolean) = waitFor({ "timed out at ${what()}" }, done)
 
     /** Runs the unfinished work [name] as WorkManager would (it runs none here), built by the graph's worker factory. */
     private fun runEnqueued(name: String): ListenableWorker.Result {

@@ -68,15 +68,7 @@ class TeamTabTest {
         graph.authStateHolder().update(UserAuthState.Authenticated)
     }
 
-    private fun await(what: () -> Any? = { null }, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out at ${what()}" }
-            // Recompositions wait for the next frame: the looper's clock moves on a frame.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    private fun await(what: () -> Any? = { null }, done: () -> Boolean) = waitFor({ "timed out at ${what()}" }, done)
 
     @Test
     fun theTabShowsTheMembersWithTheirStatus() {

@@ -19,6 +19,7 @@ import com.telmelia.R
 import com.telmelia.di.AppComponent
 import com.telmelia.di.createApolloClient
 import com.telmelia.di.createCacheFactory
+import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.navigation.GlobalSearchEntityType
 import com.telmelia.navigation.GlobalSearchScreen
@@ -54,14 +55,7 @@ class GlobalSearchTest {
         server.stop(0)
     }
 
-    private fun await(what: () -> Any?, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out at ${what()}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    private fun await(what: () -> Any?, done: () -> Boolean) = waitFor({ "timed out at ${what()}" }, done)
 
     private fun nodes(fragment: Fragment): List<SemanticsNode> =
         ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)

@@ -15,6 +15,7 @@ import com.telmelia.BaseApplication
 import com.telmelia.LoginHostActivity
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
 import com.telmelia.network.ktor.service.AccountServiceImpl
@@ -26,7 +27,6 @@ import io.ktor.client.engine.cio.CIO
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
 import java.net.InetSocketAddress
-import java.time.Duration
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -57,15 +57,6 @@ class BlocklistSettingsScreenTest {
     fun close() {
         server.stop(0)
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { what }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
     }
 
     @Test
@@ -112,17 +103,17 @@ class BlocklistSettingsScreenTest {
             .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
             .filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("+1555") } }
         fun shown() = rows().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }.filter { it.startsWith("+") }
-        waitFor("numbers shown: ${runCatching { shown() }}") { runCatching { shown() }.getOrNull() == listOf("+15550101", "+15550102") }
+        waitFor({ "numbers shown: ${runCatching { shown() }}" }) { runCatching { shown() }.getOrNull() == listOf("+15550101", "+15550102") }
 
         val viewModel = fragment.viewModel.value
         rows().first().config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor("no number offered") { viewModel.state.value.phoneNumberUnblockingInProgress != null }
+        waitFor({ "no number offered" }) { viewModel.state.value.phoneNumberUnblockingInProgress != null }
         val offered = viewModel.state.value.phoneNumberUnblockingInProgress!!
         assertEquals(BlockedNumberId("+15550101"), offered.blockedNumberId)
 
         // What the sheet's unblock button calls.
         viewModel.unblockPhoneNumber(offered.blockedNumberId)
-        waitFor("still shown: ${shown()}") { shown() == listOf("+15550102") }
+        waitFor({ "still shown: ${shown()}" }) { shown() == listOf("+15550102") }
         assertEquals("DELETE phoneNumber=%2B15550101", unblockQuery)
         assertEquals(listOf("+15550102"), runBlocking { database.blockedNumberDao().observeBlocklist().first().map { it.phoneNumber } })
         assertEquals(null, viewModel.state.value.phoneNumberUnblockingInProgress)

@@ -16,6 +16,7 @@ import com.telmelia.BaseApplication
 import com.telmelia.LoginHostActivity
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
 import com.telmelia.network.ktor.service.AccountServiceImpl
@@ -61,15 +62,6 @@ class PhoneSettingsScreenTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { what }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun showsTheStoredNumberAndSavesAPickedSymbol() {
         val graph = application.generatedComponent() as AppComponent
@@ -110,17 +102,17 @@ class PhoneSettingsScreenTest {
         fun texts(): List<String> = ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
             .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        waitFor("rows not shown: ${runCatching { texts() }}") { runCatching { texts() }.getOrNull().orEmpty().contains("Mute") }
+        waitFor({ "rows not shown: ${runCatching { texts() }}" }) { runCatching { texts() }.getOrNull().orEmpty().contains("Mute") }
         // The top bar: the stored number's name over the number.
-        waitFor("name not shown: ${texts()}") { texts().containsAll(listOf("Sales", "+15550002")) }
+        waitFor({ "name not shown: ${texts()}" }) { texts().containsAll(listOf("Sales", "+15550002")) }
         val viewModel = fragment.viewModel
 
         // What the emoji picker hands the screen.
         viewModel.symbolSelected("🚀")
-        waitFor("symbol not stored") { runBlocking { database.phoneNumberDao().observeById("pn1").first()?.symbol } == "🚀" }
+        waitFor({ "symbol not stored" }) { runBlocking { database.phoneNumberDao().observeById("pn1").first()?.symbol } == "🚀" }
         assertTrue(request, request!!.startsWith("PUT phoneNumberId=pn1 ") && "\"symbol\":\"🚀\"" in request!!)
         assertEquals("Sales", runBlocking { database.phoneNumberDao().observeById("pn1").first()?.name })
-        waitFor("symbol not shown: ${texts()}") { "🚀 Sales" in texts() }
+        waitFor({ "symbol not shown: ${texts()}" }) { "🚀 Sales" in texts() }
         activityController.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         client.close()

@@ -14,6 +14,7 @@ import com.telmelia.BaseApplication
 import com.telmelia.LoginHostActivity
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
 import com.telmelia.network.ktor.service.AccountServiceImpl
@@ -58,15 +59,6 @@ class VoicemailSettingsScreenTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { what }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun showsTheServedGreetingAndDeletesIt() {
         val graph = application.generatedComponent() as AppComponent
@@ -103,12 +95,12 @@ class VoicemailSettingsScreenTest {
             .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
         fun texts(): List<String> = nodes()
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        waitFor("greeting not shown: ${runCatching { texts() }}") { runCatching { texts() }.getOrNull().orEmpty().contains("After hours") }
+        waitFor({ "greeting not shown: ${runCatching { texts() }}" }) { runCatching { texts() }.getOrNull().orEmpty().contains("After hours") }
 
         assertEquals(listOf("vm1"), storedIds())
         nodes().single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Delete" } }
             .config[SemanticsActions.OnClick].action!!()
-        waitFor("greeting not dropped") { fragment.viewModel.uiState.value.isEmpty() }
+        waitFor({ "greeting not dropped" }) { fragment.viewModel.uiState.value.isEmpty() }
         assertEquals("/v1/voicemails/vm1", deleted)
         assertEquals(emptyList<String>(), storedIds())
         activityController.destroy()
