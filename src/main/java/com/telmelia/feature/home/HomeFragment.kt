@@ -15,6 +15,9 @@ import androidx.lifecycle.coroutineScope
 import androidx.navigation.findNavController
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
+import com.telmelia.common.android.fragment.addLifecycleCallback
+import com.telmelia.feature.alert.showBottomSheet
+import com.telmelia.feature.conversation.list.ConversationActionsBottomSheet
 import com.google.android.gms.common.GoogleApiAvailability
 import com.telmelia.feature.home.calls.HomeCallListViewModel
 import com.telmelia.feature.main.WelcomeTooltipViewModel
@@ -72,9 +75,12 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
                 if (event is unnamed.ActionConversationListToCallLabelFilter) androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(event)
                 if (event is com.telmelia.feature.conversation.filter.ShowConversationFilters) com.telmelia.feature.conversation.filter.ConversationFiltersBottomSheetFragment().show(childFragmentManager, null)
+                if (event is ConversationActionsState) showBottomSheet { ConversationActionsBottomSheet(event.items, this@HomeFragment) }
                 if (event is unnamed.RenameConversationAction) com.telmelia.feature.home.renameconversation.RenameConversationBottomSheetDialog().apply { arguments = androidx.core.os.bundleOf("conversationId" to event.conversationId) }.show(childFragmentManager, null)
             }
             .collectOnStart(viewLifecycleOwner)
+        // The action sheet's choice comes back under this key (ConversationActionsBottomSheet).
+        addLifecycleCallback("requestHandleConversationItem", HomeDispatchLambda(this, 0) as (android.os.Bundle) -> Unit)
     }
 
     /** The avatar opens MainFragment's side drawer (see DrawerEvents). */

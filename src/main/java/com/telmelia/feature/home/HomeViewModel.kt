@@ -240,10 +240,12 @@ class HomeViewModel(
     }
 
     /**
-     * A long press asks for the row's action sheet, which waits with ConversationActionsCallback
-     * (its rows' ContactResult and the fragment's sheet stand nowhere); nothing opens yet.
+     * A long press asks for the row's action sheet (ConversationActionsCallback). Its Ref stays
+     * false, so the sheet offers no pin: pinning waits (ConversationActionsCallbackPin.kt).
      */
     fun handleConversationLongClick(conversationId: String) {
+        val conversation = listedConversation(conversationId) ?: return
+        ConversationActionsCallback(this, kotlin.jvm.internal.Ref.BooleanRef()).invoke(conversation)
     }
 
     /** The row's read and done toggles (by its id) on the stored conversation the list shows. */
@@ -257,7 +259,7 @@ class HomeViewModel(
         viewModelScope.launch { toggleResolved(conversation) }
     }
 
-    private fun listedConversation(conversationId: String): ConversationEntity? =
+    internal fun listedConversation(conversationId: String): ConversationEntity? =
         state.value.conversations?.firstOrNull { (it as ConversationEntity).id == conversationId } as ConversationEntity?
 
     override fun onCleared() {

@@ -1,0 +1,22 @@
+package com.telmelia.feature.home
+
+import com.telmelia.feature.conversation.list.HomeConversationAction
+import com.telmelia.feature.conversation.list.HomeConversationActionType
+import unnamed.RenameConversationAction
+
+/**
+ * The action sheet's choice for the listed conversation [conversationId] (HomeDispatchLambda's
+ * result handler). Read and done go through the row's toggles; rename asks HomeFragment for the
+ * rename sheet. Pin, unpin, block and delete wait: their use cases (PinConversationUseCase,
+ * UnpinConversationUseCase, the sender block and the conversation delete) stand nowhere in the
+ * build, and the sheet offers no pin (ConversationActionsCallbackPin.kt).
+ */
+internal suspend fun HomeViewModel.onActionSelected(conversationId: String, action: HomeConversationAction) {
+    when (action.type) {
+        HomeConversationActionType.ToggleRead -> listedConversation(conversationId)?.let { toggleRead(it) }
+        HomeConversationActionType.ToggleResolved -> listedConversation(conversationId)?.let { toggleResolved(it) }
+        HomeConversationActionType.Rename -> events.trySend(RenameConversationAction(conversationId))
+        else -> {
+        }
+    }
+}

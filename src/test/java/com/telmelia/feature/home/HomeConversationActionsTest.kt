@@ -1,0 +1,148 @@
+package com.telmelia.feature.home
+
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import auth.AuthSessionEntity
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
+import com.telmelia.feature.home.renameconversation.RenameConversationBottomSheetDialog
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.feature.main.MainFragment
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.CommunicationServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.InMemoryCache
+import unnamed.RequestContext
+import unnamed.ServiceContext
+import unnamed.putTestDatabase
+
+/**
+ * Job 11 from the program's start: a long press on a Home row opens the conversation's action
+ * sheet (ConversationActionsCallback); a choice goes back to the view model (HomeDispatchLambda).
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeConversationActionsTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
+    private val requests = CopyOnWriteArrayList<String>()
+    private var started: org.robolectric.android.controller.ActivityController<*>? = null
+
+    @After
+    fun close() {
+        started?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.stop(0)
+        client.close()
+        runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("HomeConversationActionsTest")) }
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    /** Logged in, the selected number PN1 with "Team" (two numbers, read) and "Bob" (one, 2 unread); Home shown. */
+    private fun startOnHome(): HomeFragment {
+        server.createContext("/v1/") { exchange ->
+            requests += "${exchange.requestMethod} ${exchange.requestURI.path}"
+            exchange.sendResponseHeaders(404, -1)
+            exchange.close()
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
+            .converterFactories(NetworkResultConverterFactory()).build())
+        AppComponent::class.java.getDeclaredField("communicationService")
+            .apply { isAccessible = true }.set(graph, CommunicationServiceImpl(base, client, helper))
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
+            execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")
+            for (row in listOf(arrayOf<Any>("CN1", "+15550001111,+15550003333", "Team", 0), arrayOf<Any>("CN2", "+15550004444", "Bob", 2)))
+                execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
+                    "phoneNumber, name, isLocalDraft, isLikelySpam) VALUES (?, '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', " +
+                    "'{}', ?, 'US1', 'PN1', ?, ?, 0, 0)", arrayOf<Any>(row[0], row[3], row[1], row[2]))
+        }
+        runBlocking {
+            graph.accountLocalDataSource().selectPhoneNumber(ServiceContext(ServiceContext.Operation.Action, "test"), "PN1")
+            graph.authenticationLocalDataSource().saveTokens(RequestContext("HomeConversationActionsTest"), AuthSessionEntity("US1", "a", "i", "r"))
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        waitFor({ "no main screen" }) { host.childFragmentManager.primaryNavigationFragment is MainFragment }
+        val main = host.childFragmentManager.primaryNavigationFragment as MainFragment
+        waitFor({ "no Home" }) { main.navHostFragment.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        return main.navHostFragment.childFragmentManager.primaryNavigationFragment as HomeFragment
+    }
+
+    private fun row(home: HomeFragment, name: String): SemanticsNode? =
+        ((home.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }
+            .semanticsOwner.getAllSemanticsNodes(true)
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }
+
+    /** Long-presses the row named [name]; the sheet that opens, with its titles. */
+    private fun longPress(home: HomeFragment, name: String): Pair<AlertDialog, List<String>> {
+        waitFor({ "no row $name" }) { row(home, name) != null }
+        generateSequence(row(home, name)) { it.parent }.first { SemanticsActions.OnLongClick in it.config }
+            .config[SemanticsActions.OnLongClick].action!!.invoke()
+        waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog() as AlertDialog
+        return sheet to (0 until sheet.listView.adapter.count).map { sheet.listView.adapter.getItem(it).toString() }
+    }
+
+    @Test
+    fun aLongPressOffersTheActionsAndRenameOpensTheRenameSheet() {
+        val home = startOnHome()
+        val (sheet, titles) = longPress(home, "Team")
+        // Read and with two numbers: mark unread, done, rename; no block; delete last.
+        assertEquals(listOf("Mark unread", "Move to done", "Action rename", "Delete conversation"), titles)
+        sheet.listView.performItemClick(null, 2, 2)
+
+        waitFor({ "no rename sheet" }) { home.childFragmentManager.fragments.any { it is RenameConversationBottomSheetDialog } }
+        val rename = home.childFragmentManager.fragments.filterIsInstance<RenameConversationBottomSheetDialog>().single()
+        assertEquals("CN1", rename.requireArguments().getString("conversationId"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun anUnreadOneNumberConversationOffersBlockAndDoneSnoozesIt() {
+        val home = startOnHome()
+        val (sheet, titles) = longPress(home, "Bob")
+        assertEquals(listOf("Mark read", "Move to done", "Block sender", "Delete conversation"), titles)
+        sheet.listView.performItemClick(null, 1, 1)
+
+        waitFor({ "asked: $requests" }) { "PUT /v1/conversation/CN2/snooze" in requests }
+        waitFor({ "still listed" }) { row(home, "Bob") == null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+}
