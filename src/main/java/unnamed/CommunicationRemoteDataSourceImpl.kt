@@ -15,6 +15,7 @@ import com.telmelia.network.api.model.response.communication.ConversationRespons
 import com.telmelia.network.api.model.response.communication.PostActivityResponse
 import com.telmelia.network.api.model.response.communication.ScheduledMessageResponse
 import com.telmelia.network.api.model.response.communication.SnippetResponse
+import com.telmelia.network.api.model.response.communication.SearchResponse
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import com.telmelia.network.ktor.datasource.accountRequest
 import com.telmelia.common.coroutine.QueueProcessor
@@ -320,6 +321,12 @@ class CommunicationRemoteDataSourceImpl(
     /** Posts a thread comment; no attachments send no media. */
     suspend fun postComment(parentContext: ServiceContext, commentId: String, activityId: String, body: String, media: List<String>): UseCaseResult<Unit> =
         measured(parentContext, "POST ${getBaseUrl()}comment") { api.postComment(it.id, CommentPostRequest(commentId, activityId, body, media.ifEmpty { null })) }
+
+    /** The conversations' activities matching [request] (the ids travel comma-joined; guessed). */
+    suspend fun searchConversations(parentContext: ServiceContext, request: SearchRequest): UseCaseResult<SearchResponse> =
+        measured(parentContext, "GET ${getBaseUrl()}conversation/search") {
+            api.searchConversations(it.id, request.query, request.phoneNumberIds?.joinToString(","), request.directNumberIds?.joinToString(","))
+        }
 
     suspend fun deleteReaction(parentContext: ServiceContext, reactionId: String): UseCaseResult<Unit> =
         measured(parentContext, "DELETE ${getBaseUrl()}reaction/{id}") { api.deleteReaction(it.id, reactionId) }

@@ -1339,6 +1339,11 @@ public final class AppComponent implements GeneratedComponent,
                 findConversationUseCase(), (AccountRepositoryImpl) accountRepository(), saveConversationDraftUseCase());
     }
 
+    /** The server's search of the conversations' messages (job 10, ConversationSearchViewModel's deep search). */
+    public com.telmelia.domain.implementation.inbox.usecase.DeepConversationsSearchUseCase deepConversationsSearchUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.DeepConversationsSearchUseCase(communicationRepository());
+    }
+
     /**
      * The multiplatform settings (SharedPreferences "openphone_multiplatform_settings"): conversation
      * drafts, home filters, the signup ping flag. One for the whole program.

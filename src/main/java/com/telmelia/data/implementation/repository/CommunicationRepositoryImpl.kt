@@ -542,6 +542,10 @@ class CommunicationRepositoryImpl(
     override suspend fun findStoredDirectConversation(context: ServiceContext, directNumberId: String, participants: List<PhoneNumberValue>): ConversationEntity? =
         communicationLocalDataSource.findDirectConversation(context, directNumberId, participants.map { it.value })
 
+    /** The server's deep search (DeepConversationsSearchUseCase); nothing is stored. */
+    suspend fun deepSearchConversations(context: ServiceContext, request: unnamed.SearchRequest): UseCaseResult<com.telmelia.network.api.model.response.communication.SearchResponse> =
+        remoteDataSource.searchConversations(context, request)
+
     override fun observeConversation(context: ServiceContext, conversationId: String, includeDeleted: Boolean): Flow<ConversationEntity?> =
         localDataSource.observeConversation(context, conversationId)
             .map { conversation -> conversation?.takeIf { includeDeleted || it.deletedAt == null } }
