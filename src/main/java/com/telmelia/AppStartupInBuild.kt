@@ -148,6 +148,7 @@ internal fun BaseApplication.runStartupStepsInBuild() {
     recordSignupIpv4.start()
     startProcess(process = startObservingSocketEventsUseCase)
     startProcess(process = keepVoiceTokenRefreshedProcess)
+    proximityWakeLockProcess.start()
     startObservingDeviceContactChangesProcess.start()
     startProcess(process = syncCallOnSocketReconnectProcess)
     startProcess(process = keepSocketConnectedProcess)

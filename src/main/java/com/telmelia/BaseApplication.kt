@@ -6,6 +6,7 @@ import com.telmelia.di.AppComponent
 import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.domain.implementation.account.ObserveLocalNotificationsProcess
 import com.telmelia.domain.implementation.call.process.SyncCallOnSocketReconnectProcess
+import com.telmelia.domain.implementation.device.ProximityWakeLockProcess
 import com.telmelia.domain.implementation.legacy.AppForegroundSyncOrchestratorProcess
 import com.telmelia.domain.implementation.legacy.KeepSocketConnectedProcess
 import com.telmelia.domain.implementation.legacy.KeepVoiceTokenRefreshedProcess
@@ -72,6 +73,10 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     /** Keeps the push and voice tokens registered as the workspace and subscription change; the start-up starts it. */
     val keepVoiceTokenRefreshedProcess: KeepVoiceTokenRefreshedProcess
         get() = appComponent.keepVoiceTokenRefreshedProcess()
+
+    /** Holds the proximity wake lock while the focused call is on the earpiece; the start-up starts it. */
+    internal val proximityWakeLockProcess: ProximityWakeLockProcess
+        get() = appComponent.proximityWakeLockProcess()
 
     /** Registers the device contacts observer and queues a device contacts sync; the start-up starts it. */
     internal val startObservingDeviceContactChangesProcess: StartObservingDeviceContactChangesProcess

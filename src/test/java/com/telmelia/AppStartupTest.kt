@@ -10,11 +10,15 @@ import com.sun.net.httpserver.HttpServer
 import com.telmelia.account.SignupIpv4Recorder
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.models.call.VoipConnectionStatus
 import com.telmelia.feature.splash.SplashState
 import com.telmelia.storage.room.OpenPhoneDatabase
+import android.content.Context
+import com.twilio.voice.Call
 import com.twilio.voice.CallException
+import kotlin.time.Instant
 import io.ktor.client.call.HttpClientCall
 import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
 import io.ktor.websocket.DefaultWebSocketSession
@@ -31,7 +35,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowPowerManager
+import unnamed.AudioState3
 import unnamed.CallConnectFailure
+import unnamed.CallRecord
+import unnamed.EarpieceDevice
+import unnamed.ActiveCall2
+import unnamed.AudioConfig2
+import unnamed.CallHolder
 import unnamed.CallId
 import unnamed.CallInvite2
 import unnamed.CallSid
@@ -164,11 +175,7 @@ class AppStartupTest {
     /** The local-cache process mirrors a call's voice events into its stored state: ringing, then the digits sent. */
     @Test
     fun voiceEventsUpdateTheStoredCall() = runBlocking {
-        putTestDatabase(Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).allowMainThreadQueries().build())
-        val number = PhoneNumberValue("+15550002", PhoneNumberType.Other)
-        graph.createCallRoomForIncomingCallUseCase().invokeWithDefaults(ValueBox(CallInvite2(CallSid("CA3"), CallId("room3"),
-            GenericErrorKind("direct"), null, 2, RoomParticipantId("me"), RoomParticipantId("them"), number, number,
-            null, null, UserId("u2"), null, null, null, null, GenericErrorKind(null), null, false)))
+        storeIncomingCallRoom("CA3", "room3")
 
         shadowOf(Looper.getMainLooper()).idle() // the process handles the voice events on the main thread
         graph.voiceEventsQueue().emit(RingingInfo("CA3", "room3"))
@@ -179,6 +186,30 @@ class AppStartupTest {
 
         assertEquals("12", sentDigits())
         assertEquals(VoipConnectionStatus.Ringing, graph.voiceRepository().observeRoom(context, CallId("room3")).first()?.connectionStatus)
+    }
+
+    /** The proximity process holds the wake lock while the focused call plays on the earpiece. */
+    @Test
+    fun focusedCallOnTheEarpieceHoldsTheProximityWakeLock() {
+        val invite = storeIncomingCallRoom("CA5", "room5")
+        graph.twilioAudioSwitchManager().mutableAudioState.value = AudioState3(EarpieceDevice.EARPIECE, emptyList(), listOf(EarpieceDevice.EARPIECE))
+        // Twilio's Call has no public constructor; its connection is not needed here.
+        val call = Call::class.java.getDeclaredConstructor(Context::class.java, String::class.java, Call.Listener::class.java)
+            .apply { isAccessible = true }.newInstance(application, "token", null)
+        graph.voiceStateHolder().statusChannel.putState("CA5",
+            CallRecord("room5", ActiveCall2(CallHolder(call), Instant.DISTANT_PAST, invite, audioConfig = AudioConfig2("test"))))
+
+        waitFor({ "no wake lock held" }) { ShadowPowerManager.getLatestWakeLock()?.isHeld == true }
+        graph.voiceStateHolder().statusChannel.remove("CA5")
+    }
+
+    /** Stores the call room of an incoming call [sid] in room [room] (a fresh database), as an invite does. */
+    private fun storeIncomingCallRoom(sid: String, room: String): CallInvite2 = runBlocking {
+        putTestDatabase(Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).allowMainThreadQueries().build())
+        val number = PhoneNumberValue("+15550002", PhoneNumberType.Other)
+        CallInvite2(CallSid(sid), CallId(room), GenericErrorKind("direct"), null, 2, RoomParticipantId("me"), RoomParticipantId("them"),
+            number, number, null, null, UserId("u2"), null, null, null, null, GenericErrorKind(null), null, false)
+            .also { graph.createCallRoomForIncomingCallUseCase().invokeWithDefaults(ValueBox(it)) }
     }
 
     /** Waits for the program's log line [message], running the main looper meanwhile. */

@@ -340,6 +340,14 @@ public final class AppComponent implements GeneratedComponent,
                 new unnamed.ObserveSocketStatusUseCase2(socketClient()), syncCallRoomUseCase(), observeFocusedCallUseCase());
     }
 
+    /** Started once by the start-up: holds the proximity wake lock while the focused call is on the earpiece. */
+    public com.telmelia.domain.implementation.device.ProximityWakeLockProcess proximityWakeLockProcess() {
+        return new com.telmelia.domain.implementation.device.ProximityWakeLockProcess(
+                new com.telmelia.domain.implementation.call.usecase.FocusedCallAudioStateUseCase(observeFocusedCallUseCase(),
+                        new com.telmelia.domain.implementation.call.usecase.ObserveCallAudioStateUseCase(voipProvider())),
+                SupervisorCoroutineScope.INSTANCE, new com.telmelia.feature.device.AndroidProximityWakeLock(application));
+    }
+
     private com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess startObservingDeviceContactChangesProcess;
 
     /**

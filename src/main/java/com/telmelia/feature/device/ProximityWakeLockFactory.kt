@@ -3,7 +3,7 @@ package com.telmelia.feature.device
 import android.content.Context
 import android.os.PowerManager
 
-private class ProximityWakeLockFactory(
+internal class ProximityWakeLockFactory(
     private val owner: AndroidProximityWakeLock,
 ) : () -> PowerManager.WakeLock {
     override fun invoke(): PowerManager.WakeLock {

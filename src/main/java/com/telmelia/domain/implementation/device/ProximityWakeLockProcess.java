@@ -3,21 +3,21 @@ package com.telmelia.domain.implementation.device;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.DeviceRepository;
+import com.telmelia.domain.implementation.call.usecase.FocusedCallAudioStateUseCase;
+import com.telmelia.feature.device.AndroidProximityWakeLock;
+
 import unnamed.EmptySerializer;
-import unnamed.IndexedMapFlow;
 import unnamed.SupervisorCoroutineScope;
-import unnamed.WakeLockHolder2;
 
 /**
  * Starts a long-lived collector that drives the wake lock controller from proximity readings.
  */
 public final class ProximityWakeLockProcess {
-    public final DeviceRepository deviceRepository;
-    public final WakeLockHolder2 wakeLockController;
+    public final FocusedCallAudioStateUseCase deviceRepository;
+    public final AndroidProximityWakeLock wakeLockController;
     public final SupervisorCoroutineScope scope;
 
-    public ProximityWakeLockProcess(DeviceRepository deviceRepository, SupervisorCoroutineScope scope, WakeLockHolder2 wakeLockController) {
+    public ProximityWakeLockProcess(FocusedCallAudioStateUseCase deviceRepository, SupervisorCoroutineScope scope, AndroidProximityWakeLock wakeLockController) {
         this.deviceRepository = deviceRepository;
         this.scope = scope;
         this.wakeLockController = wakeLockController;
@@ -29,12 +29,12 @@ public final class ProximityWakeLockProcess {
      */
     public final void start() {
 
-        Flow proximityFlow = deviceRepository.observeProximity(EmptySerializer.INSTANCE, null);
-        Flow mappedFlow = new IndexedMapFlow(proximityFlow, 17);
+        Flow proximityFlow = deviceRepository.observeWithContext(EmptySerializer.INSTANCE, null);
+        Flow mappedFlow = ProximityWakeLockProcessKt.earpieceRoutes(proximityFlow);
         // The callback runs only when the mapped value changes, so repeated equal readings do not
         // reach the controller again.
         Flow distinctFlow = FlowKt.distinctUntilChanged(mappedFlow);
-        ProximityWakeLockProcessKt$proximityWakeLockProcess$1$2 onProximityChanged = new ProximityWakeLockProcessKt$proximityWakeLockProcess$1$2(wakeLockController, null);
+        kotlin.jvm.functions.Function2 onProximityChanged = (kotlin.jvm.functions.Function2) ProximityWakeLockProcessKt.onProximityChanged(wakeLockController);
         Flow flow = FlowKt.onEach(distinctFlow, onProximityChanged);
         FlowKt.launchIn(flow, scope);
     }

@@ -1,5 +1,6 @@
 package com.telmelia.domain.implementation.call.usecase
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
@@ -7,7 +8,7 @@ import unnamed.AudioState4
 import unnamed.RoomId
 import unnamed.ValueBox
 
-private suspend fun FlowCollector<AudioState4?>.emitFocusedCallAudioState(
+internal suspend fun FlowCollector<AudioState4?>.emitFocusedCallAudioState(
     observeCallAudioState: ObserveCallAudioStateUseCase,
     focusedCallId: RoomId?
 ) {
@@ -17,7 +18,7 @@ private suspend fun FlowCollector<AudioState4?>.emitFocusedCallAudioState(
         if (focusedCallId == null) {
             flowOf(null)
         } else {
-            observeCallAudioState(ValueBox(focusedCallId), null)
+            observeCallAudioState.observeWithContext(ValueBox(focusedCallId), null) as Flow<AudioState4?>
         }
     )
 }
