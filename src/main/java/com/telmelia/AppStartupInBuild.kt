@@ -152,6 +152,7 @@ internal fun BaseApplication.runStartupStepsInBuild() {
     startObservingDeviceContactChangesProcess.start()
     startProcess(process = syncCallOnSocketReconnectProcess)
     startProcess(process = keepSocketConnectedProcess)
+    startProcess(process = refreshTokenWhenAuthFailureSocketEventReceivedProcess)
     startProcess(process = observeLocalNotificationsProcess)
     startProcess(process = appForegroundSyncOrchestratorProcess)
 

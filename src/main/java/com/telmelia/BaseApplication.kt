@@ -10,6 +10,7 @@ import com.telmelia.domain.implementation.device.ProximityWakeLockProcess
 import com.telmelia.domain.implementation.legacy.AppForegroundSyncOrchestratorProcess
 import com.telmelia.domain.implementation.legacy.KeepSocketConnectedProcess
 import com.telmelia.domain.implementation.legacy.KeepVoiceTokenRefreshedProcess
+import com.telmelia.domain.implementation.legacy.RefreshTokenWhenAuthFailureSocketEventReceivedProcess
 import com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess
 import com.telmelia.feature.voice.ObserveSystemOnHoldCallVoiceEventProcess
@@ -93,6 +94,10 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     /** Keeps the realtime socket resumed or paused with the app's state; the start-up starts it. */
     internal val keepSocketConnectedProcess: KeepSocketConnectedProcess
         get() = appComponent.keepSocketConnectedProcess()
+
+    /** Refreshes the token and restarts the socket when the socket reports the token expired; the start-up starts it. */
+    internal val refreshTokenWhenAuthFailureSocketEventReceivedProcess: RefreshTokenWhenAuthFailureSocketEventReceivedProcess
+        get() = appComponent.refreshTokenWhenAuthFailureSocketEventReceivedProcess()
 
     /** Shows each local notification (the logout notice); the start-up starts it. */
     val observeLocalNotificationsProcess: ObserveLocalNotificationsProcess

@@ -60,6 +60,7 @@ import unnamed.ServiceContext
 import unnamed.SiftConfigHolder
 import unnamed.SubscriptionApiEntity
 import unnamed.SupervisorCoroutineScope
+import unnamed.TokenExpiredError
 import unnamed.Workspace
 import unnamed.putTestDatabase
 import unnamed.settingsDataStore
@@ -201,6 +202,16 @@ class AppStartupTest {
 
         waitFor({ "no wake lock held" }) { ShadowPowerManager.getLatestWakeLock()?.isHeld == true }
         graph.voiceStateHolder().statusChannel.remove("CA5")
+    }
+
+    /** A TokenExpired event on the socket makes the token process refresh the workspace's token and restart the socket. */
+    @Test
+    fun tokenExpiredSocketEventRestartsTheSocket() = runBlocking {
+        graph.workspaceManager().saveWorkspace(Workspace("u1::o1", "u1", "o1", null, null), setCurrent = true)
+        graph.socketClient().state.value.listeners.filter { TokenExpiredError.TOKEN_EXPIRED in it.items }
+            .forEach { it.mapper("""{"_class":"TokenExpired"}""") }
+
+        awaitLog("SocketClient -> close socket with reason=Restart")
     }
 
     /** Stores the call room of an incoming call [sid] in room [room] (a fresh database), as an invite does. */

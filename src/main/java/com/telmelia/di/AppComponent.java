@@ -348,6 +348,19 @@ public final class AppComponent implements GeneratedComponent,
                 SupervisorCoroutineScope.INSTANCE, new com.telmelia.feature.device.AndroidProximityWakeLock(application));
     }
 
+    private com.telmelia.data.implementation.repository.SocketTokenRefreshManagerImpl socketTokenRefreshManager;
+
+    /** Started once by the start-up: a TokenExpired socket event (at most one per 5 s) refreshes the token and restarts the socket. */
+    public com.telmelia.domain.implementation.legacy.RefreshTokenWhenAuthFailureSocketEventReceivedProcess refreshTokenWhenAuthFailureSocketEventReceivedProcess() {
+        synchronized (this) {
+            if (socketTokenRefreshManager == null) {
+                socketTokenRefreshManager = new com.telmelia.data.implementation.repository.SocketTokenRefreshManagerImpl(
+                        socketClient(), workspaceManager(), openPhoneAuth(), SupervisorCoroutineScope.INSTANCE);
+            }
+        }
+        return new com.telmelia.domain.implementation.legacy.RefreshTokenWhenAuthFailureSocketEventReceivedProcess(socketTokenRefreshManager);
+    }
+
     private com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess startObservingDeviceContactChangesProcess;
 
     /**

@@ -2,12 +2,11 @@ package com.telmelia.data.implementation.repository
 
 import com.telmelia.common.throttleFirst
 import com.telmelia.identity.auth.AuthManager
-import com.telmelia.identity.workspace.WorkspaceProvider
+import com.telmelia.identity.workspace.WorkspaceManager
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.performance.Performance
+import com.telmelia.network.ktor.socket.CloseRequests
 import com.telmelia.network.ktor.socket.SocketClient
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -17,14 +16,14 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import unnamed.LogConfig
 import unnamed.ServiceContext
-import unnamed.SocketEventListener
+import unnamed.ListWithMapper
 import unnamed.SocketTokenRefreshManager
 import unnamed.SupervisorCoroutineScope
 import unnamed.TokenExpiredError
 
-class SocketTokenRefreshManagerImpl(
+internal class SocketTokenRefreshManagerImpl(
     private val socketClient: SocketClient,
-    private val workspaceProvider: WorkspaceProvider,
+    private val workspaceProvider: WorkspaceManager,
     private val authManager: AuthManager,
     private val scope: SupervisorCoroutineScope,
 ) : SocketTokenRefreshManager {
@@ -42,7 +41,7 @@ class SocketTokenRefreshManagerImpl(
 
     init {
         socketClient.addListeners(
-            SocketEventListener(listOf(TokenExpiredError.TOKEN_EXPIRED)) { event ->
+            ListWithMapper(listOf(TokenExpiredError.TOKEN_EXPIRED)) { event ->
                 unauthorizedEvents.tryEmit(event)
             }
         )
@@ -54,13 +53,13 @@ class SocketTokenRefreshManagerImpl(
         started = true
         unauthorizedEvents
             .asSharedFlow()
-            .throttleFirst(5.toDuration(DurationUnit.SECONDS))
+            .throttleFirst(5_000L)
             .mapLatest {
                 // Nothing happens without an active workspace. reconnect runs only after
                 // refreshToken returns.
-                workspaceProvider.activeWorkspaceId()?.let { workspaceId ->
+                workspaceProvider.currentWorkspaceState.value?.id?.let { workspaceId ->
                     authManager.refreshToken(workspaceId)
-                    socketClient.reconnect()
+                    socketClient.restart()
                 }
             }
             .launchIn(scope)
@@ -70,10 +69,10 @@ class SocketTokenRefreshManagerImpl(
         ) { authManager.isAuthenticated() }
             .distinctUntilChanged()
             .onEach { isAuthenticated ->
-                if (isAuthenticated) {
-                    socketClient.connect()
+                if (isAuthenticated == true) {
+                    socketClient.restartIfNecessary()
                 } else {
-                    socketClient.disconnect()
+                    socketClient.close(CloseRequests.Normal)
                 }
             }
             .launchIn(scope)
