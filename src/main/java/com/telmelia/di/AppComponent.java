@@ -340,6 +340,27 @@ public final class AppComponent implements GeneratedComponent,
                 new unnamed.ObserveSocketStatusUseCase2(socketClient()), syncCallRoomUseCase(), observeFocusedCallUseCase());
     }
 
+    /** Started once by the start-up: holds the proximity wake lock while the focused call is on the earpiece. */
+    public com.telmelia.domain.implementation.device.ProximityWakeLockProcess proximityWakeLockProcess() {
+        return new com.telmelia.domain.implementation.device.ProximityWakeLockProcess(
+                new com.telmelia.domain.implementation.call.usecase.FocusedCallAudioStateUseCase(observeFocusedCallUseCase(),
+                        new com.telmelia.domain.implementation.call.usecase.ObserveCallAudioStateUseCase(voipProvider())),
+                SupervisorCoroutineScope.INSTANCE, new com.telmelia.feature.device.AndroidProximityWakeLock(application));
+    }
+
+    private com.telmelia.data.implementation.repository.SocketTokenRefreshManagerImpl socketTokenRefreshManager;
+
+    /** Started once by the start-up: a TokenExpired socket event (at most one per 5 s) refreshes the token and restarts the socket. */
+    public com.telmelia.domain.implementation.legacy.RefreshTokenWhenAuthFailureSocketEventReceivedProcess refreshTokenWhenAuthFailureSocketEventReceivedProcess() {
+        synchronized (this) {
+            if (socketTokenRefreshManager == null) {
+                socketTokenRefreshManager = new com.telmelia.data.implementation.repository.SocketTokenRefreshManagerImpl(
+                        socketClient(), workspaceManager(), openPhoneAuth(), SupervisorCoroutineScope.INSTANCE);
+            }
+        }
+        return new com.telmelia.domain.implementation.legacy.RefreshTokenWhenAuthFailureSocketEventReceivedProcess(socketTokenRefreshManager);
+    }
+
     private com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess startObservingDeviceContactChangesProcess;
 
     /**
