@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.navigation.NavArgs
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 
 data class CallTransferBottomSheetFragmentArgs(
     val roomId: String,
@@ -30,5 +31,14 @@ data class CallTransferBottomSheetFragmentArgs(
             }
             return CallTransferBottomSheetFragmentArgs(roomId, isAddPeopleMode)
         }
+
+        /** The view model's side: the navigation arguments as its SavedStateHandle holds them. */
+        @JvmStatic
+        fun fromSavedStateHandle(handle: SavedStateHandle): CallTransferBottomSheetFragmentArgs =
+            CallTransferBottomSheetFragmentArgs(
+                handle.get<String>("roomId")
+                    ?: throw IllegalArgumentException("Required argument \"roomId\" is missing and does not have an android:defaultValue"),
+                handle.get<Boolean>("isAddPeopleMode") ?: false,
+            )
     }
 }

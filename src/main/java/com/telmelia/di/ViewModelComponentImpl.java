@@ -132,6 +132,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.call.ongoing.CallViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.call.menu.CallTapMenuViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.call.transfer.CallTransferViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.snippet.list.SnippetListViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.ProfileSettingsViewModel.class, Boolean.TRUE),
@@ -191,6 +192,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.call.usecase.ObserveCallAudioStateUseCase(appComponent.voipProvider()),
                 appComponent.leaveCallUseCase(), appComponent.removeParticipantUseCase(),
                 appComponent.holdParticipantUseCase(), appComponent.selectAudioDeviceUseCase()));
+        map.put(com.telmelia.feature.call.transfer.CallTransferViewModel.class, () -> new com.telmelia.feature.call.transfer.CallTransferViewModel(
+                appComponent.resourceHelper(), appComponent.voiceRepository(), appComponent.observeFocusedCallUseCase(),
+                appComponent.addParticipantsToCallUseCase(), appComponent.transferCallUseCase(), savedStateHandle));
         map.put(MainFragmentViewModel.class, this::mainFragmentViewModel);
         map.put(WelcomeTooltipViewModel.class, () -> new WelcomeTooltipViewModel(
                 appComponent.observeSubscriptionDetailsUseCase(),

@@ -5,6 +5,10 @@ data class InternalInboxMember(
     val member: MemberWithPresence2,
     val isInSameSharedInbox: Boolean,
 ) : InboxEntry {
+    /** A member is selected by its member id, and called on the inbox's number (guesses). */
+    override val internalId: String get() = member.member.id
+    override val phoneNumber: PhoneNumberValue? get() = inbox.number
+
     /**
      * Prints under the short name Internal instead of the class name.
      */

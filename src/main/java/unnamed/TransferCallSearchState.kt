@@ -3,12 +3,12 @@ package unnamed
 import com.telmelia.R
 
 data class TransferCallSearchState(
-    private val resourceProvider: ResourceHelper,
+    val resourceProvider: ResourceHelper,
     val query: String,
     val message: String,
     val searchResult: AddPersonToCallSearchResult?,
     val isAddPeopleMode: Boolean,
-    val selectedItems: Map<PhoneMenuDestination, InboxEntry>,
+    val selectedItems: Map<String, InboxEntry>,
     val selectedItemsChips: List<TransferItemChip> = emptyList(),
     val isCallOnHold: Boolean,
 ) {
@@ -33,9 +33,9 @@ data class TransferCallSearchState(
 
     val actionLabel =
         if (isAddPeopleMode) {
-            resourceProvider.getString(R.string.call_add_participant_action)
+            resourceProvider.getString2(R.string.call_add_participant_action)
         } else {
-            resourceProvider.getString(R.string.transfer)
+            resourceProvider.getString2(R.string.transfer)
         }
 
     private val hasSpecialItems =

@@ -5,7 +5,7 @@ package unnamed
  */
 data class AddPersonToCallSearchResult(
     val connectedInbox: PhoneNumber5?,
-    val matchedInputNumber: MatchedInputNumber,
+    val matchedInputNumber: CallInput,
     val matchedMembersOnSharedInbox: ArrayList<*>,
     val matchedSharedInboxes: ArrayList<*>,
     val matchedMembers: ArrayList<*>,

@@ -7,6 +7,9 @@ package unnamed
  * @param inbox shared inbox in the [PhoneNumberValue]
  */
 data class SharedInbox(
-	val phoneNumber: PhoneNumberValue,
+	override val phoneNumber: PhoneNumberValue,
 	val inbox: PhoneNumber5,
-) : InboxEntry
+) : InboxEntry {
+	/** Shared inboxes are selected by their phone number id. */
+	override val internalId: String get() = inbox.id.value
+}

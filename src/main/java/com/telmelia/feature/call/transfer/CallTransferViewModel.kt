@@ -1,7 +1,9 @@
 package com.telmelia.feature.call.transfer
 
 import com.telmelia.R
-import com.telmelia.domain.implementation.call.usecase.ActiveCallUseCase
+import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.models.call.PhoneCall
 import com.telmelia.domain.implementation.call.usecase.AddParticipantsToCallUseCase
 import com.telmelia.domain.implementation.call.usecase.TransferCallUseCase
 import unnamed.ServiceContext
@@ -18,39 +20,59 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AbstractCloseable
-import unnamed.CallParticipantRepository
-import unnamed.CallTransferBottomSheetArgs
+import androidx.lifecycle.ViewModel
+import unnamed.CallId
+import unnamed.CallTransferBottomSheetFragmentArgs
+import unnamed.CallTransferSheetEvent
+import unnamed.DismissAction
+import unnamed.ObserveFocusedCallUseCase
 import unnamed.InboxEntry
 import unnamed.LogConfig
 import unnamed.RoomId
 import androidx.lifecycle.SavedStateHandle
-import unnamed.ToastManager
+import unnamed.ResourceHelper
+import unnamed.RoomMessageParams
 import unnamed.TransferCallSearchState
-import unnamed.ValueBox
 import androidx.lifecycle.viewModelScope
-import unnamed.CallTransferEvent
 
 /**
- * Backs the transfer / add-people bottom sheet. Private state flows feed
+ * Backs the transfer / add-people bottom sheet. Its state flows (fields, for the Java combiner) feed
  * CallTransferStateCombiner, and the callbacks below only write to those flows.
  */
 class CallTransferViewModel(
-    private val toastManager: ToastManager,
-    private val participantRepository: CallParticipantRepository,
-    private val activeCallUseCase: ActiveCallUseCase,
+    private val toastManager: ResourceHelper,
+    @JvmField val participantRepository: VoiceRepositoryImpl,
+    private val activeCallUseCase: ObserveFocusedCallUseCase,
     private val addParticipantsUseCase: AddParticipantsToCallUseCase,
     private val transferCallUseCase: TransferCallUseCase,
     savedStateHandle: SavedStateHandle
-) : AbstractCloseable() {
+) : ViewModel() {
 
-    private val args = CallTransferBottomSheetArgs.fromSavedStateHandle(savedStateHandle)
+    private val args = CallTransferBottomSheetFragmentArgs.fromSavedStateHandle(savedStateHandle)
     private val roomId = RoomId(args.roomId)
 
-    private val searchQueryState = MutableStateFlow("")
-    private val pendingTextState = MutableStateFlow("")
-    private val selectedMembersState = MutableStateFlow<Map<String, InboxEntry>>(emptyMap())
-    private val errorState = MutableStateFlow<CallParticipantException?>(null)
+    @JvmField val searchQueryState = MutableStateFlow("")
+    @JvmField val pendingTextState = MutableStateFlow("")
+    @JvmField val selectedMembersState = MutableStateFlow<Map<String, InboxEntry>>(emptyMap())
+    @JvmField val errorState = MutableStateFlow<Throwable?>(null)
+
+    /** The sheet's call as stored (its hold), for the combiner. */
+    @JvmField
+    val callState = participantRepository.observeRoom(
+        ServiceContext(ServiceContext.Operation.Flow, "call_transfer_screen"),
+        CallId(roomId.value)
+    )
+
+    /**
+     * The combiner's transform (lost in the tree, written): the selection, the typed text as the
+     * message, the call's hold and the query make the sheet's state. The search result stays null
+     * until the search (AddPersonToCallSearchUseCase) joins.
+     */
+    @JvmField
+    val toState: suspend (Map<String, InboxEntry>, String, PhoneCall?, Throwable?, String) -> TransferCallSearchState =
+        { selected, text, call, _, query ->
+            TransferCallSearchState(toastManager, query, text, null, args.isAddPeopleMode, selected, isCallOnHold = call?.isOnHold == true)
+        }
 
     /**
      * Started lazily, so the combiner runs from the first collector on and then stays active for
@@ -62,53 +84,41 @@ class CallTransferViewModel(
             "call_transfer_screen",
             null,
             LogConfig(
-                level = LogLevel.INFO,
-                tags = setOf("screen_performance"),
-                attribute = mapOf("screen_name" to "call_transfer_screen")
+                LogLevel.INFO,
+                setOf("screen_performance"),
+                mapOf("screen_name" to "call_transfer_screen")
             )
-        )
-    ) {
-        CallTransferStateCombiner(
-            searchQueryState = searchQueryState,
-            pendingTextState = pendingTextState,
-            selectedMembersState = selectedMembersState,
-            errorState = errorState,
-            activeCallStateFlow = participantRepository.activeCall
-        )
-    }
+        ),
+        CallTransferStateCombiner(this)
+    )
+        .map { it!! }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Lazily,
             initialValue = TransferCallSearchState(
-                toastManager = toastManager,
-                isAddPeopleMode = args.isAddPeopleMode
+                resourceProvider = toastManager,
+                query = "",
+                message = "",
+                searchResult = null,
+                isAddPeopleMode = args.isAddPeopleMode,
+                selectedItems = emptyMap(),
+                isCallOnHold = false
             )
-        )
-
-    /**
-     * Derived from uiState. It stays an empty list until uiState is collected through this flow.
-     */
-    val suggestedItems = uiState
-        .map { it.toSuggestedItems() }
-        .stateIn(
-            scope = viewModelScope,
-            started = SharingStarted.Lazily,
-            initialValue = emptyList()
         )
 
     /**
      * BUFFERED lets send return without waiting until the buffer fills. receiveAsFlow delivers
      * each event to only one collector.
      */
-    private val eventChannel = Channel<CallTransferEvent>(Channel.BUFFERED)
+    private val eventChannel = Channel<CallTransferSheetEvent>(Channel.BUFFERED)
 
     val events = eventChannel.receiveAsFlow()
 
     init {
-        // Any non-null participant list for this room clears a pending error.
-        participantRepository.getParticipantsForCallStateFlow(
-            callId = ValueBox(roomId),
-            scope = null
+        // Any stored state of this room clears a pending error.
+        participantRepository.observeRoom(
+            ServiceContext(ServiceContext.Operation.Flow, "call_transfer_screen"),
+            CallId(roomId.value)
         )
             .filterNotNull()
             .onEach { errorState.value = null }
@@ -187,20 +197,20 @@ class CallTransferViewModel(
     private fun addParticipantsToCall(contacts: List<InboxEntry>, pendingText: String) {
         // Runs without waiting, and this class does not look at the outcome.
         viewModelScope.launch {
-            addParticipantsUseCase(contacts, pendingText)
+            addParticipantsUseCase.invokeWithDefaults(RoomMessageParams(roomId, contacts.mapNotNull { it.phoneNumber?.value }, pendingText))
         }
     }
 
     private fun transferCall(contact: InboxEntry, pendingText: String) {
         viewModelScope.launch {
-            transferCallUseCase(contact, pendingText)
+            transferCallUseCase.invokeWithDefaults(RoomMessageParams(roomId, listOfNotNull(contact.phoneNumber?.value), pendingText))
         }
     }
 
     fun dismissClicked() {
         // send can suspend when the buffer is full, so it runs in a coroutine.
         viewModelScope.launch {
-            eventChannel.send(CallTransferEvent.Dismiss)
+            eventChannel.send(DismissAction)
         }
     }
 
