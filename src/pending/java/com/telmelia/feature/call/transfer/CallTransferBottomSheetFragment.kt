@@ -43,7 +43,7 @@ import unnamed.setSpanForWords
 @AndroidEntryPoint
 class CallTransferBottomSheetFragment : Hilt_CallTransferBottomSheetFragment() {
 
-    private val viewModel: CallTransferBottomSheetViewModel by viewModels()
+    private val viewModel: CallTransferViewModel by viewModels()
 
     private val messagesAdapterDelegate =
         AdapterDelegate(this, R.id.recyclerview_call_transfer) { CallTransferAdapter() }
