@@ -14,6 +14,8 @@ import com.telmelia.common.android.fragment.addLifecycleCallback
 import com.telmelia.common.android.fragment.applyWindowInsets
 import com.telmelia.common.android.fragment.showSnackbarFragmentResource
 import com.telmelia.feature.alert.showBottomSheet
+import com.telmelia.feature.contact.single.notes.ContactNotesTab
+import com.telmelia.feature.contact.single.notes.ContactNotesViewModel
 import com.telmelia.feature.legacy.bottomsheet.BottomSheetItem
 import com.telmelia.models.parcelable.StringParcelable
 import com.telmelia.navigation.deeplink.AppDeepLinks
@@ -36,6 +38,7 @@ class ContactFragment : Hilt_ContactFragment() {
   lateinit var appDeepLinks: AppDeepLinks
 
   internal val contactViewModel by viewModels<ContactViewModel>()
+  val notesViewModel by viewModels<ContactNotesViewModel>()
 
   @Suppress("LongMethod")
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -49,6 +52,8 @@ class ContactFragment : Hilt_ContactFragment() {
         onMoreClick = contactViewModel::onMoreClicked,
         onItemClick = ::showItemActions,
         onNameClick = ::showNameEditor,
+        onTabSelected = contactViewModel::onTabSelected,
+        notesContent = { ContactNotesTab(this) },
       )
     }
     return view

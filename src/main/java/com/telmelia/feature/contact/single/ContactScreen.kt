@@ -19,9 +19,11 @@ import com.telmelia.models.contact.Contact
 import unnamed.ContactItem2
 import unnamed.DefaultAccount
 import unnamed.ObjectTypeVariantTwo
+import unnamed.ContactScreenState.Tab
 
 /**
- * The contact screen: a back row (with the more-options action), the contact's name and company, then its phone numbers and
+ * The contact screen: a back row (with the more-options action), the contact's name and company, the details and notes
+ * tabs; the details tab shows its phone numbers and
  * emails (each under its item's name, or "Phone" / "Email" when that is blank; deleted items left
  * out), as the details tab lists them for a contact. A tap on an item offers its actions; a tap on the name edits it.
  */
@@ -32,6 +34,8 @@ internal fun ContactScreen(
     onMoreClick: () -> Unit,
     onItemClick: (ContactItem2) -> Unit = {},
     onNameClick: () -> Unit = {},
+    onTabSelected: (Tab) -> Unit = {},
+    notesContent: @Composable () -> Unit = {},
 ) {
     val state by viewModel.state.collectAsState()
     val items = (state.contact as? Contact)?.items.orEmpty()
@@ -57,6 +61,20 @@ internal fun ContactScreen(
         )
         state.company?.let {
             Text(text = it, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(horizontal = 20.dp))
+        }
+        // The details and notes tabs, in pager order.
+        Row(modifier = Modifier.padding(top = 12.dp)) {
+            listOf(Tab.CONTACT_DETAILS to R.string.details, Tab.CONTACT_NOTES to R.string.notes).forEach { (tab, title) ->
+                Text(
+                    text = stringResource(title),
+                    style = if (state.selectedTab == tab) MaterialTheme.typography.titleMedium else MaterialTheme.typography.bodyMedium,
+                    modifier = Modifier.clickable { onTabSelected(tab) }.padding(horizontal = 20.dp, vertical = 8.dp),
+                )
+            }
+        }
+        if (state.selectedTab == Tab.CONTACT_NOTES) {
+            notesContent()
+            return@Column
         }
         Column(modifier = Modifier.fillMaxWidth().padding(top = 12.dp)) {
             items.forEach { item ->

@@ -143,6 +143,11 @@ internal class ContactViewModel(
         (state.value.contact as? com.telmelia.models.contact.Contact)?.let { events.trySend(ShowMoreItem(it)) }
     }
 
+    /** Shows the chosen tab (details or notes). */
+    fun onTabSelected(tab: ContactViewState.Tab) {
+        mutableState.update { it.copy(selectedTab = tab) }
+    }
+
     /** Deletes the contact; the screen leaves after, or tells that the delete failed. */
     fun deleteContact() {
         val id = contactId ?: return

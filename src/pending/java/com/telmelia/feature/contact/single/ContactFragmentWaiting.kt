@@ -77,14 +77,13 @@ import unnamed.toLinkString
 import unnamed.toParcelable
 
 
-// The parts of ContactFragment that wait outside the build for what they use: the details and notes
-// tabs (ContactDetailsViewModel, ContactNotesViewModel, MentionMemberSelectionViewModel), the
+// The parts of ContactFragment that wait outside the build for what they use: the details tab and
+// the notes tab's mentions (ContactDetailsViewModel, MentionMemberSelectionViewModel), the
 // actions of the header (call, message, email, name, attachment: their events and view-model
 // handlers), the delete confirmation and the property and item editors. The fragment shows the
 // contact's name and fields with ContactScreen and leaves on back; it runs these once they are back.
 
 //   val detailsViewModel by viewModels<ContactDetailsViewModel>()
-//   val notesViewModel by viewModels<ContactNotesViewModel>()
 //   private val mentionViewModel by viewModels<MentionMemberSelectionViewModel>()
 //
 // The screen's full call:

@@ -1,6 +1,7 @@
 package com.telmelia.feature.contact.single.notes
 
 import com.telmelia.common.MongoObjectId
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import kotlin.collections.emptyList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -9,10 +10,10 @@ import unnamed.AttachmentsParams
 import unnamed.CreateNoteRequest
 import unnamed.ShowMessage
 import unnamed.Failure
-import unnamed.Success
+import unnamed.SuccessResult
 import com.telmelia.R
 
-private class ContactNotesViewModelOnSendActionClicked1(private val viewModel: ContactNotesViewModel) {
+internal class ContactNotesViewModelOnSendActionClicked1(private val viewModel: ContactNotesViewModel) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         val contactIdentity = viewModel.contact.value
         val contactIdentityId = contactIdentity?.id
@@ -21,7 +22,7 @@ private class ContactNotesViewModelOnSendActionClicked1(private val viewModel: C
             AppLogger.logDebug("Contact is missing")
             viewModel.eventChannel.send(
                 ShowMessage(
-                    message = viewModel.resourceHelper.getString(R.string.error_something_went_wrong),
+                    message = viewModel.resourceHelper.getString2(R.string.error_something_went_wrong),
                 )
             )
             return
@@ -31,35 +32,35 @@ private class ContactNotesViewModelOnSendActionClicked1(private val viewModel: C
         // is then created with.
         val newNoteId = MongoObjectId().toString()
         val addAttachmentsParams = AttachmentsParams(
-            entityId = newNoteId,
+            itemId = newNoteId,
             attachments = viewModel.composerState.value.attachments
         )
         // Attachments are saved first and their result becomes the note's files. A failure here
         // means the note is never created.
-        when (val addAttachmentsResult = viewModel.repository.execute(addAttachmentsParams)) {
+        when (val addAttachmentsResult = viewModel.repository.invokeWithDefaults(addAttachmentsParams)) {
             is Failure -> {
                 viewModel.eventChannel.send(
                     ShowMessage(
-                        viewModel.resourceHelper.getString(R.string.error_something_went_wrong)
+                        viewModel.resourceHelper.getString2(R.string.error_something_went_wrong)
                     )
                 )
             }
-            is Success -> {
+            is SuccessResult -> {
                 val addNoteParams = CreateNoteRequest(
                     parentId = contactIdentityId,
                     id = newNoteId,
                     content = viewModel.draftText.value,
                     files = addAttachmentsResult.value
                 )
-                when (viewModel.workspaceUseCase.execute(addNoteParams)) {
+                when (viewModel.workspaceUseCase.invokeWithDefaults(addNoteParams)) {
                     is Failure -> {
                         viewModel.eventChannel.send(
                             ShowMessage(
-                                viewModel.resourceHelper.getString(R.string.error_something_went_wrong)
+                                viewModel.resourceHelper.getString2(R.string.error_something_went_wrong)
                             )
                         )
                     }
-                    is Success -> {
+                    is SuccessResult -> {
                         // The draft, enrichment and attachments are cleared only after the note is
                         // saved, so a failure keeps the user's input.
                         viewModel.draftText.update { "" }

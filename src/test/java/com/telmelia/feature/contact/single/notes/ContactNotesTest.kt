@@ -1,0 +1,134 @@
+package com.telmelia.feature.contact.single.notes
+
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavInflater
+import androidx.navigation.NavigatorProvider
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.LoginHostActivity
+import com.telmelia.R
+import com.telmelia.data.implementation.repository.ContactRepositoryImpl
+import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
+import com.telmelia.feature.contact.single.ContactFragment
+import com.telmelia.feature.legacy.SendMessageView
+import com.telmelia.navigation.deeplink.AppDeepLinks
+import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.ContactServiceImpl
+import com.telmelia.network.ktor.service.SearchServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.Collections
+import kotlin.time.Clock
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.CoroutineDispatchers
+import unnamed.InMemoryCache
+import unnamed.putTestDatabase
+
+/**
+ * Job 25 from the contact route: the contact screen's Notes tab adds a note written in its
+ * composer; the note goes to the contact server, credited to the account, and is stored.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContactNotesTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
+
+    @After
+    fun close() {
+        activity.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    @Test
+    fun aNoteWrittenInTheNotesTabReachesTheServerAndTheStore() {
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
+            execSQL("INSERT INTO Contact (id, firstName, lastName) VALUES ('CT1', 'Ann', 'Lee')")
+        }
+        val requests = Collections.synchronizedList(mutableListOf<String>())
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/v1/contact/") { exchange ->
+            val body = exchange.requestBody.readBytes().decodeToString()
+            requests += "${exchange.requestMethod} ${exchange.requestURI.path} $body"
+            val id = Regex("\"id\":\"(\\w+)\"").find(body)!!.groupValues[1]
+            val reply = """{"id":"$id","userId":"US1","text":"Call back Monday","enrichment":null,"private":false,"createdAt":null,"deletedAt":null,"updatedAt":null}"""
+                .toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, reply.size.toLong())
+            exchange.responseBody.use { it.write(reply) }
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
+        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build())
+        AppComponent::class.java.getDeclaredField("contactRepository").apply { isAccessible = true }.set(graph, ContactRepositoryImpl(
+            CoroutineDispatchers(), graph.contactLocalDataSource(),
+            ContactRemoteDataSourceImpl(ContactServiceImpl(base, client, helper), SearchServiceImpl(base, client, helper), Clock.System), Clock.System,
+        ))
+
+        // The contact screen of CT1, from the program's contact route.
+        val route = runBlocking { AppDeepLinks(graph.featureStatusProvider()).contactDetails("CT1") }
+        val provider = NavigatorProvider()
+        provider.addNavigator(NavGraphNavigator(provider))
+        provider.addNavigator(FragmentNavigator(activity.get(), activity.get().supportFragmentManager, android.R.id.content))
+        provider.addNavigator(DialogFragmentNavigator(activity.get(), activity.get().supportFragmentManager))
+        val match = NavInflater(activity.get(), provider).inflate(R.xml.app_navigation)
+            .matchDeepLink(NavDeepLinkRequest.Builder.fromUri(Uri.parse(route)).build())!!
+        val destination = match.destination as FragmentNavigator.Destination
+        val fragment = Class.forName(destination.className).getDeclaredConstructor().newInstance() as ContactFragment
+        fragment.arguments = destination.addInDefaultArgs(match.matchingArgs)
+        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        fun notesTab() = ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Notes" } }
+        waitFor({ "the Notes tab" }) { Snapshot.sendApplyNotifications(); notesTab() != null }
+        notesTab()!!.config[SemanticsActions.OnClick].action!!()
+        fun composer(): SendMessageView? = fragment.requireView().findViewById(R.id.sendMessageView_contactNotes)
+        waitFor({ "the notes composer" }) { Snapshot.sendApplyNotifications(); composer() != null && fragment.notesViewModel.contact.value != null }
+        composer()!!.binding.messageInput.setText("Call back Monday")
+        waitFor({ "send enabled" }) { composer()!!.binding.buttonSendMessageSend.isEnabled }
+        composer()!!.binding.buttonSendMessageSend.performClick()
+        fun stored() = database.openHelper.readableDatabase.query("SELECT userId, text FROM contact_note WHERE contactId = 'CT1'")
+            .use { if (it.moveToFirst()) "${it.getString(0)} ${it.getString(1)}" else null }
+        waitFor({ "the note, sent $requests" }) { requests.isNotEmpty() && stored() != null && composer()!!.binding.messageInput.text.isNullOrEmpty() }
+        server.stop(0)
+        client.close()
+        assertEquals("POST /v1/contact/CT1/note", requests.single().substringBefore(" {"))
+        assertEquals("US1 Call back Monday", stored())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+}
