@@ -147,6 +147,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.conversation.ai.AIMessageSuggestionsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.home.renameconversation.RenameConversationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.CallSummaryDetailsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.main.BlockedUserViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.onboarding.login.LoginViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.onboarding.code.CodeConfirmationViewModel.class, Boolean.TRUE));
@@ -355,6 +356,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.communicationRepository(), appComponent.canPlaceCallUseCase(),
                 new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
                 appComponent.syncRemoteManager(), new unnamed.ErrorReporter(), savedStateHandle));
+        map.put(unnamed.CallSummaryDetailsViewModel.class, () -> new unnamed.CallSummaryDetailsViewModel(
+                appComponent.resourceHelper(),
+                new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityCallLabelUseCase(appComponent.communicationRepository()),
+                appComponent.setCallLabelFiltersUseCase(), new unnamed.UserRepository(appComponent.databaseProvider()),
+                savedStateHandle, appComponent.observeAccountUseCase(), appComponent.featureStatusProvider()));
         return map;
     }
 

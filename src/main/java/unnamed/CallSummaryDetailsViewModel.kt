@@ -1,16 +1,16 @@
 package unnamed
 
-import com.telmelia.common.FlowDefaults
 import com.telmelia.domain.implementation.inbox.usecase.DeleteActivityCallLabelUseCase
 import com.telmelia.domain.implementation.inbox.usecase.SetCallLabelFiltersUseCase
 import com.telmelia.feature.conversation.callsummary.details.CallSummaryViewStateCombiner
-import com.telmelia.feature.conversation.single.mapper.ActivityItemViewModelMapper
+import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
-import com.telmelia.logging.performance.PerformanceMonitor
+import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.viewModelScope
@@ -18,15 +18,14 @@ import com.telmelia.common.sharingStarted
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.SavedStateHandle
 
-class CallSummaryDetailsViewModel(
+internal class CallSummaryDetailsViewModel(
     private val activityIdFormatter: ResourceHelper,
     private val summaryUseCase: DeleteActivityCallLabelUseCase,
     private val activityUseCase: SetCallLabelFiltersUseCase,
     userRepository: UserRepository,
     savedStateHandle: SavedStateHandle,
-    cachedSource: CachedSource,
-    activityItemViewModelMapper: ActivityItemViewModelMapper,
-    defaultFlags: FeatureFlagsRepository,
+    cachedSource: ObserveAccountUseCase,
+    defaultFlags: FeatureStatusProvider,
 ) : ViewModel() {
 
     // Navigation arguments read from the saved state; both are required and non-null.
@@ -46,20 +45,20 @@ class CallSummaryDetailsViewModel(
         AiCallSummaryDetailsArgs(activityId, phoneNumberId)
     }
 
-    val activityId = activityKey.activityId
-    private val _summaryState = MutableStateFlow<Any?>(null)
+    @JvmField val activityId = activityKey.activityId
+    @JvmField val summaryState = MutableStateFlow<Any?>(null)
 
-    private val _isLoading = MutableStateFlow(false)
+    @JvmField val isLoading = MutableStateFlow(false)
 
-    private val _errorState = MutableStateFlow<Any?>(null)
+    @JvmField val errorState = MutableStateFlow<Any?>(null)
 
     /**
      * The state starts as EMPTY until the combiner emits. The operation name and the screen_name
      * tag use the same string, so keep them in step.
      */
     val uiState: StateFlow<AiCallSummaryDetailsViewState> =
-        PerformanceMonitor.asEventFlow(
-            OperationContext(
+        Performance.trackFlow(
+            ServiceContext(
                 ServiceContext.Operation.Screen,
                 "ai_call_summary_details_screen",
                 null,
@@ -74,9 +73,9 @@ class CallSummaryDetailsViewModel(
                 this,
                 cachedSource,
                 defaultFlags,
-                activityItemViewModelMapper,
             ),
         )
+            .filterNotNull()
             .stateIn(viewModelScope, sharingStarted, AiCallSummaryDetailsViewState.EMPTY)
 
     /**

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Equality and hashing come only from content, so identical text compares equal.
  */
-data class SectionItem(val content: String) : CallLabelsType
+data class SectionItem(val content: String) : AiCallSummaryDetailsItem

@@ -22,7 +22,7 @@ import unnamed.safeNavigateToUri
 
 @AndroidEntryPoint
 class AiCallSummaryDetailsFragment : Hilt_AiCallSummaryDetailsFragment() {
-  val viewModel: CallSummaryDetailsViewModel by viewModels()
+  internal val viewModel: CallSummaryDetailsViewModel by viewModels()
 
   override fun onCreateView(
     inflater: LayoutInflater,

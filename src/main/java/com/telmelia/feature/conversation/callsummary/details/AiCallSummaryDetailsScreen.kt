@@ -1,0 +1,37 @@
+package com.telmelia.feature.conversation.callsummary.details
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.telmelia.R
+import unnamed.CallSummaryDetailsViewModel
+import unnamed.SectionItem
+import unnamed.SummaryPointItem
+
+/**
+ * The AI call summary details screen as the fragment calls it: the summary's title (else "AI call
+ * summary"), its points, then under "next steps" its next steps. Written in source form: the
+ * compiled AiCallSummaryDetailsScreenKt (top bar and menu, copy and share, call tags, transcript)
+ * waits on about thirty helper types.
+ */
+@Composable
+internal fun AiCallSummaryDetailsScreen(viewModel: CallSummaryDetailsViewModel) {
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Text(state.title ?: stringResource(R.string.ai_call_summary))
+        state.items.filterIsInstance<SummaryPointItem>().forEach { Text(" · " + it.text) }
+        val nextSteps = state.items.filterIsInstance<SectionItem>()
+        if (nextSteps.isNotEmpty()) {
+            Text(stringResource(R.string.ai_call_summary_next_steps))
+            nextSteps.forEach { Text(" · " + it.content) }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.telmelia.feature.conversation.callsummary.details;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function6;
+
+import unnamed.AiCallSummaryDetailsItem;
+import unnamed.AiCallSummaryDetailsViewState;
+import unnamed.SectionItem;
+import unnamed.StoredCallSummary;
+import unnamed.SummaryPointItem;
+
+/*
+ * The two steps of CallSummaryViewStateCombiner's view state (written: compiled steps of the
+ * first commit's view model that stand nowhere; they return at once, without suspending).
+ */
+
+/** Folds the menu flag (isLoading) and the tag whose menu is shown (errorState) into one pair. */
+final class AiCallSummaryDetailsViewModel$viewState$1$1 implements Function3<Boolean, Object, Object, Object> {
+    AiCallSummaryDetailsViewModel$viewState$1$1(int arity, Object continuation) {
+    }
+
+    @Override
+    public Object invoke(Boolean isLoading, Object errorState, Object continuation) {
+        return new Pair<>(isLoading, errorState);
+    }
+}
+
+/**
+ * The screen's state from the stored summary: its points, then its next steps, under its title;
+ * the message to show (summaryState) and the menus' state (the pair above). A guess: the call
+ * counts as no AI agent call (isSonaSummary false), since the stored summary does not tell; the
+ * call labels flag is read and not used until the labels section is in the build.
+ */
+final class AiCallSummaryDetailsViewModel$viewState$1$2
+        implements Function6<StoredCallSummary, Object, Object, Pair<Boolean, Object>, Boolean, Object, Object> {
+    AiCallSummaryDetailsViewModel$viewState$1$2(Object continuation) {
+    }
+
+    @Override
+    public Object invoke(StoredCallSummary call, Object account, Object summary, Pair<Boolean, Object> status,
+            Boolean callLabelsEnabled, Object continuation) {
+        List<AiCallSummaryDetailsItem> items = new ArrayList<>();
+        for (String point : call.getPoints()) {
+            items.add(new SummaryPointItem(point));
+        }
+        for (String step : call.getNextSteps()) {
+            items.add(new SectionItem(step));
+        }
+        return new AiCallSummaryDetailsViewState(false, items, call.getTitle(), (String) summary,
+                call.getCreatedAt(), status.getFirst(), (String) status.getSecond());
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * One row of the AI call summary details list (AiCallSummaryDetailsViewState.items). Written: it
+ * stands nowhere; the rows' kinds name it as CallLabelsType (SectionItem, TranscriptItem).
+ */
+interface AiCallSummaryDetailsItem

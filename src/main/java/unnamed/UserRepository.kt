@@ -1,0 +1,65 @@
+package unnamed
+
+import androidx.room.coroutines.createFlow
+import androidx.sqlite.SQLiteConnection
+import com.telmelia.storage.room.DatabaseProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+
+/** A call activity's stored AI summary: its title, points and next steps in position order. */
+data class StoredCallSummary(
+    val activityId: String,
+    val createdAt: String,
+    val title: String?,
+    val points: List<String>,
+    val nextSteps: List<String>,
+)
+
+/**
+ * Observes the stored AI summary of one call activity (the id in the box) for the call summary
+ * details screen: null while the activity or its summary (call_summary) is not stored, and again
+ * after each change of the summary tables. Written: the first commit's observer of a call by
+ * activity id stands nowhere under this name or another; it reads the rows that sync stores.
+ */
+class UserRepository(private val databaseProvider: DatabaseProvider) {
+    fun observe(params: ValueBox<String>, serviceContext: ServiceContext?): Flow<StoredCallSummary?> = flow {
+        val db = databaseProvider.observeState().first()
+        val tables = arrayOf("Activity", "call_summary", "call_summary_item", "call_summary_next_step")
+        emitAll(createFlow(db, true, tables) { connection -> read(connection, params.value) })
+    }
+
+    private fun read(connection: SQLiteConnection, activityId: String): StoredCallSummary? {
+        val summary = connection.prepare(
+            "SELECT `Activity`.`createdAt`, `call_summary`.`title` FROM `Activity` " +
+                "INNER JOIN `call_summary` ON `call_summary`.`activityId` = `Activity`.`id` WHERE `Activity`.`id` = ?",
+        )
+        val (createdAt, title) = try {
+            summary.bindText(1, activityId)
+            if (!summary.step()) return null
+            summary.getText(0) to (if (summary.isNull(1)) null else summary.getText(1))
+        } finally {
+            summary.close()
+        }
+        return StoredCallSummary(
+            activityId, createdAt, title,
+            readContents(connection, "call_summary_item", activityId),
+            readContents(connection, "call_summary_next_step", activityId),
+        )
+    }
+
+    private fun readContents(connection: SQLiteConnection, table: String, activityId: String): List<String> {
+        val statement = connection.prepare("SELECT `content` FROM `$table` WHERE `activityId` = ? ORDER BY `position`")
+        try {
+            statement.bindText(1, activityId)
+            val contents = ArrayList<String>()
+            while (statement.step()) {
+                if (!statement.isNull(0)) contents += statement.getText(0)
+            }
+            return contents
+        } finally {
+            statement.close()
+        }
+    }
+}
