@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.interaction
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -12,6 +13,13 @@ import unnamed.ConversationBinding
 import unnamed.CopyText
 import unnamed.Dismiss
 import unnamed.OpenCreateTask
+import unnamed.OpenNewThread
+import unnamed.CallListOrigin
+import unnamed.ConversationOrigin
+import unnamed.NotificationOrigin
+import unnamed.safeNavigateToUri
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import unnamed.RecyclerViewAdapterLazy
 import unnamed.ShowErrorMessage
 import unnamed.copyToClipboard
@@ -76,8 +84,27 @@ class ActivityInteractionDialog : Hilt_ActivityInteractionDialog() {
                             )
                         }.show(parentFragmentManager, "CreateTaskBottomSheet")
                     }
+                    is OpenNewThread -> {
+                        // The destination passed here depends on where the dialog was opened from;
+                        // see resolveNavDestination.
+                        findNavController().safeNavigateToUri(
+                            Uri.parse("quo://activityThread/new?activityId=" + event.activityId),
+                            NavOptions.Builder().setPopUpTo(resolveNavDestination(), true).build()
+                        )
+                    }
                 }
             }.collectOnStart(viewLifecycleOwner)
+    }
+
+    /**
+     * This `when` is an expression without `else`, so every origin type must be mapped here or the
+     * code will not compile. Conversation and notification origins share one destination.
+     */
+    fun resolveNavDestination(): Int {
+        return when (viewModel.originType) {
+            CallListOrigin -> R.id.dialog_navHome_activityInteraction
+            ConversationOrigin, is NotificationOrigin -> R.id.dialog_navConversation_activityInteraction
+        }
     }
 
     val actionsAdapter by RecyclerViewAdapterLazy(this, R.id.recyclerView_activityInteraction_actions) {

@@ -25,6 +25,7 @@ import unnamed.ErrorReporter
 import unnamed.Failure
 import unnamed.NotificationOrigin
 import unnamed.OpenCreateTask
+import unnamed.OpenNewThread
 import unnamed.Refresh
 import unnamed.ScreenState
 import unnamed.ServiceContext
@@ -139,6 +140,12 @@ internal class ActivityInteractionViewModel(
         actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_task_assigned, title = resources.getString2(R.string.conversation_menu_create_task), isDestructive = false) {
             val current = conversation
             eventChannel.trySend(OpenCreateTask(current?.phoneNumberId, activity.conversationId, current?.name.orEmpty(), activity.id))
+        })
+        // The activity's internal thread (onThreadCommentClick): a new thread is started on it. (An
+        // activity that has a thread opens it with OpenExistingThread, which waits with
+        // ActivityThreadFragment in ThreadCommentClick.kt.)
+        actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_thread_comment, title = resources.getString2(R.string.create_new_thread), isDestructive = false) {
+            eventChannel.trySend(OpenNewThread(activity.id))
         })
         if (activity.type == "call" && activity.media.isNotEmpty()) {
             actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_delete, title = resources.getString2(R.string.delete_recording), isDestructive = true) {

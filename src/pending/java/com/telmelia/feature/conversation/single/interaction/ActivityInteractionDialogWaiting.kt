@@ -4,7 +4,7 @@ package com.telmelia.feature.conversation.single.interaction
 // popup and quick emojis (EmojiPopupFactory, EmojiActionsAdapter, on the reactions from the sheet),
 // the activity preview list (ActivitiesAdapter, on the item view models), and the events that only
 // the waiting view model parts send (share, downloads, reactions' participants, threads and
-// comments, links, calls), with resolveNavDestination, which only the thread events use; and
+// comments, links, calls; OpenNewThread and resolveNavDestination are in the dialog); and
 // the "Copied" snackbar after CopyText (on FragmentExtKt's showSnackbarWithCallbacks):
 //                        root.rootView.showSnackbarWithCallbacks(getString(R.string.copied), null, -1, null, null)
 
@@ -40,7 +40,6 @@ import unnamed.OpenConversationActivity
 import unnamed.OpenCreateTask
 import unnamed.OpenEditComment
 import unnamed.OpenExistingThread
-import unnamed.OpenNewThread
 import unnamed.OpenReactionParticipants
 import unnamed.OpenUrl
 import unnamed.RecyclerViewAdapterLazy
@@ -82,17 +81,6 @@ import unnamed.toPhoneNumberId
         val activitiesList = binding.attachmentList
         activitiesList.adapter = activitiesAdapter
         activitiesList.disableChangeAnimations()
-
-    /**
-     * This `when` is an expression without `else`, so every origin type must be mapped here or the
-     * code will not compile. Conversation and notification origins share one destination.
-     */
-    fun resolveNavDestination(): Int {
-        return when (viewModel.originType) {
-            CallListOrigin -> R.id.dialog_navHome_activityInteraction
-            ConversationOrigin, is NotificationOrigin -> R.id.dialog_navConversation_activityInteraction
-        }
-    }
 
 
     val emojiActionsAdapter by RecyclerViewAdapterLazy(this, R.id.recyclerView_activityInteraction_emojiActions) {
@@ -156,14 +144,6 @@ import unnamed.toPhoneNumberId
                         findNavController().safeNavigateToUri(
                             Uri.parse("quo://reactionParticipants?activityId=" + event.activityId),
                             null
-                        )
-                    }
-                    is OpenNewThread -> {
-                        // The destination passed here depends on where the dialog was opened from;
-                        // see resolveNavDestination.
-                        findNavController().safeNavigateToUri(
-                            Uri.parse("quo://activityThread/new?activityId=" + event.activityId),
-                            NavigationOptions(false, false, resolveNavDestination(), true, false, -1, -1, -1, -1)
                         )
                     }
                     is OpenExistingThread -> {

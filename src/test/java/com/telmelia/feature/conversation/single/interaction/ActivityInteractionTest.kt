@@ -137,7 +137,7 @@ class ActivityInteractionTest {
         val sheet = sheet(host)
         assertEquals(R.id.dialog_navConversation_activityInteraction, host.navController.currentDestination?.id)
         // A delivered message: no delete (only a failed one is deleted, and only from the store).
-        assertEquals(listOf("Copy", createTask), actions(sheet).map { it.title })
+        assertEquals(listOf("Copy", createTask, "Create new thread"), actions(sheet).map { it.title })
         tap(sheet, createTask)
 
         waitFor({ "no task sheet" }) { host.childFragmentManager.fragments.any { it is CreateTaskBottomSheetFragment } }
@@ -162,7 +162,7 @@ class ActivityInteractionTest {
     fun aFailedMessageIsDeletedFromTheStore() {
         val host = start()
         val sheet = open(host, "AC2")
-        assertEquals(listOf("Copy", createTask, "Delete message"), actions(sheet).map { it.title })
+        assertEquals(listOf("Copy", createTask, "Create new thread", "Delete message"), actions(sheet).map { it.title })
         tap(sheet, "Delete message")
 
         waitFor({ "still stored" }) {
@@ -176,7 +176,7 @@ class ActivityInteractionTest {
     fun aCallsRecordingsAreDeletedOnTheServer() {
         val host = start()
         val sheet = open(host, "AC3")
-        assertEquals(listOf(createTask, "Delete recording"), actions(sheet).map { it.title })
+        assertEquals(listOf(createTask, "Create new thread", "Delete recording"), actions(sheet).map { it.title })
         tap(sheet, "Delete recording")
 
         waitFor({ "asked: $request" }) { request.startsWith("DELETE /v1/call/recording ") }

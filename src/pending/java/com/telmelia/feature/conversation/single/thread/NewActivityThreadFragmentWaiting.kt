@@ -1,48 +1,20 @@
 package com.telmelia.feature.conversation.single.thread
 
-import android.os.Bundle
-import android.view.View
-import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
-import com.telmelia.common.android.collectOnStart
-import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
-import com.telmelia.feature.conversation.single.thread.mention.MentionMemberSelectionViewModel
-import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.onEach
-import unnamed.AttachmentPickerState
-import unnamed.ClearInput
-import unnamed.HideInputCommandSelection
-import unnamed.HideMemberSelection
-import unnamed.InsertCommand
-import unnamed.MentionPopupState
-import unnamed.NavigateBack
-import unnamed.NewActivityThreadFragmentArgs
-import unnamed.OpenAddAttachment
-import unnamed.ScrollToBottom
-import unnamed.ScrollToTop
-import unnamed.ShowInputCommandSelection
-import unnamed.ShowMemberSelection
-import unnamed.ShowMessage
-import unnamed.ThreadActivityBinding
+// The parts of NewActivityThreadFragment that wait (the fragment itself is in the build): the
+// data-bound layout (ThreadActivityBinding: its send bar layout and SendMessageView's setOnSendListener,
+// clearInput and input field), the mention popup (MentionPopupState, MentionMemberSelectionViewModel),
+// the command and attachment pickers (AttachmentPickerState, on the view model's waiting command
+// handling) and the composer's watcher (ThreadInputWatcher). The built fragment reads the composer
+// through SendMessageView's view binding, as ConversationFragment does. Put them back when those stand.
 
-@AndroidEntryPoint
-class NewActivityThreadFragment : Hilt_NewActivityThreadFragment() {
-
-    private val navArgs by navArgs<NewActivityThreadFragmentArgs>()
-
-    val viewModel: ActivityThreadViewModel by viewModels()
-
+/*
     private val mentionViewModel by viewModels<MentionMemberSelectionViewModel>()
 
     init {
         isFullScreen = true
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
+    // onViewCreated, first steps:
         val binding = ThreadActivityBinding.bind(view)
         // Lets the data-bound layout observe lifecycle-aware data against the view's lifecycle
         // rather than the fragment's.
@@ -61,12 +33,7 @@ class NewActivityThreadFragment : Hilt_NewActivityThreadFragment() {
             viewModel.handleSendMessage(it)
         }
 
-        // Each one-off event from the view model maps to one UI action; the handlers use views
-        // from this binding, so collection is tied to the view lifecycle.
-        viewModel.forward
-            .onEach {
-                if (it == NavigateBack) {
-                    findNavController().popBackStack()
+    // The view model's events (viewModel.forward), the branches after NavigateBack:
                 } else if (it is ShowMemberSelection) {
                     mentionPopupState.showMentionPopup(
                         fragment = this,
@@ -111,8 +78,7 @@ class NewActivityThreadFragment : Hilt_NewActivityThreadFragment() {
                     )
                 } else if (it == ClearInput) {
                     sendMessageView.clearInput()
-                } else if (it is ShowMessage) {
-                    showSnackbarFragmentMessage(it.message)
+    // and after ShowMessage:
                 } else if (it is InsertCommand) {
                     val commandResId = it.commandResId
                     // Posted so the text is set on a later pass of the input field's message
@@ -124,10 +90,4 @@ class NewActivityThreadFragment : Hilt_NewActivityThreadFragment() {
                     // Scroll events need no action here; any other unhandled event type throws.
                     throw NoWhenBranchMatchedException()
                 }
-            }
-            .collectOnStart(viewLifecycleOwner)
-
-        // Runs last, after the binding, listeners and event collector are in place.
-        viewModel.observeData(navArgs.threadMediaId)
-    }
-}
+*/

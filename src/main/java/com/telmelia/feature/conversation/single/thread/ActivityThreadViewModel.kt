@@ -1,0 +1,220 @@
+package com.telmelia.feature.conversation.single.thread
+
+import androidx.lifecycle.ViewModel
+import com.telmelia.R
+import com.telmelia.common.AttachmentType
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase
+import com.telmelia.domain.implementation.inbox.usecase.ResolveThreadUseCase
+import com.telmelia.domain.implementation.inbox.usecase.SaveThreadCommentUseCase
+import com.telmelia.domain.implementation.inbox.usecase.SendThreadCommentUseCase
+import com.telmelia.domain.implementation.inbox.usecase.UnresolveThreadUseCase
+import com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase
+import com.telmelia.feature.legacy.SendMessageView
+import com.telmelia.feature.legacy.SendMessageViewState
+import com.telmelia.models.enrichment.Enrichment
+
+import kotlin.enums.EnumEntries
+import kotlin.ranges.IntRange
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+import unnamed.ActivityParams2
+import unnamed.ActivityId
+import unnamed.AttachmentsParams
+import unnamed.CommentId
+import unnamed.CommentParams
+import unnamed.CommunicationRepository
+import unnamed.Failure
+import unnamed.HeaderModel
+import unnamed.NavigateBack
+import unnamed.ObserveAccountUseCase
+import unnamed.ResourceHelper
+import unnamed.ServiceContext
+import unnamed.ShowMessage
+import unnamed.SuccessResult
+import unnamed.ThreadUiState
+import androidx.lifecycle.viewModelScope
+
+/**
+ * The view model of a new activity thread (NewActivityThreadFragment): the activity it is opened
+ * for, the signed-in user and the thread composer, whose text is saved as a pending comment and then
+ * posted. The first commit's other parameters (the selected line, the draft store, the composer's
+ * command and mention handler, the comment and failed-message event flows, the analytics tracker,
+ * the comments stream) and the members that use them wait in ActivityThreadViewModelWaiting.kt.
+ */
+internal class ActivityThreadViewModel(
+    private val stringProvider: ResourceHelper,
+    private val sendMessageUseCase: SaveThreadCommentUseCase,
+    private val addCommentUseCase: SendThreadCommentUseCase,
+    private val observeDataUseCase: CommunicationRepository,
+    private val createCommentUseCase: GetAttachmentUploadUrlsUseCase,
+    private val threadUseCase: ResolveThreadUseCase,
+    private val updateUseCase: UnresolveThreadUseCase,
+    private val accountRepository: ObserveAccountUseCase,
+    internal val attachmentUseCase: CopyAttachmentsToCacheUseCase,
+) : ViewModel() {
+
+    private var scopeJob: Job? = null
+
+    /**
+     * The ranges start empty and the header icons are bound to this view model's click handlers.
+     */
+    private val uiState = MutableStateFlow(
+        ThreadUiState(
+            activity = null,
+            userId = null,
+            header = HeaderModel(
+                title = "",
+                subtitle = "",
+                onCloseClick = ::onCloseClick,
+                // The more menu (onMoreClick) waits with the command selection.
+                onMoreClick = {},
+            ),
+            selectionRange = IntRange.EMPTY,
+            inputRange = IntRange.EMPTY,
+            mentionRange = IntRange.EMPTY,
+            inputText = "",
+            enrichment = null,
+            showMentionSuggestions = false,
+            mentionSymbolPosition = null,
+            cursorPosition = null,
+            attachments = listOf(),
+        ),
+    )
+    val state: StateFlow<ThreadUiState> = uiState.asStateFlow()
+
+    val sendMessageViewState: MutableStateFlow<SendMessageViewState> =
+        MutableStateFlow(SendMessageViewState(type = SendMessageView.Type.THREAD))
+
+    /**
+     * BUFFERED capacity lets the non-suspending handlers use trySend. When the buffer is full,
+     * trySend drops the event instead of waiting. receiveAsFlow hands each event to only one
+     * collector.
+     */
+    private val commandChannel = Channel<Any>(Channel.BUFFERED)
+    val commands = commandChannel.receiveAsFlow()
+
+    val attachmentTypes: EnumEntries<AttachmentType> = AttachmentType.entries
+
+    /**
+     * The signed-in user's id, which a saved comment is written under. (The selected line, the
+     * comment and failed-message reloads and the composer-text mirror wait in
+     * ActivityThreadViewModelWaiting.kt.)
+     */
+    init {
+        accountRepository().filterNotNull()
+            .onEach { account -> uiState.update { it.copy(userId = account.id) } }
+            .launchIn(viewModelScope)
+    }
+
+    private suspend fun sendComment(
+        commentId: String,
+        activityId: String,
+        messageBody: String,
+        attachments: List<Any>
+    ) {
+        // Upload URLs are resolved first. On failure the comment is never posted and only an error
+        // event is sent.
+        when (val attachmentsResult = createCommentUseCase.invokeWithDefaults(
+            AttachmentsParams(commentId, attachments)
+        )) {
+            is SuccessResult -> {
+                // The comment is posted with its uploaded files' urls.
+                val params = CommentParams(
+                    activityId = ActivityId(activityId),
+                    commentId = CommentId(commentId),
+                    body = messageBody,
+                    attachments = attachmentsResult.value.mapNotNull { it.url }
+                )
+                addCommentUseCase.invokeWithDefaults(params)
+            }
+
+            is Failure -> {
+                commandChannel.send(ShowMessage(stringProvider.getString2(R.string.error_something_went_wrong)))
+            }
+        }
+    }
+
+    private suspend fun sendMessage(
+        messageBody: String,
+        enrichment: Enrichment?,
+        attachments: List<Any>
+    ) {
+        // Both the activity id and the user id must be loaded before anything is saved. Otherwise
+        // one error event is sent and the method returns.
+        val activityId = getActivityId()
+        if (activityId == null) {
+            commandChannel.send(ShowMessage(stringProvider.getString2(R.string.error_missing_activity_id)))
+            return
+        }
+        val userId = uiState.value.userId
+        if (userId == null) {
+            commandChannel.send(ShowMessage(stringProvider.getString2(R.string.error_missing_user_id)))
+            return
+        }
+        // A Failure here stops the flow before sendComment, so no attachment upload step runs.
+        when (val itemResult = sendMessageUseCase.invokeWithDefaults(
+            ActivityParams2(
+                activityId = activityId,
+                userId = userId,
+                body = messageBody,
+                enrichment = enrichment,
+                attachments = attachments
+            )
+        )) {
+            is SuccessResult -> {
+                sendComment(itemResult.value.comment.id, activityId, messageBody, attachments)
+            }
+
+            is Failure -> {
+                commandChannel.send(ShowMessage(stringProvider.getString2(R.string.error_something_went_wrong)))
+            }
+        }
+    }
+
+    fun getActivityId(): String? {
+        return uiState.value.activity?.id
+    }
+
+    fun observeData(s: String) {
+        // combine emits nothing until a non-null account arrives. The account value is discarded
+        // and only gates the thread updates.
+        // (The activity's comments, commentsStream, wait; the stored activity is shown.)
+        accountRepository()
+            .filterNotNull()
+            .combine(observeDataUseCase.observeActivity(ServiceContext(ServiceContext.Operation.Flow, "ActivityThreadViewModel"), s)
+                .filterNotNull()
+            ) { _, thread -> uiState.update { it.copy(activity = thread) } }
+            .catch { commandChannel.send(ShowMessage(stringProvider.getString2(R.string.error_something_went_wrong))) }
+            .launchIn(viewModelScope)
+    }
+
+    fun onCloseClick() {
+        commandChannel.trySend(NavigateBack)
+    }
+
+    fun onSendActionClicked() {
+        viewModelScope.launch {
+            // State is read when the coroutine runs, not when the click happens.
+            val currentState = uiState.value
+            sendMessage(
+                sendMessageViewState.value.input.toString(),
+                currentState.enrichment,
+                currentState.attachments
+            )
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.telmelia.feature.conversation.single.thread
+
+import android.net.Uri
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
+import com.telmelia.feature.conversation.single.interaction.ActivityActionsAdapter
+import com.telmelia.feature.conversation.single.interaction.ActivityInteractionDialog
+import com.telmelia.feature.legacy.SendMessageView
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.CommunicationServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.InMemoryCache
+import unnamed.putTestDatabase
+
+/**
+ * Job 16: the actions sheet of a stored message starts an internal thread on it
+ * (NewActivityThreadFragment, its view model from the graph); a comment written there is stored
+ * under the signed-in user and posted to the communication service's `comment` endpoint.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewActivityThreadTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
+    private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private var request = ""
+
+    @After
+    fun close() {
+        if (controller.isInitialized()) controller.value.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.stop(0)
+        client.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    @Test
+    fun aCommentWrittenInANewThreadIsStoredAndPosted() {
+        server.createContext("/v1/") { exchange ->
+            request = "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}"
+            exchange.sendResponseHeaders(200, -1)
+            exchange.close()
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
+        AppComponent::class.java.getDeclaredField("communicationService").apply { isAccessible = true }
+            .set(graph, CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
+            execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
+                "phoneNumber, name, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', " +
+                "'{}', 0, 'US1', 'PN1', '+15550001111', 'Acme', 0, 0)")
+            execSQL("INSERT INTO Activity (id, conversationId, type, status, `to`, `from`, direction, createdAt, body, media) " +
+                "VALUES ('AC1', 'CN1', 'message', 'delivered', '+15550002222', '+15550001111', 'outgoing', '2026-12-01T10:00:00Z', 'Hello there', '[]')")
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        // Opened again if the start screen's routing (after the splash) replaced it.
+        waitFor({ "no sheet" }) {
+            if (host.childFragmentManager.fragments.none { it is ActivityInteractionDialog }) {
+                host.navController.navigate(Uri.parse("quo://activityInteraction?origin=conversation&activityId=AC1"))
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            host.childFragmentManager.fragments.any { it is ActivityInteractionDialog }
+        }
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<ActivityInteractionDialog>().single()
+        val actions = { (sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView_activityInteraction_actions)!!.adapter as ActivityActionsAdapter).currentList }
+        waitFor({ "no actions" }) { actions().isNotEmpty() }
+        actions().single { it.title == "Create new thread" }.action()
+
+        waitFor({ "no thread" }) { host.childFragmentManager.fragments.any { it is NewActivityThreadFragment } }
+        assertTrue(host.childFragmentManager.fragments.none { it is ActivityInteractionDialog })
+        val thread = host.childFragmentManager.fragments.filterIsInstance<NewActivityThreadFragment>().single()
+        waitFor({ "no activity or user" }) { thread.viewModel.state.value.let { it.activity != null && it.userId != null } }
+        val composer = thread.requireView().findViewById<SendMessageView>(R.id.sendMessageView_newThread)!!.binding
+        composer.messageInput.setText("On it")
+        composer.buttonSendMessageSend.performClick()
+
+        waitFor({ "asked: $request" }) { request.startsWith("POST /v1/comment ") }
+        val comment = runBlocking { database.activityCommentsDao().observeComments("AC1").first() }.single()
+        assertEquals(listOf("US1", "On it"), listOf(comment.userId, comment.body))
+        assertTrue(request, "\"activityId\":\"AC1\"" in request && "\"body\":\"On it\"" in request && comment.id in request)
+    }
+}
