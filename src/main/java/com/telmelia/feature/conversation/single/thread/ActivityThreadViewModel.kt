@@ -35,6 +35,7 @@ import unnamed.ActivityParams2
 import unnamed.ActivityId
 import unnamed.AttachmentsParams
 import unnamed.CommentId
+import unnamed.ConversationId
 import unnamed.CommentParams
 import unnamed.CommunicationRepository
 import unnamed.Failure
@@ -45,7 +46,11 @@ import unnamed.ResourceHelper
 import unnamed.ServiceContext
 import unnamed.ShowMessage
 import unnamed.SuccessResult
+import unnamed.ShowThreadOptions
 import unnamed.ThreadUiState
+import unnamed.ValueBox
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -106,6 +111,10 @@ internal class ActivityThreadViewModel(
      */
     private val commandChannel = Channel<Any>(Channel.BUFFERED)
     val commands = commandChannel.receiveAsFlow()
+
+    // The failures ActivityThreadFragment tells with one generic message (resolving, reopening).
+    private val errorChannel = Channel<Failure>(Channel.BUFFERED)
+    val errors = errorChannel.receiveAsFlow()
 
     val attachmentTypes: EnumEntries<AttachmentType> = AttachmentType.entries
 
@@ -215,6 +224,42 @@ internal class ActivityThreadViewModel(
                 currentState.enrichment,
                 currentState.attachments
             )
+        }
+    }
+
+    /*
+     * ActivityThreadFragment's calls, which this version of the class lacked (the fragment comes
+     * from a later one): written from the fragment and the use cases the class already holds.
+     */
+
+    fun onMessageTextChanged(text: String) {
+        sendMessageViewState.update { it.copy(input = text) }
+    }
+
+    /** The toolbar offers the thread's options: reopen a resolved thread, or resolve it. */
+    fun onToolbarClicked() {
+        commandChannel.trySend(ShowThreadOptions(isResolved()))
+    }
+
+    // A thread is resolved while its activity's metadata holds resolvedAt (ResolveThreadStore).
+    private fun isResolved(): Boolean {
+        val meta = uiState.value.activity?.meta ?: return false
+        return runCatching { "resolvedAt" in Json.decodeFromString<JsonObject>(meta) }.getOrDefault(false)
+    }
+
+    fun markThreadResolved() {
+        val activityId = getActivityId() ?: return
+        viewModelScope.launch {
+            val result = threadUseCase.invokeWithDefaults(ValueBox(ActivityId(activityId)))
+            if (result is Failure) errorChannel.send(result)
+        }
+    }
+
+    fun markThreadUnresolved() {
+        val activityId = getActivityId() ?: return
+        viewModelScope.launch {
+            val result = updateUseCase.invokeWithDefaults(ValueBox(ConversationId(activityId)))
+            if (result is Failure) errorChannel.send(result)
         }
     }
 }

@@ -1,56 +1,18 @@
 package com.telmelia.feature.conversation.single.thread
 
-import android.net.Uri
-import android.os.Bundle
-import android.view.View
-import android.widget.EditText
-import androidx.core.widget.doAfterTextChanged
-import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
-import com.telmelia.R
-import com.telmelia.common.android.collectOnStart
-import com.telmelia.common.android.fragment.addLifecycleCallback
-import com.telmelia.common.android.fragment.applyWindowInsets
-import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
-import com.telmelia.common.android.fragment.showSnackbarFragmentResource
-import com.telmelia.common.android.setClickListenerWithDelay
-import com.telmelia.feature.conversation.single.thread.mention.MentionMemberSelectionViewModel
-import com.telmelia.feature.legacy.bottomsheet.showBottomSheet
-import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.onEach
-import unnamed.ActivityThreadArgs
-import unnamed.ActivityThreadDeeplinks
-import unnamed.ActivityThreadUiAction
-import unnamed.FocusMessageInput
-import unnamed.FragmentActivityThreadBinding
-import unnamed.HideInputCommandSelection
-import unnamed.HideMemberSelection
-import unnamed.InputSelectionHelper
-import unnamed.MentionSelectionHelper
-import unnamed.NavigateUp
-import unnamed.SetCursorPosition
-import unnamed.ShowAttachmentPicker
-import unnamed.ShowConversation
-import unnamed.ShowInputCommandSelection
-import unnamed.ShowMemberSelection
-import unnamed.ShowMessage
-import unnamed.ShowThreadOptions
-import unnamed.safeNavigateToUri
+// The parts of ActivityThreadFragment that wait (the fragment itself is in the build): the
+// data-bound layout (FragmentActivityThreadBinding: its container and the composer's shelling
+// edit text, SendMessageView's setOnSendListener), the mention and command pickers
+// (MentionSelectionHelper, InputSelectionHelper, MentionMemberSelectionViewModel), the attachment
+// picker, the thread action argument (handleThreadActionArg, the quo://activityThread/{id}/comment
+// ?action= route), and "show conversation" (the options' third row and ShowConversation, on the
+// view model's waiting openActivity and ActivityThreadDeeplinks). The view model's events arrive
+// on its commands flow (the first commit's actions, typed ActivityThreadUiAction). The built
+// fragment reads the composer and toolbar by id, as ConversationFragment does. Put them back when
+// those stand.
 
-@AndroidEntryPoint
-class ActivityThreadFragment : Hilt_ActivityThreadFragment() {
-
-    val threadViewModel by viewModels<ActivityThreadViewModel>()
-
+/*
     private val mentionViewModel by viewModels<MentionMemberSelectionViewModel>()
-
-    private val navArgs by navArgs<ActivityThreadArgs>()
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
-        applyWindowInsets(view)
 
         val binding = FragmentActivityThreadBinding.bind(view)
         // Data binding expressions follow the view lifecycle, not the fragment's.
@@ -70,48 +32,14 @@ class ActivityThreadFragment : Hilt_ActivityThreadFragment() {
         }
         sendMessageView.setOnSendListener { threadViewModel.sendMessage() }
 
-        binding.toolbar.setClickListenerWithDelay(300L) { threadViewModel.onToolbarClicked() }
 
-        // Each key must match the one used by the sender, or the request is never delivered. The
-        // callback arguments are not used.
-        addLifecycleCallback("requestMarkThreadResolved") { _, _ ->
-            threadViewModel.markThreadResolved()
-        }
-        addLifecycleCallback("requestMarkThreadUnresolved") { _, _ ->
-            threadViewModel.markThreadUnresolved()
-        }
         addLifecycleCallback("requestShowConversation") { _, _ ->
             threadViewModel.showConversation()
         }
 
-        // Observers are attached before the action argument is handled and the thread is loaded,
-        // so anything those two calls emit goes to handlers that are already set up.
         observeActions(binding, inputSelectionHelper, mentionSelectionHelper)
-        observeErrors()
-
-        val args = navArgs
         threadViewModel.handleThreadActionArg(args.action)
         threadViewModel.loadThread(args.userId)
-    }
-
-    private fun observeActions(
-        binding: FragmentActivityThreadBinding,
-        inputSelectionHelper: InputSelectionHelper,
-        mentionSelectionHelper: MentionSelectionHelper,
-    ) {
-        // Collection is tied to viewLifecycleOwner, so the binding and helpers captured here
-        // belong to the current view and are not reused for a recreated one.
-        threadViewModel.actions
-            .onEach { action -> handleAction(action, binding, inputSelectionHelper, mentionSelectionHelper) }
-            .collectOnStart(viewLifecycleOwner)
-    }
-
-    private fun observeErrors() {
-        // Every error shows the same generic snackbar, and the error's own content is ignored.
-        threadViewModel.errors
-            .onEach { showSnackbarFragmentResource(R.string.error_something_went_wrong) }
-            .collectOnStart(viewLifecycleOwner)
-    }
 
     private fun handleAction(
         action: ActivityThreadUiAction,
@@ -182,4 +110,4 @@ class ActivityThreadFragment : Hilt_ActivityThreadFragment() {
             )
         }
     }
-}
+*/

@@ -2,6 +2,7 @@ package com.telmelia.feature.conversation.single.thread
 
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
@@ -36,16 +37,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
 /**
  * Job 16: the actions sheet of a stored message starts an internal thread on it
  * (NewActivityThreadFragment, its view model from the graph); a comment written there is stored
- * under the signed-in user and posted to the communication service's `comment` endpoint.
+ * under the signed-in user and posted to the communication service's `comment` endpoint. An
+ * activity's thread (ActivityThreadFragment) offers to reopen it or resolve it, as it stands.
  */
 @RunWith(RobolectricTestRunner::class)
-class NewActivityThreadTest {
+class ActivityThreadTest {
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
@@ -64,8 +68,8 @@ class NewActivityThreadTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    @Test
-    fun aCommentWrittenInANewThreadIsStoredAndPosted() {
+    /** The stored conversation "Acme" with the message AC1 (its metadata [meta]), the signed-in user US1; the app's host. */
+    private fun start(meta: String? = null): NavHostFragment {
         server.createContext("/v1/") { exchange ->
             request = "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}"
             exchange.sendResponseHeaders(200, -1)
@@ -81,11 +85,17 @@ class NewActivityThreadTest {
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
                 "phoneNumber, name, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', " +
                 "'{}', 0, 'US1', 'PN1', '+15550001111', 'Acme', 0, 0)")
-            execSQL("INSERT INTO Activity (id, conversationId, type, status, `to`, `from`, direction, createdAt, body, media) " +
-                "VALUES ('AC1', 'CN1', 'message', 'delivered', '+15550002222', '+15550001111', 'outgoing', '2026-12-01T10:00:00Z', 'Hello there', '[]')")
+            execSQL("INSERT INTO Activity (id, conversationId, type, status, `to`, `from`, direction, createdAt, body, media, meta) " +
+                "VALUES ('AC1', 'CN1', 'message', 'delivered', '+15550002222', '+15550001111', 'outgoing', '2026-12-01T10:00:00Z', 'Hello there', '[]', ?)",
+                arrayOf(meta))
         }
         shadowOf(Looper.getMainLooper()).idle()
-        val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        return controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+    }
+
+    @Test
+    fun aCommentWrittenInANewThreadIsStoredAndPosted() {
+        val host = start()
         // Opened again if the start screen's routing (after the splash) replaced it.
         waitFor({ "no sheet" }) {
             if (host.childFragmentManager.fragments.none { it is ActivityInteractionDialog }) {
@@ -111,5 +121,36 @@ class NewActivityThreadTest {
         val comment = runBlocking { database.activityCommentsDao().observeComments("AC1").first() }.single()
         assertEquals(listOf("US1", "On it"), listOf(comment.userId, comment.body))
         assertTrue(request, "\"activityId\":\"AC1\"" in request && "\"body\":\"On it\"" in request && comment.id in request)
+    }
+
+    /** The thread's options follow its state: a resolved thread is reopened, an open one resolved (communication REST, then the store). */
+    @Test
+    fun theThreadsOptionsReopenAResolvedThreadAndResolveAnOpenOne() {
+        val host = start(meta = """{"resolvedAt":"2026-12-01T11:00:00Z"}""")
+        waitFor({ "no thread" }) {
+            if (host.childFragmentManager.fragments.none { it is ActivityThreadFragment }) {
+                host.navController.navigate(Uri.parse("quo://activityThread/AC1"))
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            host.childFragmentManager.fragments.any { it is ActivityThreadFragment }
+        }
+        val thread = host.childFragmentManager.fragments.filterIsInstance<ActivityThreadFragment>().single()
+        val choose = { option: String ->
+            waitFor({ "no activity" }) { thread.threadViewModel.state.value.activity != null }
+            thread.requireView().findViewById<View>(R.id.toolbar_activityThread)!!.performClick()
+            waitFor({ "no options" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val options = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals(listOf(option), (0 until options.listView.adapter.count).map { options.listView.adapter.getItem(it).toString() })
+            options.listView.performItemClick(null, 0, 0)
+            options.dismiss()
+        }
+        choose("Mark thread unresolved")
+        waitFor({ "asked: $request" }) { request.startsWith("POST /v1/activity/AC1/unresolve") }
+        waitFor({ "still resolved" }) { thread.threadViewModel.state.value.activity?.meta == "{}" }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        choose("Mark thread resolved")
+        waitFor({ "asked: $request" }) { request.startsWith("POST /v1/activity/AC1/resolve") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }
