@@ -137,8 +137,11 @@ class ActivityThreadTest {
         val thread = host.childFragmentManager.fragments.filterIsInstance<ActivityThreadFragment>().single()
         val choose = { option: String ->
             waitFor({ "no activity" }) { thread.threadViewModel.state.value.activity != null }
-            thread.requireView().findViewById<View>(R.id.toolbar_activityThread)!!.performClick()
-            waitFor({ "no options" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            // Tapped again while no sheet shows: the toolbar lets one tap through every 300 ms.
+            waitFor({ "no options" }) {
+                if (ShadowDialog.getLatestDialog()?.isShowing != true) thread.requireView().findViewById<View>(R.id.toolbar_activityThread)!!.performClick()
+                ShadowDialog.getLatestDialog()?.isShowing == true
+            }
             val options = ShadowDialog.getLatestDialog() as AlertDialog
             assertEquals(listOf(option), (0 until options.listView.adapter.count).map { options.listView.adapter.getItem(it).toString() })
             options.listView.performItemClick(null, 0, 0)
@@ -148,7 +151,6 @@ class ActivityThreadTest {
         waitFor({ "asked: $request" }) { request.startsWith("POST /v1/activity/AC1/unresolve") }
         waitFor({ "still resolved" }) { thread.threadViewModel.state.value.activity?.meta == "{}" }
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         choose("Mark thread resolved")
         waitFor({ "asked: $request" }) { request.startsWith("POST /v1/activity/AC1/resolve") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
