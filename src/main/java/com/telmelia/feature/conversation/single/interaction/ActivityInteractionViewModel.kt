@@ -142,8 +142,8 @@ internal class ActivityInteractionViewModel(
             eventChannel.trySend(OpenCreateTask(current?.phoneNumberId, activity.conversationId, current?.name.orEmpty(), activity.id))
         })
         // The activity's internal thread (onThreadCommentClick): a new thread is started on it. (An
-        // activity that has a thread opens it with OpenExistingThread, which waits with
-        // ActivityThreadFragment in ThreadCommentClick.kt.)
+        // activity that has a thread opens it with OpenExistingThread; that rule waits in
+        // ThreadCommentClick.kt, as nothing in the build tells whether an activity has a thread.)
         actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_thread_comment, title = resources.getString2(R.string.create_new_thread), isDestructive = false) {
             eventChannel.trySend(OpenNewThread(activity.id))
         })
