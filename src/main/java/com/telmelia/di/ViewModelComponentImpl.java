@@ -150,6 +150,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.home.renameconversation.RenameConversationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.CallSummaryDetailsViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.conversation.single.thread.ActivityThreadViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.main.BlockedUserViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.onboarding.login.LoginViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.onboarding.code.CodeConfirmationViewModel.class, Boolean.TRUE));
@@ -370,6 +371,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityCallLabelUseCase(appComponent.communicationRepository()),
                 appComponent.setCallLabelFiltersUseCase(), new unnamed.UserRepository(appComponent.databaseProvider()),
                 savedStateHandle, appComponent.observeAccountUseCase(), appComponent.featureStatusProvider()));
+        map.put(com.telmelia.feature.conversation.single.thread.ActivityThreadViewModel.class, () -> new com.telmelia.feature.conversation.single.thread.ActivityThreadViewModel(
+                appComponent.resourceHelper(), appComponent.saveThreadCommentUseCase(), appComponent.sendThreadCommentUseCase(),
+                appComponent.communicationRepository(),
+                new com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase(new UriUtils(), appComponent.storageUploader()),
+                appComponent.resolveThreadUseCase(), appComponent.unresolveThreadUseCase(), appComponent.observeAccountUseCase(),
+                new CopyAttachmentsToCacheUseCase(new FileManagerImpl(appComponent.application, new CoroutineDispatchers(), new ContextHolder(appComponent.application)))));
         return map;
     }
 
