@@ -13,6 +13,9 @@ import com.telmelia.navigation.deeplink.AppDeepLinks
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.safeNavigateToUri
+import com.telmelia.data.MediaItem
+import unnamed.ActivityEntity
+import unnamed.showImageViewer
 
 /**
  * Shows the items of a single conversation (the one-time actions emitted by its
@@ -71,9 +74,19 @@ class ConversationItemsFragment : Hilt_ConversationItemsFragment() {
                     onVisibleItemsChanged = viewModel::updateActivityStateForIndex,
                     onScrollRequestHandled = viewModel::clearActiveScrollRequest,
                     onActivityLongClick = { findNavController().safeNavigateToUri(Uri.parse("quo://activityInteraction?origin=conversation&activityId=$it")) },
+                    onMediaClick = ::showMedia,
                 )
             }
         }
+    }
+
+    /**
+     * A tapped image opens the image viewer over the message's images, beginning at it (the
+     * ShowGalleryImageViewer action of pending ConversationItemsFragmentWaiting.kt).
+     */
+    private fun showMedia(activity: ActivityEntity, media: MediaItem) {
+        val images = activity.media.filter { it.type.orEmpty().startsWith("image/") }
+        showImageViewer(images.map { Uri.parse(it.url) }, images.indexOf(media), null, requireContext()) { }
     }
 
     companion object {

@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.telmelia.R
+import com.telmelia.data.MediaItem
 import unnamed.ActivityEntity
 
 /**
@@ -35,7 +36,8 @@ import unnamed.ActivityEntity
  * with 8 above and 12 below, scrolling as the state asks). A message shows its text, on the right
  * when outgoing, with the failed mark when it could not be sent; a call shows "missed" when an
  * incoming call was answered by no one, else "call ended". The other item kinds (media, voicemail,
- * notes, threads, senders, dates) wait with the item view models. Under an activity, its reactions.
+ * notes, threads, senders, dates) wait with the item view models; a message's images and videos show
+ * by name, and a tap on one opens its viewer. Under an activity, its reactions.
  */
 @Composable
 internal fun ConversationItemsScreen(
@@ -43,6 +45,7 @@ internal fun ConversationItemsScreen(
     onVisibleItemsChanged: (Int) -> Unit,
     onScrollRequestHandled: () -> Unit,
     onActivityLongClick: (String) -> Unit = {},
+    onMediaClick: (ActivityEntity, MediaItem) -> Unit = { _, _ -> },
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
     val list = rememberLazyListState()
@@ -55,7 +58,7 @@ internal fun ConversationItemsScreen(
         items(state.items, key = { it.id }) { activity ->
             Column(Modifier.pointerInput(activity.id) { detectTapGestures(onLongPress = { onActivityLongClick(activity.id) }) }
                 .semantics { onLongClick { onActivityLongClick(activity.id); true } }) {
-                ActivityRow(activity)
+                ActivityRow(activity, onMediaClick)
                 ReactionsRow(viewModel, activity)
             }
         }
@@ -91,7 +94,7 @@ private fun ReactionsRow(viewModel: ConversationItemsViewModel, activity: Activi
 }
 
 @Composable
-private fun ActivityRow(activity: ActivityEntity) {
+private fun ActivityRow(activity: ActivityEntity, onMediaClick: (ActivityEntity, MediaItem) -> Unit) {
     val outgoing = activity.direction == "outgoing"
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
@@ -109,6 +112,10 @@ private fun ActivityRow(activity: ActivityEntity) {
                 Icon(painterResource(R.drawable.ic_alert_error), stringResource(R.string.content_description_failed_message))
             }
             Text(activity.body.orEmpty())
+            // The message's images and videos, each opening its viewer when tapped.
+            activity.media.filter { it.type.orEmpty().startsWith("image/") || it.type.orEmpty().startsWith("video/") }.forEach { media ->
+                Text(media.name ?: media.url, Modifier.clickable { onMediaClick(activity, media) }.padding(start = 8.dp))
+            }
         }
     }
 }

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import unnamed.ImageViewerArgs
-import unnamed.LazyArgumentProvider
+import androidx.navigation.NavArgsLazy
 import unnamed.showImageViewer
 
 class ImageViewerFragment : Fragment() {
 
-    private val viewModel: ImageViewerArgs by LazyArgumentProvider(ImageViewerArgs::class) { requireArguments() }
+    private val viewModel: ImageViewerArgs by NavArgsLazy(ImageViewerArgs::class) { requireArguments() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
