@@ -108,6 +108,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.conversation.single.ConversationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.attachment.AddAttachmentBottomSheetViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.GifSearchViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.VideoViewerViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.ConversationItemsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.keypad.KeypadViewModel.class, Boolean.TRUE),
@@ -248,6 +249,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.application, new PermissionsUtil(), appComponent.permissionRequester()));
         map.put(unnamed.GifSearchViewModel.class, () -> new unnamed.GifSearchViewModel(
                 appComponent.gifRepository(), new unnamed.SearchGifsUseCaseSpec(appComponent.gifRepository())));
+        map.put(unnamed.VideoViewerViewModel.class, () -> new unnamed.VideoViewerViewModel(savedStateHandle));
         map.put(com.telmelia.feature.conversation.single.ConversationItemsViewModel.class, () -> new com.telmelia.feature.conversation.single.ConversationItemsViewModel(
                 appComponent.communicationRepository(), appComponent.getActivityPositionUseCase(), appComponent.communicationRepository(),
                 appComponent.setConversationIsReadUseCase(), appComponent.syncConversationActivitiesUseCase(),

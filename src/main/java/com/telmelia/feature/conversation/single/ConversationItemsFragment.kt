@@ -81,10 +81,15 @@ class ConversationItemsFragment : Hilt_ConversationItemsFragment() {
     }
 
     /**
-     * A tapped image opens the image viewer over the message's images, beginning at it (the
-     * ShowGalleryImageViewer action of pending ConversationItemsFragmentWaiting.kt).
+     * A tapped video opens the video viewer; a tapped image opens the image viewer over the
+     * message's images, beginning at it (the ShowVideo and ShowGalleryImageViewer actions of pending
+     * ConversationItemsFragmentWaiting.kt).
      */
     private fun showMedia(activity: ActivityEntity, media: MediaItem) {
+        if (media.type.orEmpty().startsWith("video/")) {
+            findNavController().safeNavigateToUri(Uri.parse("quo://video?uri=" + media.url + "&name=" + media.name))
+            return
+        }
         val images = activity.media.filter { it.type.orEmpty().startsWith("image/") }
         showImageViewer(images.map { Uri.parse(it.url) }, images.indexOf(media), null, requireContext()) { }
     }

@@ -1,18 +1,16 @@
 package com.telmelia.feature.video
 
-import androidx.compose.runtime.internal.ComposableLambda
-
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ComposableLambda
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BottomSheetShowListener
-import unnamed.ComposeViewContent
 import unnamed.FragmentContentLambda
 import unnamed.VideoViewerViewModel
 
@@ -31,7 +29,7 @@ class VideoViewerFragment : Hilt_VideoViewerFragment() {
         val composeView = ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // Screen content is supplied as a composable lambda bound to this fragment
-            ComposeViewContent.setContent(this, a(1155029151, FragmentContentLambda(this@VideoViewerFragment, 18), true))
+            setContent(composableLambdaInstance(1155029151, true, FragmentContentLambda(this@VideoViewerFragment, 18)) as @Composable () -> Unit)
         }
         return composeView
     }

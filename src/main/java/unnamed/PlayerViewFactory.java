@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import androidx.compose.runtime.DisposableEffectScope;
+
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
@@ -37,9 +39,9 @@ public final class PlayerViewFactory implements Function1 {
                 // 2 is StyledPlayerView's SHOW_BUFFERING_ALWAYS.
                 styledPlayerView.setShowBuffering(2);
                 return styledPlayerView;
-            // Any other kind only null-checks the CacheScope argument and never reads it.
+            // Any other kind only null-checks the DisposableEffectScope argument and never reads it.
             default:
-                ((CacheScope) obj).getClass();
+                ((DisposableEffectScope) obj).getClass();
                 return new PlayerTask(this.player, 22);
         }
     }

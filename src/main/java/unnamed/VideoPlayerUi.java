@@ -10,6 +10,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
@@ -34,11 +38,11 @@ public abstract class VideoPlayerUi {
         // may be skipped. A changed uri gives 52, and 52 & 19 = 16, so the body runs.
         int i2 = (composer.changed(uri) ? 4 : 2) | i | 48;
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            Context context = (Context) composer.consume(androidx.compose.ui.platform.g.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object objRememberedValue = composer.rememberedValue();
             // The player is built, given its media item, prepared and set to play only when the
             // slot is empty, so recomposition reuses one instance.
-            if (objRememberedValue == RememberSentinel.EMPTY) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 ExoPlayer player = new ExoPlayer.Builder(context).build();
                 objRememberedValue = player;
                 player.setMediaItem(MediaItem.fromUri(uri));
@@ -48,21 +52,21 @@ public abstract class VideoPlayerUi {
             }
             ExoPlayer exoPlayer = (ExoPlayer) objRememberedValue;
             exoPlayer.getClass();
-            DirectionalFractionElement directionalFractionElement = SizeModifiers.FILL_MAX_SIZE;
+            Modifier directionalFractionElement = SizeModifiers.FILL_MAX_SIZE;
             // Both remembered blocks are rebuilt whenever the player instance differs, so neither
             // keeps an older player.
             boolean zChanged = composer.changed(exoPlayer);
             Object objRememberedValue2 = composer.rememberedValue();
-            if (zChanged || objRememberedValue2 == RememberSentinel.EMPTY) {
-                objRememberedValue2 = new PlayerEffect(exoPlayer, 0);
+            if (zChanged || objRememberedValue2 == Composer.Companion.getEmpty()) {
+                objRememberedValue2 = new PlayerViewFactory(exoPlayer, 0);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            androidx.compose.ui.viewinterop.d.a((Function1) objRememberedValue2, directionalFractionElement, null, composer, 0, 4);
+            AndroidView_androidKt.AndroidView((Function1) objRememberedValue2, directionalFractionElement, null, composer, 0, 4);
             Unit unit = Unit.INSTANCE;
             boolean zChanged2 = composer.changed(exoPlayer);
             Object objRememberedValue3 = composer.rememberedValue();
-            if (zChanged2 || objRememberedValue3 == RememberSentinel.EMPTY) {
-                objRememberedValue3 = new PlayerEffect(exoPlayer, 1);
+            if (zChanged2 || objRememberedValue3 == Composer.Companion.getEmpty()) {
+                objRememberedValue3 = new PlayerViewFactory(exoPlayer, 1);
                 composer.updateRememberedValue(objRememberedValue3);
             }
             EffectsKt.DisposableEffect(unit, (Function1) objRememberedValue3, composer, 0);
@@ -84,8 +88,8 @@ public abstract class VideoPlayerUi {
         composer.startRestartGroup(1300736446);
         int i2 = (composer.changed(mediaHolder) ? 4 : 2) | i | 48;
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            DirectionalFractionElement directionalFractionElement = SizeModifiers.FILL_MAX_SIZE;
-            Modifier backgroundModifier = BackgroundModifiers.background(directionalFractionElement, ColorConstants.BLACK, ComposeKeyHelper.FOCUS_FACTORY);
+            Modifier directionalFractionElement = SizeModifiers.FILL_MAX_SIZE;
+            Modifier backgroundModifier = BackgroundModifiers.background(directionalFractionElement, ColorKt.Color(0xFF000000), RectangleShapeKt.getRectangleShape());
             MeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int i3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localValuesMap = composer.getCurrentCompositionLocalMap();
@@ -107,12 +111,12 @@ public abstract class VideoPlayerUi {
             if (uri != null) {
                 composer.startReplaceableGroup(-1511589014);
                 showVideo(uri, null, composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1511539042);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             modifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();

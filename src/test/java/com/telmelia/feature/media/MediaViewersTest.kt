@@ -1,4 +1,4 @@
-package com.telmelia.feature.image
+package com.telmelia.feature.media
 
 import android.os.Looper
 import android.view.View
@@ -19,7 +19,9 @@ import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.telmelia.feature.main.MainActivity
+import com.telmelia.feature.video.VideoViewerFragment
 import com.telmelia.navigation.AttachmentViewerScreen
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import com.telmelia.navigation.navigateSafely
@@ -38,11 +40,12 @@ import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
 /**
- * Job 63: a tap on a message's image opens the image viewer over the message's images; the image
- * links (AttachmentViewerScreen's quo://image) open ImageViewerFragment, which shows the same viewer.
+ * Job 63: a tap on a message's image opens the image viewer over the message's images, and a tap on
+ * its video opens VideoViewerFragment playing it; the image links (AttachmentViewerScreen's
+ * quo://image) open ImageViewerFragment, which shows the same image viewer.
  */
 @RunWith(RobolectricTestRunner::class)
-class ImageViewerTest {
+class MediaViewersTest {
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
@@ -77,15 +80,16 @@ class ImageViewerTest {
         return pager!! to loaded
     }
 
-    @Test
-    fun aTapOnAMessagesImageShowsItInTheViewer() {
+    /** Opens the stored conversation whose message has a photo and a clip, and taps [name]. */
+    private fun tap(name: String): NavHostFragment {
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
                 "phoneNumber, name, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', " +
                 "'{}', 0, 'US1', 'PN1', '+15550001111', 'Acme', 0, 0)")
             execSQL("INSERT INTO Activity (id, conversationId, type, status, `to`, `from`, direction, createdAt, body, media) " +
                 "VALUES ('AC1', 'CN1', 'message', 'delivered', '+15550002222', '+15550001111', 'incoming', '2026-12-01T10:00:00Z', " +
-                "'Look', ?)", arrayOf("""[{"url":"file:///sdcard/photo1.png","type":"image/png","name":"photo1.png"}]"""))
+                "'Look', ?)", arrayOf("""[{"url":"file:///sdcard/photo1.png","type":"image/png","name":"photo1.png"},""" +
+                """{"url":"file:///sdcard/clip.mp4","type":"video/mp4","name":"clip.mp4"}]"""))
         }
         shadowOf(Looper.getMainLooper()).idle()
         val host = host()
@@ -94,11 +98,32 @@ class ImageViewerTest {
         val items = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager
             .findFragmentById(R.id.conversationItemsFragment)!!.requireView() as ComposeView
         val nodes = { (items.getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true) }
-        val photo = { nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "photo1.png" } } }
-        waitFor({ "not shown" }) { photo() != null }
-        photo()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val media = { nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } } }
+        waitFor({ "not shown" }) { media() != null }
+        media()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        return host
+    }
 
+    @Test
+    fun aTapOnAMessagesImageShowsItInTheViewer() {
+        tap("photo1.png")
         assertEquals(listOf("file:///sdcard/photo1.png"), viewer().second)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aTapOnAMessagesVideoPlaysItInTheVideoViewer() {
+        val host = tap("clip.mp4")
+        var player: StyledPlayerView? = null
+        waitFor({ "no player" }) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val root = host.childFragmentManager.fragments.filterIsInstance<VideoViewerFragment>().singleOrNull()?.dialog?.window?.decorView
+            fun find(view: View?): StyledPlayerView? = view as? StyledPlayerView
+                ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+            player = find(root)
+            player != null
+        }
+        assertEquals("file:///sdcard/clip.mp4", player!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 

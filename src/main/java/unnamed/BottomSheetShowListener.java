@@ -22,9 +22,11 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         // If no sheet view is found, nothing is changed.
         if (view != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
-            behavior.K(3);
-            behavior.I0 = false;
-            behavior.H0 = true;
+            // Expanded, not draggable, with no collapsed state (the obfuscated fields I0 and H0 read as
+            // draggable and skipCollapsed, by their order in BottomSheetBehavior).
+            behavior.setState(3);
+            behavior.setDraggable(false);
+            behavior.setSkipCollapsed(true);
             view.getLayoutParams().height = -1;
         }
     }
