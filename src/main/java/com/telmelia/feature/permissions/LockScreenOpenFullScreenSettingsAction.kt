@@ -46,7 +46,7 @@ internal class LockScreenOpenFullScreenSettingsAction(
             Result.failure(e)
         }
         result.onFailure {
-            AppLogger.logException("Failed to open full screen notification settings", it)
+            AppLogger.error("Failed to open full screen notification settings", it)
         }
         if (result.isFailure) {
             receiver.showToastResource(R.string.error_unable_to_open)

@@ -7,6 +7,6 @@ public final class AndroidRoleSerializer {
      * Returns the serializer cached in AndroidRole's delegate, the same object on every call.
      */
     public final KSerializer<AndroidRole> serializer() {
-        return (KSerializer) AndroidRole.$cachedSerializer$delegate.getValue();
+        return AndroidRole.Companion.serializer();
     }
 }

@@ -13,6 +13,6 @@ public final class AndroidRoleSmsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel in) {
         // The int is read only to consume it. Every parcel yields the single sms instance.
         in.readInt();
-        return AndroidRole.RoleSms.sms;
+        return AndroidRole.RoleSms.INSTANCE;
     }
 }

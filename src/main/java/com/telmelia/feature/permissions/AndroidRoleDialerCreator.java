@@ -13,6 +13,6 @@ public final class AndroidRoleDialerCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel in) {
         // The int is read only to consume it. Every parcel yields the single dialer instance.
         in.readInt();
-        return AndroidRole.RoleDialer.dialer;
+        return AndroidRole.RoleDialer.INSTANCE;
     }
 }
