@@ -1,5 +1,6 @@
 package com.telmelia.feature.permissions
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -19,10 +20,13 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.R
+import auth.AuthSessionEntity
+import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,24 +37,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.InMemoryCache
+import unnamed.RequestContext
 import unnamed.putTestDatabase
 
 /**
  * Job 52: MainActivity's permission links open the push and lock screen notification dialogs;
  * "Allow notifications" opens the app's settings (push) or its full-screen-intent settings (lock
- * screen) and closes the dialog; the dialog's dismiss request (back) closes it.
+ * screen) and closes the dialog; the dialog's dismiss request (back) closes it. Signed in, a
+ * refused notification permission at the start opens the push dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPermissionsDialogTest {
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    private val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+    private val graph = application.generatedComponent() as AppComponent
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private val host by lazy { controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment }
 
     @After
     fun close() {
         controller.destroy()
+        runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("test")) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
@@ -108,6 +116,29 @@ class NotificationPermissionsDialogTest {
         assertEquals(application.packageName, intent.getStringExtra(Settings.EXTRA_APP_PACKAGE))
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
         assertFalse(dialog.isAdded)
+    }
+
+    /** Signed in, the start asks for the call permissions; notifications refused, MainFragment opens the push dialog. */
+    @Test
+    fun aRefusedNotificationPermissionAtTheStartOpensThePushDialog() {
+        runBlocking { graph.authenticationLocalDataSource().saveTokens(RequestContext("test"), AuthSessionEntity("u1", "a", "i", "r")) }
+        shadowOf(application).grantPermissions(
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.FOREGROUND_SERVICE_MICROPHONE, Manifest.permission.USE_FULL_SCREEN_INTENT,
+        )
+        controller.get()
+        lateinit var request: Intent
+        waitFor({ "no permission request" }) {
+            request = shadowOf(application).nextStartedActivity ?: return@waitFor false
+            request.component?.className == PermissionRequestActivity::class.java.name
+        }
+        val asking = Robolectric.buildActivity(PermissionRequestActivity::class.java, request).setup().get()
+        val asked = shadowOf(asking).lastRequestedPermission
+        asking.onRequestPermissionsResult(
+            asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { i -> if (asked.requestedPermissions[i] == Manifest.permission.POST_NOTIFICATIONS) -1 else 0 },
+        )
+        waitFor({ "no push dialog" }) { host.childFragmentManager.fragments.any { it is PushNotificationPermissionsMissingDialogFragment } }
     }
 
     @Test
