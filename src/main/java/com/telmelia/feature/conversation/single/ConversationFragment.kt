@@ -2,7 +2,6 @@ package com.telmelia.feature.conversation.single
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.setFragmentResultListener
@@ -10,16 +9,21 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.Navigation.findNavController
 import com.telmelia.R
 import com.telmelia.common.android.fragment.showToastResource
+import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
+import com.telmelia.common.phonenumber.PhoneNumberType
+import com.telmelia.feature.conversation.LocalAttachmentParcelable
 import com.telmelia.feature.attachment.AddAttachmentBottomSheetFragment
-import com.telmelia.feature.conversation.single.scheduledmessage.list.ScheduledMessageListDialog
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.ActionGlobalToScheduleMessage
 import unnamed.MessageErrorEvent
+import unnamed.safeNavigateWithArgs
 
 /**
  * A conversation's screen (`fragment_conversation`), opened from the inbox or a conversation link
@@ -58,7 +62,19 @@ class ConversationFragment : Hilt_ConversationFragment() {
         }
         composer.buttonSendMessageAttach.setOnClickListener { AddAttachmentBottomSheetFragment().show(parentFragmentManager, null) }
         setFragmentResultListener("REQUEST_ADD_ATTACHMENT") { _, result -> viewModel.getSendMessageViewState().update { it.copy(attachments = it.attachments + result.getParcelableArray("ARG_ATTACHMENT_RESULT").orEmpty()) } }
-        composer.buttonSendMessageSchedule.setOnClickListener { ScheduledMessageListDialog().also { it.arguments = bundleOf("conversationId" to viewModel.conversationId) }.show(childFragmentManager, null) }
+        // The schedule sheet takes the composer's draft to the conversation's (first) number; once scheduled, the draft is cleared.
+        composer.buttonSendMessageSchedule.setOnClickListener {
+            val draft = viewModel.getSendMessageViewState().value
+            val recipient = viewModel.state.value.conversation?.phoneNumber?.split(",")?.firstOrNull()
+            findNavController(requireActivity(), R.id.app_fragment_host).safeNavigateWithArgs(ActionGlobalToScheduleMessage(null, viewModel.conversationId,
+                recipient?.let { PhoneNumberValueParcelable(it, PhoneNumberType.E164) }, draft.input.toString(), draft.attachments.filterIsInstance<LocalAttachmentParcelable>().toTypedArray()))
+        }
+        setFragmentResultListener("schedule_message_request_id") { _, result ->
+            if (result.getBoolean("schedule_message_payload")) {
+                composer.messageInput.text = null
+                viewModel.getSendMessageViewState().update { it.copy(attachments = emptyList()) }
+            }
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.viewState.collect {} }

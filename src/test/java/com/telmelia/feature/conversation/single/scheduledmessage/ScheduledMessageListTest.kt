@@ -2,7 +2,6 @@ package com.telmelia.feature.conversation.single.scheduledmessage
 
 import android.content.Intent
 import android.os.Looper
-import androidx.core.os.bundleOf
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpExchange
@@ -11,9 +10,7 @@ import com.telmelia.BaseApplication
 import com.telmelia.LoginHostActivity
 import com.telmelia.R
 import com.telmelia.di.AppComponent
-import com.telmelia.feature.conversation.single.ConversationFragment
 import com.telmelia.feature.conversation.single.scheduledmessage.list.ScheduledMessageListDialog
-import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
 import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -36,14 +33,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ActionGlobalToScheduledMessageList
 import unnamed.InMemoryCache
 import unnamed.MessageId
 import unnamed.ScheduledMessageListViewState
 import unnamed.putTestDatabase
 
 /**
- * Job 18 from the conversation screen: the composer's schedule button opens the conversation's
- * scheduled messages; deleting one asks the server (DELETE scheduledMessage/{id}) and drops the
+ * Job 18, the conversation's scheduled messages (opened with its destination's arguments; the
+ * conversation's banner that opens it waits); deleting one asks the server (DELETE scheduledMessage/{id}) and drops the
  * stored row; a send the server refuses is told in the list's snackbar.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +67,7 @@ class ScheduledMessageListTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    /** The stored conversation and its scheduled message; the list opened from the composer's schedule button. */
+    /** The stored conversation and its scheduled message; the list opened for it. */
     private fun openList(status: Int): ScheduledMessageListDialog {
         server.createContext("/v1/") { exchange -> requests += "${exchange.requestMethod} ${exchange.requestURI.path}"; exchange.answer(status) }
         server.start()
@@ -87,12 +85,10 @@ class ScheduledMessageListTest {
                 "'2026-12-20T09:00:00Z', 0, 'none', 'US1', 'AC1', 'PN1', 'See you Monday')")
             execSQL("INSERT INTO scheduled_message_to (phoneNumber, messageId) VALUES ('+15550001111', 'SM1')")
         }
-        val fragment = ConversationFragment().apply { arguments = bundleOf("conversationId" to "CN1") }
-        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        fragment.requireView().findViewById<SendMessageView>(R.id.sendMessageView_conversation)!!.binding
-            .buttonSendMessageSchedule.performClick()
+        ScheduledMessageListDialog().apply { arguments = ActionGlobalToScheduledMessageList("CN1").arguments }
+            .show(activity.get().supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = fragment.childFragmentManager.fragments.filterIsInstance<ScheduledMessageListDialog>().single()
+        val dialog = activity.get().supportFragmentManager.fragments.filterIsInstance<ScheduledMessageListDialog>().single()
         await { (dialog.viewModel.screenState.value as? ScheduledMessageListViewState.Messages)?.messages?.map { it.body } == listOf("See you Monday") }
         return dialog
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-private class ScheduleClickHandler(private val viewModel: ScheduleMessageViewModel) : () -> Job {
+internal class ScheduleClickHandler(private val viewModel: ScheduleMessageViewModel) : () -> Job {
     /**
      * Returns the Job so callers can join or cancel the scheduling.
      */

@@ -3,7 +3,7 @@ package com.telmelia.feature.conversation.single.scheduledmessage.schedule
 import unnamed.CustomSchedule
 import unnamed.SendAtOption
 
-private class SendAtOptionSelectedHandler(private val viewModel: ScheduleMessageViewModel) : (SendAtOption) -> Unit {
+internal class SendAtOptionSelectedHandler(private val viewModel: ScheduleMessageViewModel) : (SendAtOption) -> Unit {
     override fun invoke(option: SendAtOption) {
         // A CustomSchedule without a date opens the picker and leaves selectedSendAt unchanged.
         when (option) {

@@ -1,7 +1,5 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
@@ -11,6 +9,8 @@ import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -26,15 +26,11 @@ import unnamed.ScheduleBundleListener
 import unnamed.ScheduleMessageToTimezones
 import unnamed.ShowConditions
 import unnamed.ShowTimezones
-import unnamed.SwitchingComposableLambda2
-import unnamed.createBundle
-import unnamed.deliverFragmentResult
-import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateWithArgs
 
 class ScheduleMessageDialog : Hilt_ScheduleMessageDialog() {
-    private val viewModel by viewModels<ScheduleMessageViewModel>()
+    internal val viewModel by viewModels<ScheduleMessageViewModel>()
 
     /**
      * Peek height is the whole device display height, taken from system metrics rather than this
@@ -55,12 +51,7 @@ class ScheduleMessageDialog : Hilt_ScheduleMessageDialog() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent(
-            composableLambdaInstance(1627047092, true, SwitchingComposableLambda2(
-                    this@ScheduleMessageDialog,
-                    24
-                ))
-        )
+        setContent { ScheduleMessageScreen(viewModel) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,9 +72,9 @@ class ScheduleMessageDialog : Hilt_ScheduleMessageDialog() {
                 is ConfirmAction -> {
                     // The result is delivered before dismissing, so the caller receives it while
                     // this dialog is still attached.
-                    deliverFragmentResult(
+                    setFragmentResult(
                         "schedule_message_request_id",
-                        createBundle("schedule_message_payload" to true)
+                        bundleOf("schedule_message_payload" to true)
                     )
                     dismissAllowingStateLoss()
                 }
@@ -101,8 +92,8 @@ class ScheduleMessageDialog : Hilt_ScheduleMessageDialog() {
                 is ShowTimezones -> {
                     findNavController().safeNavigateWithArgs(
                         ScheduleMessageToTimezones(
-                            selectedTimezoneId = it.selectedTimezoneId?.getId(),
-                            recipientTimezoneId = it.recipientTimezoneId?.getId(),
+                            selectedTimezoneId = it.selectedTimezoneId?.id,
+                            recipientTimezoneId = it.recipientTimezoneId?.id,
                             recipientTimezoneOffset = it.recipientTimezoneOffset
                         )
                     )

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageDialog
 import kotlinx.coroutines.flow.update
+import kotlinx.datetime.TimeZone
 
 /** Handles results posted back to [dialog]; [kind] selects the send condition or the time zone result. */
 class ScheduleBundleListener(
@@ -15,7 +16,7 @@ class ScheduleBundleListener(
             0 -> {
                 // A missing key gives null, and null reaches CustomCondition(null).
                 val string = bundle.getString("schedule_message_condition_payload")
-                dialog.viewModel.selectedOption.update {
+                dialog.viewModel.selectedCondition.update {
                     // Only these two exact strings map to fixed conditions; any other value
                     // becomes a custom condition.
                     if (string == "Regardless") {
@@ -32,7 +33,7 @@ class ScheduleBundleListener(
                 val viewModel = dialog.viewModel
                 // A missing time zone leaves the current selection unchanged.
                 if (string2 != null) {
-                    viewModel.selectedTimeZone.update { ApplicationTheme.parseTimeZone(string2) }
+                    viewModel.selectedTimeZone.update { TimeZone.of(string2) }
                 }
             }
         }

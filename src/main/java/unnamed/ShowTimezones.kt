@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.datetime.TimeZone as TimeZoneId
+
 /**
  * Both timezone ids may be null, but the offset text never is.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
 import com.telmelia.R
 
@@ -20,9 +21,9 @@ class ActionGlobalToScheduledMessageList : NavDirections {
     this@ActionGlobalToScheduledMessageList.conversationId = conversationId
   }
 
-  override fun getActionId(): Int = R.id.action_global_to_scheduledMessageList
+  override val actionId: Int get() = R.id.action_global_to_scheduledMessageList
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     @Suppress("DEPRECATION")
     val result = Bundle()
     // The key must match the destination's argument name exactly.
