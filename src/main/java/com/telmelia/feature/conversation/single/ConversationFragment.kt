@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -61,6 +62,8 @@ class ConversationFragment : Hilt_ConversationFragment() {
             composer.messageInput.text = null
         }
         composer.buttonSendMessageAttach.setOnClickListener { AddAttachmentBottomSheetFragment().show(parentFragmentManager, null) }
+        // A gif picked in the GIF sheet is attached by its URL, as the attachment sheet's picks are (the first commit downloads it first: handleGifSelectionResult).
+        setFragmentResultListener("selectGifRequest") { _, result -> result.getString("selectedGifResult")?.let { url -> viewModel.getSendMessageViewState().update { it.copy(attachments = it.attachments + Uri.parse(url)) } } }
         setFragmentResultListener("REQUEST_ADD_ATTACHMENT") { _, result -> viewModel.getSendMessageViewState().update { it.copy(attachments = it.attachments + result.getParcelableArray("ARG_ATTACHMENT_RESULT").orEmpty()) } }
         // The schedule sheet takes the composer's draft to the conversation's (first) number; once scheduled, the draft is cleared.
         composer.buttonSendMessageSchedule.setOnClickListener {

@@ -13,13 +13,12 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.GifsSearchViewModel
-import unnamed.content
+import unnamed.GifSearchViewModel
 
 @AndroidEntryPoint
 class GifsSearchBottomSheetFragment : Hilt_GifsSearchBottomSheetFragment() {
 
-    private val viewModel: GifsSearchViewModel by viewModels()
+    internal val viewModel: GifSearchViewModel by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // This cast throws at runtime unless the superclass creates an
@@ -39,10 +38,10 @@ class GifsSearchBottomSheetFragment : Hilt_GifsSearchBottomSheetFragment() {
     ): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            content {
+            setContent {
                 // The picked URL goes out under "selectGifRequest" and "selectedGifResult", which
                 // the listening side must match. The result is set before the sheet is dismissed.
-                GifsSearchContent(
+                GifsSearchScreen(
                     viewModel = viewModel,
                     onDismiss = { dismiss() },
                     onSelectedGifResult = { gifUrl ->
