@@ -11,7 +11,7 @@ data class ConversationCapabilities(val canCall: Boolean)
 /**
  * The conversation screen's state: the conversation [conversationId] (null until read from the
  * store), a [screenId] for the screen, what it may do, and whether messaging is blocked (null
- * while unknown) and the AI agent answers.
+ * while unknown), whether the AI agent answers and the policy warning banner shows.
  */
 data class ConversationViewState(
     val conversationId: String,
@@ -23,4 +23,5 @@ data class ConversationViewState(
     val isAgentEnabled: Boolean,
     val isMessagingBlocked: Boolean? = null,
     val isMessagingBlockedFromTollFreeNumber: Boolean? = null,
+    val isBannerEnabled: Boolean = false,
 ) : ConversationScreenState

@@ -3,6 +3,8 @@ package com.telmelia.feature.conversation.single
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.ViewCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.setFragmentResultListener
@@ -16,6 +18,8 @@ import com.telmelia.common.android.fragment.showToastResource
 import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.feature.conversation.LocalAttachmentParcelable
+import com.telmelia.feature.conversation.PolicyWarningBanner
+import com.telmelia.feature.conversation.policywarning.ConversationPolicyWarningBottomSheetFragment
 import com.telmelia.feature.attachment.AddAttachmentBottomSheetFragment
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.navigation.deeplink.AppDeepLinks
@@ -76,6 +80,12 @@ class ConversationFragment : Hilt_ConversationFragment() {
             if (result.getBoolean("schedule_message_payload")) {
                 composer.messageInput.text = null
                 viewModel.getSendMessageViewState().update { it.copy(attachments = emptyList()) }
+            }
+        }
+        // The policy warning banner over the composer opens the policy warning sheet.
+        ViewCompat.requireViewById<ComposeView>(view, R.id.composeView_conversation_policyWarning).setContent {
+            if (viewModel.state.collectAsState().value.isBannerEnabled) {
+                PolicyWarningBanner { ConversationPolicyWarningBottomSheetFragment().show(childFragmentManager, null) }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {

@@ -189,6 +189,7 @@ internal class ConversationViewModel(
     observeConversation()
     manageSendMessageButtonEnabled()
     observeAIAgentFeatureFlag()
+    observePolicyWarningBannerState()
   }
 
   // The conversation of the view state, as stored (the send and the calls read it from there).
@@ -244,6 +245,20 @@ internal class ConversationViewModel(
           null
         }
       }
+      .launchIn(uiScope)
+  }
+
+  // The policy warning banner shows while its flag is on and the conversation is flagged. A guess:
+  // the first commit's flag for it (ObserveShouldShowPolicyWarningBanner, over stored fields the
+  // build has not) is not here, so the conversation counts as flagged while its messaging is
+  // blocked, as the new conversation's banner has it.
+  private fun observePolicyWarningBannerState() {
+    combine(
+      featureFlags.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.MessagingPolicyWarning, false),
+      viewStateFlow.map { it.isMessagingBlocked == true }.distinctUntilChanged(),
+      ::isPolicyWarningBannerEnabled,
+    )
+      .onEach { isBannerEnabled -> viewStateFlow.update { it.copy(isBannerEnabled = isBannerEnabled) } }
       .launchIn(uiScope)
   }
 
