@@ -34,7 +34,8 @@ import unnamed.safeNavigateWithArgs
  * A conversation's screen (`fragment_conversation`), opened from the inbox or a conversation link
  * with the conversation's id in its arguments: the message composer of its [viewModel], whose
  * text and send button go to the view model (a message that could not be sent is told in a toast),
- * and the user's status in the conversation (active
+ * the schedule sheet from its schedule button, a gif picked in the GIF sheet attached, the policy
+ * warning banner over it, and the user's status in the conversation (active
  * while the screen is open, typing, away, exited).
  */
 class ConversationFragment : Hilt_ConversationFragment() {

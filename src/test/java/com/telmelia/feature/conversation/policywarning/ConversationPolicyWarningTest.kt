@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 20 (policy warning): the sheet's Learn more opens the messaging policy; Close dismisses it.
- * (The conversation's banner that opens the sheet waits outside the build, so it is shown here.)
+ * (Shown here on its own; PolicyWarningBannerTest opens it from the conversation's banner.)
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationPolicyWarningTest {
