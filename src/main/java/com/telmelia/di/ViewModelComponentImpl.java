@@ -148,6 +148,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.home.renameconversation.RenameConversationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.main.BlockedUserViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.IdentityVerificationViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.stripe.identity.StripeIdentityViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.onboarding.login.LoginViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.onboarding.code.CodeConfirmationViewModel.class, Boolean.TRUE));
 
@@ -355,6 +357,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.communicationRepository(), appComponent.canPlaceCallUseCase(),
                 new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
                 appComponent.syncRemoteManager(), new unnamed.ErrorReporter(), savedStateHandle));
+        map.put(unnamed.IdentityVerificationViewModel.class, () -> new unnamed.IdentityVerificationViewModel(
+                new unnamed.IdentityVerificationSource(appComponent.billingRepository())));
+        map.put(com.telmelia.stripe.identity.StripeIdentityViewModel.class, () -> new com.telmelia.stripe.identity.StripeIdentityViewModel(
+                appComponent.resourceHelper(),
+                new com.telmelia.domain.implementation.usecase.CreateIdentitySessionUseCase(appComponent.billingRepository())));
         return map;
     }
 

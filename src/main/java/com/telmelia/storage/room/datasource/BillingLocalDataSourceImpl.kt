@@ -109,6 +109,12 @@ class BillingLocalDataSourceImpl(
         }
     }
 
+    /** Whether the KYC attempts were exceeded; false until it is stored. */
+    fun observeKYCExceededAttempts(): Flow<Boolean> =
+        dataStore.data
+            .map { preferences -> preferences[PrefKeys.kycExceededAttemptsKey] ?: false }
+            .distinctUntilChanged()
+
     /**
      * Stores rate limit expiry date in the local database.
      */

@@ -7,6 +7,10 @@ import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 
 class IdentityVerificationViewModel(liveData: IdentityVerificationSource) : ViewModel() {
 
@@ -16,7 +20,7 @@ class IdentityVerificationViewModel(liveData: IdentityVerificationSource) : View
         // The source flow is wrapped in screen-performance tracking, then held as a StateFlow in
         // the view model scope. Until the first emission, state is VerificationState(true).
         state = Performance.trackFlow(
-            OperationTrace(
+            ServiceContext(
                 Operation.Screen,
                 "identity_verification_screen",
                 null,
@@ -26,7 +30,9 @@ class IdentityVerificationViewModel(liveData: IdentityVerificationSource) : View
                     mapOf("screen_name" to "identity_verification_screen")
                 )
             ),
-            ActionInvoker(liveData, 3)
-        ).stateIn(ComposeHelpers4.getViewModelScope(this), sharingStarted, VerificationState(true))
+        ) { context ->
+            liveData.observeWithContext(EmptySerializer.INSTANCE, context).distinctUntilChanged()
+                .map { available -> VerificationState(available as Boolean) }
+        }.filterNotNull().stateIn(viewModelScope, sharingStarted, VerificationState(true))
     }
 }

@@ -9,18 +9,17 @@ import androidx.lifecycle.lifecycleScope
 import com.telmelia.R
 import unnamed.AppLogger
 import dagger.hilt.android.AndroidEntryPoint
+import com.stripe.android.identity.IdentityVerificationSheet
 import hw.IdentityAction
 import hw.VerificationResultCallback
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import px.BrandingConfig
-import px.VerificationSheetLauncher
 import com.telmelia.databinding.ActivityStripeIdentityBinding
 
 @AndroidEntryPoint
 class StripeIdentityActivity : Hilt_StripeIdentityActivity() {
     private val viewModel: StripeIdentityViewModel by viewModels()
-    private lateinit var identityVerificationSheet: VerificationSheetLauncher
+    private lateinit var identityVerificationSheet: IdentityVerificationSheet
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,14 +39,14 @@ class StripeIdentityActivity : Hilt_StripeIdentityActivity() {
             .appendPath(resources.getResourceEntryName(R.mipmap.ic_launcher_round))
             .build()
 
-        val brandingConfig = BrandingConfig(logoUri = logoUri)
+        val brandingConfig = IdentityVerificationSheet.Configuration(brandLogo = logoUri)
 
         // Must be assigned before the actions collector starts, because SessionCreated calls
-        // launch on this lateinit field.
-        identityVerificationSheet = VerificationSheetLauncher(
-            activity = this,
-            brandingConfig = brandingConfig,
-            resultCallback = VerificationResultCallback(this)
+        // present on this lateinit field.
+        identityVerificationSheet = IdentityVerificationSheet.create(
+            from = this,
+            configuration = brandingConfig,
+            identityVerificationCallback = VerificationResultCallback(this)
         )
 
         viewModel.state.onEach { state ->
@@ -67,7 +66,7 @@ class StripeIdentityActivity : Hilt_StripeIdentityActivity() {
                     finish()
                 }
 
-                is IdentityAction.SessionCreated -> identityVerificationSheet.launch(
+                is IdentityAction.SessionCreated -> identityVerificationSheet.present(
                     action.verificationResponse,
                     action.ephemeralKey
                 )

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.telmelia.feature.verification.IdentityVerificationBottomDialogFragment;
-import com.telmelia.feature.verification.StripeIdentityActivity;
+import com.telmelia.stripe.identity.StripeIdentityActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Click handler for the verification bottom sheet. Type 0 starts verification, 1 opens support, 2
  * opens a help article, and any other value opens the cancel-subscription article.
  */
-public final class IdentityBottomSheetClickAction implements Function0 {
+public final class IdentityBottomSheetClickAction implements Function0<Unit> {
     public final int actionType;
     public final IdentityVerificationBottomDialogFragment fragment;
 
@@ -23,14 +23,12 @@ public final class IdentityBottomSheetClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         final int actionType = this.actionType;
         final IdentityVerificationBottomDialogFragment fragment = this.fragment;
         switch (actionType) {
             case 0: {
-                final AnalyticsTracker tracker = Analytics.tracker;
-                Analytics.track("ux_kyc_stripe_start", null, null, 6);
-                final int stableMarker = StripeIdentityActivity.stableMarker;
+                AppLogger.logSimpleEvent("ux_kyc_stripe_start");
                 // requireContext throws if the fragment is detached, so this must run while the
                 // sheet is attached.
                 final Context context = fragment.requireContext();
@@ -41,11 +39,10 @@ public final class IdentityBottomSheetClickAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                final AnalyticsTracker tracker = Analytics.tracker;
-                Analytics.track("ux_kyc_contact_support", null, null, 6);
+                AppLogger.logSimpleEvent("ux_kyc_contact_support");
                 final Context context = fragment.requireContext();
                 context.getClass();
-                BrowserLauncher.openUrl(context, "https://support.example/hc/en-us/requests/new?ticket_form_id=16034351116055");
+                OpenExternalBrowserKt.openExternalBrowser(context, "https://support.example/hc/en-us/requests/new?ticket_form_id=16034351116055");
                 fragment.dismiss();
                 return Unit.INSTANCE;
             }
@@ -53,16 +50,15 @@ public final class IdentityBottomSheetClickAction implements Function0 {
                 // This branch records no analytics event, unlike the others.
                 final Context context = fragment.requireContext();
                 context.getClass();
-                BrowserLauncher.openUrl(context, "https://support.example/hc/en-us/articles/12927984782487");
+                OpenExternalBrowserKt.openExternalBrowser(context, "https://support.example/hc/en-us/articles/12927984782487");
                 fragment.dismiss();
                 return Unit.INSTANCE;
             }
             default: {
-                final AnalyticsTracker tracker = Analytics.tracker;
-                Analytics.track("ux_kyc_cancel_subscription", null, null, 6);
+                AppLogger.logSimpleEvent("ux_kyc_cancel_subscription");
                 final Context context = fragment.requireContext();
                 context.getClass();
-                BrowserLauncher.openUrl(context,
+                OpenExternalBrowserKt.openExternalBrowser(context,
                         "https://support.example/hc/en-us/articles/1500009886381-How-to-cancel-your-subscription");
                 fragment.dismiss();
                 return Unit.INSTANCE;

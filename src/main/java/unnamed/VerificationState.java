@@ -32,7 +32,7 @@ public final class VerificationState {
 
    @Override
    public final String toString() {
-      return TextHelpers.concatBoolean("State(isStripeVerificationAvailable=", ")", this.isStripeVerificationAvailable);
+      return "State(isStripeVerificationAvailable=" + this.isStripeVerificationAvailable + ")";
    }
 
    public VerificationState(boolean isStripeVerificationAvailable) {

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import androidx.compose.runtime.remember
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.IdentityBottomSheetClickAction
 import unnamed.IdentityVerificationViewModel
 
 @AndroidEntryPoint
@@ -28,9 +30,14 @@ class IdentityVerificationBottomDialogFragment : Hilt_IdentityVerificationBottom
 		return ComposeView(requireContext()).apply {
 			setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 			setContent {
-				IdentityVerificationBottomSheetContent(
-					viewModel = viewModel,
-					onDismiss = this@IdentityVerificationBottomDialogFragment::l
+				// The four actions of the sheet (IdentityBottomSheetClickAction's kinds 0 to 3).
+				val fragment = this@IdentityVerificationBottomDialogFragment
+				IdentityVerificationDialog(
+					state = viewModel.state,
+					onVerifyClick = remember(fragment) { IdentityBottomSheetClickAction(fragment, 0) },
+					onContactSupportClick = remember(fragment) { IdentityBottomSheetClickAction(fragment, 1) },
+					onLearnMoreClick = remember(fragment) { IdentityBottomSheetClickAction(fragment, 2) },
+					onCancelSubscriptionClick = remember(fragment) { IdentityBottomSheetClickAction(fragment, 3) },
 				)
 			}
 		}

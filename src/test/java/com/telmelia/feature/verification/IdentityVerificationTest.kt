@@ -1,0 +1,133 @@
+package com.telmelia.feature.verification
+
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.data.implementation.repository.BillingRepositoryImpl
+import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.BillingServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.stripe.identity.StripeIdentityActivity
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.InMemoryCache
+import unnamed.putTestDatabase
+
+/**
+ * Job 56: quo://account/verification opens the verification sheet; its verify action starts
+ * StripeIdentityActivity, which asks the billing server for a session and presents the (stand-in)
+ * Stripe sheet with it; the sheet's result closes the activity. A KYC-attempts-exceeded refusal
+ * is stored, and the sheet then offers the exceeded content.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IdentityVerificationTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
+    private val requests = CopyOnWriteArrayList<String>()
+
+    @After
+    fun close() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.stop(0)
+        client.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    private fun serve(status: Int, body: String) {
+        server.createContext("/v1/") { exchange ->
+            requests += exchange.requestMethod
+            val bytes = body.encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
+        val local = graph.billingRepository().localDataSource
+        // The flag is kept in the app's data store, which outlives a test.
+        runBlocking { local.saveKYCExceededAttempts(null, false) }
+        AppComponent::class.java.getDeclaredField("billingRepository").apply { isAccessible = true }
+            .set(graph, BillingRepositoryImpl(BillingServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), local))
+    }
+
+    private fun nodes(sheet: IdentityVerificationBottomDialogFragment) =
+        ((sheet.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+
+    private fun texts(sheet: IdentityVerificationBottomDialogFragment) =
+        nodes(sheet).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Opens the sheet from MainActivity and taps its verify button; runs the activity it starts. */
+    private fun verify(): StripeIdentityActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        host.navController.navigate(Uri.parse("quo://account/verification"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<IdentityVerificationBottomDialogFragment>().single()
+        waitFor({ "not shown: ${texts(sheet)}" }) { application.getString(R.string.identity_verification_title) in texts(sheet) }
+        nodes(sheet).first { it.config.getOrNull(SemanticsProperties.TestTag) == "verification_button" }
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(application).nextStartedActivity
+        assertEquals(StripeIdentityActivity::class.java.name, started.component!!.className)
+        controller.destroy()
+        return Robolectric.buildActivity(StripeIdentityActivity::class.java, started).setup().get()
+    }
+
+    @Test
+    fun theVerifyActionAsksForASessionAndPresentsTheSheet() {
+        serve(200, """{"verificationId":"vs_1","key":{"id":"ek_1","secret":"ek_secret"}}""")
+        val activity = verify()
+        waitFor({ "no result: ${requests}" }) { activity.isFinishing }
+        assertEquals(listOf("POST"), requests)
+        assertEquals(application.getString(R.string.verification_cancelled_message), ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun exceededAttemptsAreStoredAndShown() {
+        serve(400, """{"code":"KYC_EXCEEDED","message":"Too many attempts"}""")
+        val activity = verify()
+        waitFor({ "no result: ${requests}" }) { activity.isFinishing }
+        assertEquals(application.getString(R.string.verification_attempts_exceeded_message), ShadowToast.getTextOfLatestToast())
+        assertTrue(runBlocking { graph.billingRepository().localDataSource.observeKYCExceededAttempts().first() })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+}
