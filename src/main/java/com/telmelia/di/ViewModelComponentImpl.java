@@ -153,6 +153,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(unnamed.CallSummaryDetailsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.thread.ActivityThreadViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.main.BlockedUserViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.IdentityVerificationViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.stripe.identity.StripeIdentityViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.onboarding.login.LoginViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.onboarding.code.CodeConfirmationViewModel.class, Boolean.TRUE));
 
@@ -379,6 +381,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase(new UriUtils(), appComponent.storageUploader()),
                 appComponent.resolveThreadUseCase(), appComponent.unresolveThreadUseCase(), appComponent.observeAccountUseCase(),
                 new CopyAttachmentsToCacheUseCase(new FileManagerImpl(appComponent.application, new CoroutineDispatchers(), new ContextHolder(appComponent.application)))));
+        map.put(unnamed.IdentityVerificationViewModel.class, () -> new unnamed.IdentityVerificationViewModel(
+                new unnamed.IdentityVerificationSource(appComponent.billingRepository())));
+        map.put(com.telmelia.stripe.identity.StripeIdentityViewModel.class, () -> new com.telmelia.stripe.identity.StripeIdentityViewModel(
+                appComponent.resourceHelper(),
+                new com.telmelia.domain.implementation.usecase.CreateIdentitySessionUseCase(appComponent.billingRepository())));
         return map;
     }
 
