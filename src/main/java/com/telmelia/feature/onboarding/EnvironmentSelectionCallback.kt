@@ -4,6 +4,9 @@ import android.os.Build
 import android.os.Bundle
 import com.telmelia.models.parcelable.StringParcelable
 import com.jakewharton.processphoenix.ProcessPhoenix
+import com.telmelia.sharedui.components.bottomsheet.SimpleBottomSheetItem
+import com.telmelia.sharedui.components.bottomsheet.showBottomSheet
+import environment.ApiEnvironment
 
 class EnvironmentSelectionCallback(private val fragment: OnboardingFragment) : (Bundle) -> Unit {
 
@@ -20,6 +23,19 @@ class EnvironmentSelectionCallback(private val fragment: OnboardingFragment) : (
                 fragment.viewModel.onEnvironmentSelected(environmentTitle)
                 ProcessPhoenix.triggerRebirth(fragment.requireContext())
             }
+        }
+    }
+}
+
+/**
+ * The environment sheet of the onboarding screen's ShowBottomSheet action (the first commit's
+ * showBottomSheet() is lost; written as the sign-in screen's own environment sheet): each API
+ * environment's name, posted under "requestSelectApiEnvironment" to [EnvironmentSelectionCallback].
+ */
+internal fun OnboardingFragment.showBottomSheet() {
+    showBottomSheet(null) {
+        ApiEnvironment.entries.forEach { environment ->
+            add(SimpleBottomSheetItem(null, environment.name, null, false, "requestSelectApiEnvironment", StringParcelable(environment.name)))
         }
     }
 }

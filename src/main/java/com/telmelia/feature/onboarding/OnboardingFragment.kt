@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.DismissDialog
 import unnamed.FailureResult2
+import unnamed.ShowBottomSheet
 import unnamed.ShowEmailSignup
 import unnamed.ShowErrorDialog
 import unnamed.ShowMessage
@@ -89,6 +90,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
                 is ShowEmailSignup -> requireContext().openCustomTab(action.url)
                 DismissDialog -> loadingDialog.dismiss()
                 ShowErrorDialog -> setDialogVisible(loadingDialog, true)
+                ShowBottomSheet -> showBottomSheet()
             }
         }.collectOnStart(viewLifecycleOwner)
 
