@@ -120,6 +120,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.InboxTaskPagerComponent,
         unnamed.TaskListFragmentInjector,
         com.telmelia.featurev2.userdetails.UserDetailsFragment_GeneratedInjector,
+        com.telmelia.featurev2.directconversation.DirectConversationFragment_GeneratedInjector,
         unnamed.ActivityInteractionComponent,
         unnamed.CreateTaskComponent {
     public final ActivityComponentImpl activityComponent;
@@ -285,6 +286,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectUserDetailsFragment(com.telmelia.featurev2.userdetails.UserDetailsFragment userDetailsFragment) {
         userDetailsFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         userDetailsFragment.circuit = com.telmelia.featurev2.userdetails.UserDetailsCircuitKt.userDetailsCircuit(activityComponent.appComponent.apolloClient());
+    }
+
+    /** A direct (member-to-member) conversation: the Circuit it is shown through. */
+    @Override
+    public void injectDirectConversationFragment(com.telmelia.featurev2.directconversation.DirectConversationFragment fragment) {
+        fragment.circuit = com.telmelia.featurev2.directconversation.DirectConversationCircuitKt.directConversationCircuit(activityComponent.appComponent.apolloClient());
     }
 
     /** A number's call flows: the Circuit the list is shown through. */

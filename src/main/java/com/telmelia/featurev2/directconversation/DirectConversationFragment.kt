@@ -5,7 +5,7 @@ import com.telmelia.navigation.DirectConversationScreen
 import com.telmelia.navigation.LegacyScreen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.Circuit
+import com.slack.circuit.foundation.Circuit
 
 @AndroidEntryPoint
 class DirectConversationFragment : Hilt_DirectConversationFragment() {
@@ -14,7 +14,7 @@ class DirectConversationFragment : Hilt_DirectConversationFragment() {
   override val navigator: Circuit
     get() = circuit
 
-  override fun getRootScreen(): LegacyScreen {
+  override val rootScreen: LegacyScreen get() {
     // A missing argument bundle or flag falls back to false, which opens the EXISTING entry point.
     val isNewConversation = arguments?.getBoolean("isNewConversation") ?: false
     val conversationId = arguments?.getString("conversationId")

@@ -1,7 +1,7 @@
 package com.telmelia.featurev2.directconversation;
 
 /**
- * Sets DirectConversationFragment's @Inject fields from the graph: circuit (kr2).
+ * Sets DirectConversationFragment's @Inject fields from the graph: circuit (the build's directConversationCircuit).
  */
 public interface DirectConversationFragment_GeneratedInjector {
     void injectDirectConversationFragment(DirectConversationFragment fragment);
