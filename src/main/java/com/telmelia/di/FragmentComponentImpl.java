@@ -121,6 +121,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.TaskListFragmentInjector,
         com.telmelia.featurev2.userdetails.UserDetailsFragment_GeneratedInjector,
         com.telmelia.featurev2.directconversation.DirectConversationFragment_GeneratedInjector,
+        com.telmelia.featurev2.team.TeamFragment_GeneratedInjector,
         unnamed.ActivityInteractionComponent,
         unnamed.CreateTaskComponent {
     public final ActivityComponentImpl activityComponent;
@@ -292,6 +293,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     @Override
     public void injectDirectConversationFragment(com.telmelia.featurev2.directconversation.DirectConversationFragment fragment) {
         fragment.circuit = com.telmelia.featurev2.directconversation.DirectConversationCircuitKt.directConversationCircuit(activityComponent.appComponent.apolloClient());
+    }
+
+    /** The KMP team tab: the app's deep links and the Circuit the direct conversations are shown through. */
+    @Override
+    public void injectTeamFragment(com.telmelia.featurev2.team.TeamFragment fragment) {
+        fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        fragment.circuit = com.telmelia.featurev2.team.TeamCircuitKt.teamCircuit(activityComponent.appComponent.apolloClient());
     }
 
     /** A number's call flows: the Circuit the list is shown through. */

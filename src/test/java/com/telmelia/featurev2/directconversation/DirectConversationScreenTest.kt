@@ -1,6 +1,11 @@
 package com.telmelia.featurev2.directconversation
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telmelia.feature.main.MainFragment
+import com.telmelia.featurev2.team.TeamFragment
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -37,7 +42,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 17: a DirectConversationScreen opened as the team screens open it (navigateSafely, the KMP
  * direct-conversation flag on) shows DirectConversationFragment, whose presenter asks the graph's
- * GraphQL client (pointed at a local server) for the conversation and shows its member's name.
+ * GraphQL client (pointed at a local server) for the conversation and shows its member's name;
+ * from the start, the KMP team tab lists the direct conversations (LoadDirectConversations) and a
+ * tap opens one.
  */
 @RunWith(RobolectricTestRunner::class)
 class DirectConversationScreenTest {
@@ -55,10 +62,12 @@ class DirectConversationScreenTest {
         flags.setOverrides(emptyMap())
     }
 
-    private fun open(screen: LegacyScreen, text: String): List<String> {
+    private fun serve(vararg flagsOn: String) {
         server.createContext("/graphql") { exchange ->
-            requests += exchange.requestBody.readBytes().decodeToString()
-            val answer = """{"data":{"conversation":{"id":"CN7","name":null,"isLikelySpam":false,"participants":[{"__typename":"UserParticipant","user":{"id":"US2","displayName":"Dana Cole","initials":"DC","pictureUrl":null,"presence":{"isOnline":true,"snoozedUntil":null}},"phoneChannel":null}]}}}"""
+            val request = exchange.requestBody.readBytes().decodeToString().also { requests += it }
+            val answer = (if ("LoadDirectConversations" in request)
+                """{"data":{"directConversations":{"pageInfo":{"__typename":"PageInfo","startCursor":"a","endCursor":"a","hasPreviousPage":false,"hasNextPage":false},"edges":[{"node":{"id":"CN7","unreadActivityCount":2,"participants":[{"id":"US2","displayName":"Dana Cole"},{"id":"US2","displayName":"Dana Cole"}]}}]}}}"""
+            else """{"data":{"conversation":{"id":"CN7","name":null,"participants":[{"__typename":"UserParticipant","user":{"id":"US2","displayName":"Dana Cole"}}]}}}""")
                 .encodeToByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, answer.size.toLong())
@@ -67,22 +76,27 @@ class DirectConversationScreenTest {
         server.start()
         AppComponent::class.java.getDeclaredField("apolloClient").apply { isAccessible = true }
             .set(graph, createApolloClient(graph.httpClient(), createCacheFactory(), "http://127.0.0.1:${server.address.port}/graphql"))
-        flags.setOverrides(mapOf("kmp-migration-direct-conversation-details" to true))
-        val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
-        var texts = emptyList<String>()
-        waitFor({ "shows $texts" }) {
+        flags.setOverrides(flagsOn.associateWith { true })
+    }
+
+    private fun texts(fragment: Fragment?) = ((fragment?.view as ComposeView?)?.getChildAt(0) as ViewRootForTest?)
+        ?.apply { measureAndLayoutForTest() }?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
+
+    private fun text(fragment: Fragment?) = texts(fragment).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    private fun host() = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+
+    private fun open(screen: LegacyScreen, text: String) {
+        serve("kmp-migration-direct-conversation-details")
+        val host = host()
+        waitFor({ "shows ${text(host.childFragmentManager.primaryNavigationFragment)}" }) {
             val fragment = host.childFragmentManager.primaryNavigationFragment as? DirectConversationFragment
             if (fragment == null) {
                 runBlocking { host.navController.navigateSafely(AppDeepLinks(flags), screen) }
                 shadowOf(Looper.getMainLooper()).idle()
-            } else if (fragment.view != null) {
-                texts = ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
-                    .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
-                    .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
             }
-            text in texts
+            text in text(fragment)
         }
-        return texts
     }
 
     @Test
@@ -95,5 +109,23 @@ class DirectConversationScreenTest {
     fun aNewConversationSearchesParticipantsWithoutLoading() {
         open(DirectConversationScreen(null, null, DirectConversationEntryPoint.NEW), "Search participants")
         assertTrue(requests.isEmpty())
+    }
+
+    @Test
+    fun theTeamTabListsDirectConversationsAndATapOpensOne() {
+        serve("kmp-migration-team", "kmp-migration-direct-conversation-details")
+        val host = host()
+        var team: TeamFragment? = null
+        waitFor({ "team tab shows ${text(team)}" }) {
+            val main = host.childFragmentManager.primaryNavigationFragment as? MainFragment
+            if (main == null) host.navController.navigate(R.id.mainFragment)
+            main?.view?.findViewById<BottomNavigationView>(R.id.main_tabs)?.selectedItemId = R.id.nav_team_kmp
+            team = main?.childFragmentManager?.fragments?.firstNotNullOfOrNull { f -> f.childFragmentManager.fragments.firstOrNull { it is TeamFragment } } as TeamFragment?
+            "Dana Cole (2)" in text(team)
+        }
+        texts(team).first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Dana Cole (2)" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor({ "no conversation" }) { "Dana Cole" in text(host.childFragmentManager.primaryNavigationFragment as? DirectConversationFragment) }
+        assertTrue(requests.last().contains(""""operationName":"Conversation","variables":{"id":"CN7"}"""))
     }
 }

@@ -10,22 +10,22 @@ import com.telmelia.navigation.deeplink.AppDeepLinks
 import com.telmelia.navigation.navigateSafely
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.SearchFilterState
+import com.slack.circuit.foundation.Circuit
 
 class TeamFragment : Hilt_TeamFragment() {
-    @Inject lateinit var circuit: SearchFilterState
+    @Inject lateinit var circuit: Circuit
     @Inject lateinit var appDeepLinks: AppDeepLinks
 
-    override fun getNavigator(): SearchFilterState = circuit
+    override val navigator: Circuit get() = circuit
 
-    override fun getRootScreen(): LegacyScreen = TeamScreen
+    override val rootScreen: LegacyScreen get() = TeamScreen
 
     /**
      * True means this fragment handled the screen; other screens return false. True is returned
      * before the launched navigation runs, and that navigation is cancelled if the lifecycle ends
      * first.
      */
-    override fun onNavigate(screen: LegacyScreen): Boolean = when (screen) {
+    override fun pushScreen(screen: LegacyScreen): Boolean = when (screen) {
         is DirectConversationScreen -> {
             lifecycleScope.launch {
                 val navController = requireActivity().findNavController(R.id.app_fragment_host)

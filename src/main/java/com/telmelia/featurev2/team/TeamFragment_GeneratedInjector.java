@@ -1,7 +1,7 @@
 package com.telmelia.featurev2.team;
 
 /**
- * Sets TeamFragment's @Inject fields from the graph: circuit (SearchFilterState) and appDeepLinks
+ * Sets TeamFragment's @Inject fields from the graph: circuit (the build's teamCircuit) and appDeepLinks
  * (AppDeepLinks).
  */
 public interface TeamFragment_GeneratedInjector {
