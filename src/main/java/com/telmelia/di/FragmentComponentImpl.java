@@ -120,6 +120,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.InboxTaskPagerComponent,
         unnamed.TaskListFragmentInjector,
         com.telmelia.featurev2.userdetails.UserDetailsFragment_GeneratedInjector,
+        com.telmelia.featurev2.directconversation.DirectConversationFragment_GeneratedInjector,
+        com.telmelia.featurev2.team.TeamFragment_GeneratedInjector,
         unnamed.ActivityInteractionComponent,
         unnamed.CreateTaskComponent {
     public final ActivityComponentImpl activityComponent;
@@ -285,6 +287,19 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectUserDetailsFragment(com.telmelia.featurev2.userdetails.UserDetailsFragment userDetailsFragment) {
         userDetailsFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         userDetailsFragment.circuit = com.telmelia.featurev2.userdetails.UserDetailsCircuitKt.userDetailsCircuit(activityComponent.appComponent.apolloClient());
+    }
+
+    /** A direct (member-to-member) conversation: the Circuit it is shown through. */
+    @Override
+    public void injectDirectConversationFragment(com.telmelia.featurev2.directconversation.DirectConversationFragment fragment) {
+        fragment.circuit = com.telmelia.featurev2.directconversation.DirectConversationCircuitKt.directConversationCircuit(activityComponent.appComponent.apolloClient());
+    }
+
+    /** The KMP team tab: the app's deep links and the Circuit the direct conversations are shown through. */
+    @Override
+    public void injectTeamFragment(com.telmelia.featurev2.team.TeamFragment fragment) {
+        fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        fragment.circuit = com.telmelia.featurev2.team.TeamCircuitKt.teamCircuit(activityComponent.appComponent.apolloClient());
     }
 
     /** A number's call flows: the Circuit the list is shown through. */
