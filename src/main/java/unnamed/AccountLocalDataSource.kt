@@ -142,6 +142,9 @@ interface AccountLocalDataSource {
     /** Every member of the organisation with their presence, in table order. */
     fun observeMembers(serviceContext: ServiceContext): Flow<List<MemberWithPresenceEntity>?>
 
+    /** How many members belong to the organisation [orgId]. */
+    fun observeMembersCount(orgId: String, serviceContext: ServiceContext): Flow<Int?>
+
     /**
      * The members other than [userId] with whom no direct conversation holds an activity yet, by
      * name and then id.

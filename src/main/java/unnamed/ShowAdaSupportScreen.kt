@@ -5,5 +5,5 @@ package unnamed
  */
 data class ShowAdaSupportScreen(
 	val handle: String,
-	val metaFields: Map<String, String>,
+	val metaFields: Map<String, Any?>,
 ) : LoadingEvent

@@ -5,7 +5,7 @@ package unnamed
  */
 data class SuccessWithMetaFields(
     val handle: String,
-    val metaFields: Map<String, String?>,
+    val metaFields: Map<String, Any?>,
 ) {
     override fun toString(): String {
         return "Success(handle=$handle, metaFields=$metaFields)"

@@ -411,6 +411,11 @@ internal class AccountLocalDataSourceImpl(
             roomDatabase.observeState().flatMapLatest { it.memberDao().observeMembers() }
         }
 
+    override fun observeMembersCount(orgId: String, serviceContext: ServiceContext) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeMembersCount", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.memberDao().observeMembersCount(orgId) }
+        }
+
     override fun observeMembersWithoutConversations(serviceContext: ServiceContext, userId: String) =
         Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeMembersWithoutConversations", serviceContext)) {
             roomDatabase.observeState().flatMapLatest { it.memberDao().observeMembersWithoutConversations(userId) }

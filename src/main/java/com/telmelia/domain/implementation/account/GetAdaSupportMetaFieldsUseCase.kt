@@ -17,16 +17,16 @@ class GetAdaSupportMetaFieldsUseCase(
   private val accountRepository: AccountRepositoryImpl,
   private val subscriptionRepository: BillingRepositoryImpl,
   private val a2pCampaignRepository: RegistrationRepository,
-) : UseCase {
+) : UseCase<EmptySerializer, SuccessWithMetaFields> {
 
   override suspend fun onInvoke(context: UseCaseContext, params: EmptySerializer): SuccessResult<SuccessWithMetaFields> {
-    val traceContext = context.traceContext
+    val traceContext = context.serviceContext
     // Each flow is read only for its first emission; a flow that completes without emitting yields
     // null.
     val account = accountRepository.observeAccount(traceContext).firstOrNull()
     // The organization is the first entry of the first emitted accounts list; an empty list leaves
     // it null.
-    val organization = accountRepository.observeAccounts(traceContext).firstOrNull()?.firstOrNull()
+    val organization = accountRepository.localDataSource.observeOrganizations(traceContext).firstOrNull()?.firstOrNull()
     val subscription = subscriptionRepository.observeSubscription(traceContext).firstOrNull()
     val a2pRegistrationProfile = a2pCampaignRepository.observeRegistrationProfile(traceContext).firstOrNull()
     val teamSize = organization?.id?.let { orgId ->
@@ -37,7 +37,7 @@ class GetAdaSupportMetaFieldsUseCase(
     val sift = SiftConfigHolder.current
     // Only the exact string "prod" selects the production handle; any other environment value gets
     // the sandbox handle.
-    val meta = sift.environment.run { if (this == "prod") "acme" else "demo-sandbox-gen-acme" }
+    val meta = sift.env.run { if (this == "prod") "acme" else "demo-sandbox-gen-acme" }
     // Every key is always present: missing data becomes an empty string, false or 0, so the map
     // never holds null.
     val result = mapOf(
@@ -46,10 +46,10 @@ class GetAdaSupportMetaFieldsUseCase(
       "org_created_at" to (organization?.createdAt ?: ""),
       "team_size" to teamSize,
       "org_id" to (organization?.id ?: ""),
-      "review_status" to (subscription?.reviewStatus?.value ?: ""),
-      "in_trial" to (subscription?.inTrial ?: false),
-      "a2p_campaign_status" to (a2pRegistrationProfile?.campaignStatus?.value ?: ""),
-      "name" to (account?.displayName?.value ?: ""),
+      "review_status" to (subscription?.reviewStatus ?: ""),
+      "in_trial" to (subscription?.trial ?: false),
+      "a2p_campaign_status" to (a2pRegistrationProfile?.status ?: ""),
+      "name" to (account?.displayName ?: ""),
       "first_name" to (account?.firstName ?: ""),
       "last_name" to (account?.lastName ?: ""),
       "email" to (account?.email ?: ""),
