@@ -831,6 +831,12 @@ public final class AppComponent implements GeneratedComponent,
         return new LogoutUseCase(openPhoneAuth(), postLogoutUseCase(), workspaceManager());
     }
 
+    /** The Ada support chat's handle and meta fields, from the stored account, subscription and registration. */
+    public com.telmelia.domain.implementation.account.GetAdaSupportMetaFieldsUseCase getAdaSupportMetaFieldsUseCase() {
+        return new com.telmelia.domain.implementation.account.GetAdaSupportMetaFieldsUseCase(
+                (AccountRepositoryImpl) accountRepository(), billingRepository(), registrationRepository());
+    }
+
     /**
      * The steps after a logout: push and voice tokens unregistered, active calls left, the local
      * data and the GraphQL cache wiped (LogoutUseCase runs it once the session is cleared).

@@ -5,7 +5,6 @@ import com.telmelia.common.android.fragment.showToastResource
 import com.telmelia.feature.settings.SettingType.*
 import kotlinx.coroutines.launch
 import androidx.appcompat.app.AlertDialog
-import unnamed.AppLogger
 import unnamed.openCustomTab
 import androidx.navigation.fragment.findNavController
 import unnamed.navigateTo
@@ -38,11 +37,11 @@ internal class SettingTypeClickHandler(
             )
             // Suspending view-model calls are launched in viewModelScope, so the handler returns
             // at once and does not wait for them.
-            // The support chat runs in the Ada SDK, which this build does not have: the chat
-            // cannot open, reported like a link that fails to open.
             CONTACT_US -> {
-                AppLogger.w("SettingTypeClickHandler -> support chat unavailable (no Ada SDK)")
-                fragment.showToastResource(R.string.error_unable_to_open)
+                val viewModel = fragment.viewModel
+                viewModel.viewModelScope.launch {
+                    viewModel.onChatWithUsClick()
+                }
             }
             HELP -> {
                 val result = fragment.requireContext().openCustomTab("https://help.company.example")

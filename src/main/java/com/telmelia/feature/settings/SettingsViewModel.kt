@@ -7,6 +7,7 @@ import appinfo.AppVersionInfo
 import com.telmelia.R
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.account.GetAdaSupportMetaFieldsUseCase
 import com.telmelia.domain.implementation.legacy.ClearLocalDataUseCase
 import com.telmelia.domain.implementation.usecase.LogoutUseCase
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +22,7 @@ import unnamed.Failure
 import result.LogoutFailure
 import result.LogoutSuccess
 import unnamed.EmptySerializer
+import unnamed.ShowAdaSupportScreen
 import unnamed.ShowLoading7
 import unnamed.ShowMessageAction
 import unnamed.SuccessResult
@@ -39,6 +41,7 @@ class SettingsViewModel(
     private val clearLocalDataUseCase: ClearLocalDataUseCase,
     private val logoutUseCase: LogoutUseCase,
     appVersion: AppVersionInfo,
+    private val getAdaSupportMetaFieldsUseCase: GetAdaSupportMetaFieldsUseCase,
 ) : ViewModel() {
 
     // One-off events for the screen: loading state and error messages.
@@ -132,6 +135,16 @@ class SettingsViewModel(
                     eventChannel.send(ShowLoading7(false))
                 }
             }
+        }
+    }
+
+    /** Contact us: the support chat opens with the handle and meta fields read from the stored account. */
+    suspend fun onChatWithUsClick() {
+        when (val result = getAdaSupportMetaFieldsUseCase.invokeWithDefaults(EmptySerializer.INSTANCE)) {
+            is SuccessResult -> eventChannel.send(ShowAdaSupportScreen(result.value.handle, result.value.metaFields))
+            is Failure -> eventChannel.send(
+                ShowMessageAction(resourceProvider.getString2(R.string.error_something_went_wrong))
+            )
         }
     }
 }

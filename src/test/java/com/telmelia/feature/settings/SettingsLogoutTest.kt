@@ -58,6 +58,7 @@ class SettingsLogoutTest {
             graph.clearLocalDataUseCase(),
             graph.logoutUseCase(),
             AppVersionInfo("4.2.125", 5000923, isDebug = false),
+            graph.getAdaSupportMetaFieldsUseCase(),
         )
         val items = viewModel.uiState.value.items
         assertTrue(items.contains(SettingsItem(SettingType.LOG_OUT, R.string.log_out, R.drawable.ic_setting_logout)))
