@@ -1371,6 +1371,11 @@ public final class AppComponent implements GeneratedComponent,
         return new com.telmelia.domain.implementation.inbox.usecase.DeepConversationsSearchUseCase(communicationRepository());
     }
 
+    /** The local search of the stored conversations, one page at a time (job 10, ConversationSearchViewModel's paged search). */
+    public unnamed.SearchConversationsUseCaseImpl searchConversationsUseCase() {
+        return new unnamed.SearchConversationsUseCaseImpl(communicationRepository());
+    }
+
     /**
      * The multiplatform settings (SharedPreferences "openphone_multiplatform_settings"): conversation
      * drafts, home filters, the signup ping flag. One for the whole program.

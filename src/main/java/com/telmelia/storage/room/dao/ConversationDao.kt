@@ -61,4 +61,14 @@ interface ConversationDao {
 
     /** Removes every conversation. */
     suspend fun deleteAll()
+
+    /**
+     * One page of the phone number's messages whose body contains [query], and of the activities of
+     * its conversations whose name or (phone conversations) number contains it, newest first; each
+     * row is the matched activity's conversation, the activity standing as its last one.
+     */
+    fun searchPhoneNumberConversations(query: String, phoneNumberId: String, limit: Int, offset: Int): Flow<List<ConversationEntity>>
+
+    /** The same for the team conversations of a direct number, matching the message body only. */
+    fun searchTeamConversations(directNumberId: String, query: String, limit: Int, offset: Int): Flow<List<ConversationEntity>>
 }

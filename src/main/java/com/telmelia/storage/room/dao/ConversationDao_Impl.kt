@@ -146,6 +146,36 @@ class ConversationDao_Impl(val database: RoomDatabase) : ConversationDao {
 
     override suspend fun deleteAll() = execute("DELETE FROM `conversation`") {}
 
+    override fun searchPhoneNumberConversations(query: String, phoneNumberId: String, limit: Int, offset: Int): Flow<List<ConversationEntity>> =
+        // The stripped query (first placeholder), the phone number id, the body and name queries, LIMIT, OFFSET.
+        searchConversations(PHONE_SEARCH, query, phoneNumberId, query, query, limit = limit, offset = offset)
+
+    override fun searchTeamConversations(directNumberId: String, query: String, limit: Int, offset: Int): Flow<List<ConversationEntity>> =
+        searchConversations(TEAM_SEARCH, directNumberId, query, limit = limit, offset = offset)
+
+    private fun searchConversations(sql: String, vararg texts: String, limit: Int, offset: Int): Flow<List<ConversationEntity>> =
+        createFlow(database, false, arrayOf("activity", "conversation")) { connection ->
+            val statement = connection.prepare(sql)
+            try {
+                texts.forEachIndexed { index, text -> statement.bindText(index + 1, text) }
+                statement.bindLong(texts.size + 1, limit.toLong())
+                statement.bindLong(texts.size + 2, offset.toLong())
+                val conversations = ArrayList<ConversationEntity>()
+                // Each row is one matched activity: its conversation comes back with that activity
+                // as the last one (as a deep-search hit does, ConversationEntity.merge).
+                while (statement.step()) {
+                    val activityAt = getColumnIndexOrThrow(statement, "activityCreatedAt")
+                    conversations.add(readConversation(statement).copy(
+                        lastActivityId = statement.getText(getColumnIndexOrThrow(statement, "activityId")),
+                        lastActivityAt = if (statement.isNull(activityAt)) null else statement.getText(activityAt),
+                    ))
+                }
+                conversations
+            } finally {
+                statement.close()
+            }
+        }
+
     private suspend fun execute(sql: String, bind: SQLiteStatement.() -> Unit) =
         performSuspending(database, false, true) { connection ->
             val statement = connection.prepare(sql)
@@ -210,5 +240,11 @@ class ConversationDao_Impl(val database: RoomDatabase) : ConversationDao {
             isLocalDraft = long("isLocalDraft") != 0L,
             isLikelySpam = long("isLikelySpam") != 0L,
         )
+    }
+
+    private companion object {
+        const val TEAM_SEARCH = "\n        SELECT \n            conversation.*, \n            activity.id as activityId, \n            activity.type as activityType, \n            activity.status as activityStatus, \n            activity.`to` as activityTo, \n            activity.`from` as activityFrom, \n            activity.direction as activityDirection, \n            activity.body as activityBody, \n            activity.createdBy as activityCreatedBy, \n            activity.createdAt as activityCreatedAt, \n            activity.updatedAt as activityUpdatedAt \n        FROM activity\n        LEFT JOIN conversation ON conversation.id = activity.conversationId\n        WHERE conversation.directNumberId = ?\n        AND activity.body LIKE '%' || ? || '%'\n        AND conversation.deletedAt IS NULL\n        AND conversation.lastActivityId IS NOT NULL\n        GROUP BY activity.id\n        ORDER BY activity.createdAt DESC\n        LIMIT ? OFFSET ?\n      "
+
+        const val PHONE_SEARCH = "\n        SELECT \n            conversation.*, \n            activity.id as activityId, \n            activity.type as activityType, \n            activity.status as activityStatus, \n            activity.`to` as activityTo, \n            activity.`from` as activityFrom, \n            activity.direction as activityDirection, \n            activity.body as activityBody, \n            activity.createdBy as activityCreatedBy, \n            activity.createdAt as activityCreatedAt, \n            activity.updatedAt as activityUpdatedAt,\n            REPLACE(REPLACE(REPLACE(REPLACE(?, '(', ''), ')', ''), '-', ''), ' ', '') as normalised_query\n        FROM activity\n        LEFT JOIN conversation ON conversation.id = activity.conversationId\n        WHERE conversation.phoneNumberId = ?\n        AND (\n                activity.body LIKE '%' || ? || '%' OR \n                conversation.name LIKE '%' || ? || '%' OR\n                (\n                    conversation.directNumberId IS NULL AND\n                    conversation.phoneNumber LIKE '%' || normalised_query || '%'\n                )\n        )\n        AND conversation.deletedAt IS NULL\n        AND conversation.lastActivityId IS NOT NULL\n        GROUP BY activity.id\n        ORDER BY activity.createdAt DESC\n        LIMIT ? OFFSET ?\n      "
     }
 }

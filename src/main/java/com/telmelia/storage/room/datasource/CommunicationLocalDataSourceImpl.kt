@@ -37,6 +37,7 @@ import unnamed.ScheduledMessage
 import unnamed.ScheduledMessageEntity
 import unnamed.ScheduledMessageMediaEntity
 import unnamed.ScheduledMessageRecipient
+import unnamed.PagingParams
 import unnamed.ServiceContext
 import unnamed.SnippetEntity
 
@@ -207,6 +208,18 @@ class CommunicationLocalDataSourceImpl(
     ) {
         flow { emitAll(database().conversationDao().observeConversations(phoneNumberId, limit, offset)) }
     }.filterNotNull()
+
+    /** One page of the phone number's conversation search (ConversationDao.searchPhoneNumberConversations). */
+    fun searchPhoneNumberConversations(context: ServiceContext, pagingParams: PagingParams, phoneNumberId: String, query: String): Flow<List<ConversationEntity>> =
+        Performance.trackFlow(dbQueryContext("CommunicationLocalDataSource_searchPhoneNumberConversations", context)) {
+            flow { emitAll(database().conversationDao().searchPhoneNumberConversations(query, phoneNumberId, pagingParams.limit, pagingParams.offset)) }
+        }.filterNotNull()
+
+    /** One page of the direct number's team conversation search. */
+    fun searchTeamConversations(context: ServiceContext, pagingParams: PagingParams, directNumberId: String, query: String): Flow<List<ConversationEntity>> =
+        Performance.trackFlow(dbQueryContext("CommunicationLocalDataSource_searchTeamConversations", context)) {
+            flow { emitAll(database().conversationDao().searchTeamConversations(directNumberId, query, pagingParams.limit, pagingParams.offset)) }
+        }.filterNotNull()
 
     override fun observeSnippets(context: ServiceContext, query: String, sortOrder: String): Flow<List<SnippetEntity>> = Performance.trackFlow(
         dbQueryContext("CommunicationLocalDataSource_observeSnippets", context),

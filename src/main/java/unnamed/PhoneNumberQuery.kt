@@ -6,13 +6,9 @@ package unnamed
  */
 class PhoneNumberQuery(
   val pagingParams: PagingParams,
-  private val query: String,
+  override val query: String,
   val phoneNumberId: String
 ) : DirectNumberBase {
-  override fun getQuery(): String {
-    return query
-  }
-
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is PhoneNumberQuery) return false
@@ -30,9 +26,8 @@ class PhoneNumberQuery(
   }
 
   override fun toString(): String {
-    // Labelled "PhoneNumber", and phoneNumberId goes through describe instead of being printed as
-    // is.
+    // Labelled "PhoneNumber", and phoneNumberId is printed as a PhoneNumberId.
     return "PhoneNumber(pagingParams=$pagingParams, query=$query, " +
-        "phoneNumberId=${describe(phoneNumberId)})"
+        "phoneNumberId=${PhoneNumberId(phoneNumberId)})"
   }
 }

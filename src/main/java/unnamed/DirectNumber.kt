@@ -6,5 +6,6 @@ package unnamed
 data class DirectNumber(
   val pagingParams: PagingParams,
   override val query: String,
+  @get:JvmName("directNumberId")
   val directNumberId: DirectNumberId,
 ) : DirectNumberBase
