@@ -43,7 +43,7 @@ import unnamed.ActivityItemState
 import unnamed.ActivityKey
 import unnamed.ActivityListEntry
 import unnamed.ActivityListItem
-import unnamed.ActivityRow
+import unnamed.ItemIdentifiable
 import unnamed.AiAgentNameProvider
 import unnamed.AiSender
 import unnamed.AiSummaryTints
@@ -53,19 +53,19 @@ import unnamed.AttachmentUrlResolver
 import unnamed.AudioButtonStates
 import unnamed.AudioCategory
 import unnamed.AudioItemState
-import unnamed.AudioPlayerState
-import unnamed.AvatarColumnState
+import unnamed.AudioSliderState
+import unnamed.ActivityAvatarState
 import unnamed.AvatarState
 import unnamed.Avatars
 import unnamed.BoundLambda
-import unnamed.CallIconState
+import unnamed.CallIcon
 import unnamed.CallInfoMapper
-import unnamed.CallItemState
+import unnamed.CallActivityState
 import unnamed.CallParticipant
 import unnamed.CallQualityDisabled
 import unnamed.CallQualityEnabled
 import unnamed.CallResult
-import unnamed.CallRow
+import unnamed.CallItem3
 import unnamed.CallStateStore
 import unnamed.CallSummaryDetailsViewState
 import unnamed.CallSummaryTints
@@ -75,8 +75,8 @@ import unnamed.ContactCardCategory
 import unnamed.ContactNote
 import unnamed.ConversationActivity
 import unnamed.ConversationState
-import unnamed.DateFormatting
-import unnamed.DateRow
+import unnamed.dateWrapper
+import unnamed.DateSeparator
 import unnamed.DateSeparatorState
 import unnamed.DeliveryIndicator
 import unnamed.DraftStore
@@ -88,15 +88,15 @@ import unnamed.EmojiItemViewModel
 import unnamed.EmojiMessageText
 import unnamed.FailedCommentItemViewModel
 import unnamed.GetMessageBodyUseCase
-import unnamed.GroupingState
+import unnamed.SeparationState
 import unnamed.IconAvatar
 import unnamed.ImageCategory
 import unnamed.ImageMedia
 import unnamed.ImmutableItemList
 import unnamed.ImmutableLists
-import unnamed.Instants
+import unnamed.InstantFormatter
 import unnamed.ItemChecks
-import unnamed.ItemContentLambda
+import unnamed.ConversationLambda
 import unnamed.ItemKeys
 import unnamed.LinkResolver
 import unnamed.LocalAttachmentResources
@@ -110,8 +110,8 @@ import unnamed.MemberRepository
 import unnamed.MessageBody
 import unnamed.MessageBodyFormatter
 import unnamed.MessageBodyParams
-import unnamed.MessageItemState
-import unnamed.MessageRow
+import unnamed.MessageBubbleState
+import unnamed.MessageItem
 import unnamed.MessageText
 import unnamed.MimeTypes
 import unnamed.NameFormatting
@@ -123,21 +123,21 @@ import unnamed.PendingSummaryOutcome
 import unnamed.PhoneFormatting
 import com.telmelia.data.Preferences
 import unnamed.ReactionMappers
-import unnamed.RecordingAvailable
+import unnamed.CompletedResult
 import unnamed.RecordingDeleted
-import unnamed.RecordingState
+import unnamed.CallRecording
 import unnamed.RecordingStatus
 import unnamed.ResolvedThreadIndicator
 import unnamed.RetryIndicator
 import unnamed.RichMessageText
-import unnamed.RowContentLambda
+import unnamed.ContentLambda19
 import unnamed.Sender
 import unnamed.SenderIds
 import unnamed.SenderParams
 import unnamed.SessionState
 import unnamed.Spacing
-import unnamed.SpacerRow
-import unnamed.SpamCalloutRow
+import unnamed.SpacerSpec
+import unnamed.SpamCallout
 import unnamed.SummaryDividerItem
 import unnamed.SummaryFeedbackItem
 import unnamed.SummaryFooterItem
@@ -157,7 +157,7 @@ import unnamed.UiColors
 import unnamed.UiMappings
 import unnamed.UndeliveredIndicator
 import unnamed.UserId
-import unnamed.ActivitySubtitle
+import unnamed.ActivitySenderState
 import unnamed.VideoMedia
 import unnamed.VisualMedia
 import unnamed.VisualMediaItemViewModel
@@ -200,7 +200,7 @@ class ActivityItemViewModelMapper(
             stringResolver.getString2(R.string.audio)
     }
 
-    fun getRecording(callRecording: ConversationActivity, callItem: ConversationState): RecordingState? {
+    fun getRecording(callRecording: ConversationActivity, callItem: ConversationState): CallRecording? {
         // A deleted recording wins even when media is still attached, so the deleted state shows
         // instead of a player.
         if (callRecording.recordingStatus == RecordingStatus.DELETED) {
@@ -214,8 +214,8 @@ class ActivityItemViewModelMapper(
         // Player state is looked up by URL, so two activities sharing one recording URL share
         // position, duration and play state.
         val audioState = audio.stateOf(recording.url)
-        return RecordingAvailable(
-            AudioPlayerState(
+        return CompletedResult(
+            AudioSliderState(
                 recording.url,
                 audioState.position,
                 audioState.duration,
@@ -233,7 +233,7 @@ class ActivityItemViewModelMapper(
         callItem: ConversationState,
         previous: ConversationActivity?,
         sender: Sender?,
-    ): ActivitySubtitle? {
+    ): ActivitySenderState? {
         // With no timestamp settings no subtitle is produced for any activity, including
         // auto-replies.
         val timestampState = callItem.timestampSettings
@@ -253,11 +253,11 @@ class ActivityItemViewModelMapper(
         // agent gets the auto-reply label. Both of these early returns skip the grouping check and
         // carry no time.
         if (isAutoReplyOnly) {
-            return ActivitySubtitle(stringResolver.getString2(R.string.auto_reply), isOutgoing, true)
+            return ActivitySenderState(stringResolver.getString2(R.string.auto_reply), isOutgoing, true)
         }
 
         if (sender is AiSender) {
-            return ActivitySubtitle(sender.name, isOutgoing, true)
+            return ActivitySenderState(sender.name, isOutgoing, true)
         }
 
         // The sender line repeats only at a change. That is no neighbour, a different from, two
@@ -283,7 +283,7 @@ class ActivityItemViewModelMapper(
             }
 
             val time = if (timestampState.showTimes) {
-                DateFormatting.dateWrapper.format(latest.createdAt)
+                dateWrapper.formatParsedDate(latest.createdAt)
             } else null
             if (time != null) {
                 // The name and time are joined by a middle dot, e.g. "Dana Lee · 3:42 PM". When
@@ -292,7 +292,7 @@ class ActivityItemViewModelMapper(
                 builder.append(time)
             }
 
-            ActivitySubtitle(
+            ActivitySenderState(
                 builder.toString(),
                 isOutgoing,
                 ActivityGrouping.isFromCurrentUser(latest, currentUser),
@@ -443,7 +443,7 @@ class ActivityItemViewModelMapper(
                 )
                 // An unformattable creation time gives an empty string rather than a missing
                 // header.
-                val createdAt = DateFormatting.dateWrapper.format(callItem.createdAt) ?: ""
+                val createdAt = dateWrapper.formatParsedDate(callItem.createdAt) ?: ""
                 SummaryHeaderItem(R.drawable.ic_call_handled_ai, status, title, subtitle, createdAt)
             } else {
                 val status = CallSummaryTints.answered
@@ -455,7 +455,7 @@ class ActivityItemViewModelMapper(
                     counterpart,
                     DurationFormatter.format(activity.activity.duration),
                 )
-                val createdAt = DateFormatting.dateWrapper.format(activity.activity.createdAt) ?: ""
+                val createdAt = dateWrapper.formatParsedDate(activity.activity.createdAt) ?: ""
                 SummaryHeaderItem(R.drawable.ic_call_activity_answered, status, title, subtitle, createdAt)
             }
             add(header)
@@ -534,29 +534,29 @@ class ActivityItemViewModelMapper(
     suspend fun toItemViewModels(item: ConversationState): List<ActivityListEntry> {
         return toState(item).map { row ->
             when (row) {
-                is MessageRow -> ActivityListEntry(
+                is MessageItem -> ActivityListEntry(
                     row.state,
-                    composableLambdaInstance(516844040, true, ItemContentLambda(item, row, this, 0)),
+                    composableLambdaInstance(516844040, true, ConversationLambda(item, row, this, 0)),
                 )
 
-                is CallRow -> ActivityListEntry(
+                is CallItem3 -> ActivityListEntry(
                     row.state,
-                    composableLambdaInstance(1161002495, true, ItemContentLambda(item, row, this, 1)),
+                    composableLambdaInstance(1161002495, true, ConversationLambda(item, row, this, 1)),
                 )
 
-                is DateRow -> ActivityListEntry(
+                is DateSeparator -> ActivityListEntry(
                     row.state,
-                    composableLambdaInstance(-1661686208, true, RowContentLambda(row, 0)),
+                    composableLambdaInstance(-1661686208, true, ContentLambda19(row, 0)),
                 )
 
-                is SpacerRow -> ActivityListEntry(
+                is SpacerSpec -> ActivityListEntry(
                     Spacing(row.height),
-                    composableLambdaInstance(-189407615, true, RowContentLambda(row, 1)),
+                    composableLambdaInstance(-189407615, true, ContentLambda19(row, 1)),
                 )
 
-                is SpamCalloutRow -> ActivityListEntry(
+                is SpamCallout -> ActivityListEntry(
                     "spam_callout",
-                    composableLambdaInstance(1282870978, true, RowContentLambda(row, 2)),
+                    composableLambdaInstance(1282870978, true, ContentLambda19(row, 2)),
                 )
             }
         }
@@ -859,11 +859,11 @@ class ActivityItemViewModelMapper(
                 // The large emoji item is used only when the whole body is emoji. Any other
                 // non-empty body becomes a text item.
                 val emoji = body?.let { EmojiDetector.analyze(it) }
-                if (emoji != null && emoji.isEmojiOnly) {
+                if (emoji != null && emoji.isOnlyEmojis) {
                     val emojiItem = EmojiItemViewModel(body.orEmpty())
                     val info: ItemInfoProvider = ActivityCommentInfoProvider(
                         comment.id, comment.authorId, ownerId, comment.authorId, comment.createdAt,
-                        Instants.parse(comment.createdAt), appContext, threadState, contactRepository, linkResolver,
+                        InstantFormatter.parseInstant(comment.createdAt), appContext, threadState, contactRepository, linkResolver,
                         draftStore, preferences, callStateStore, threadStore, noteStore, sessionState, onUrlClick,
                         onSendRecording, onSendRecordingEdits, onRecordingEditClick, onDismissErrorClick,
                         onRetrySendClick, onAddReaction, onReactionClick, onRecordingEditError, mediaRepository,
@@ -886,7 +886,7 @@ class ActivityItemViewModelMapper(
                     val textItem = IncomingTextActivityItemViewModel(text)
                     val info: ItemInfoProvider = ActivityCommentInfoProvider(
                         comment.id, comment.authorId, ownerId, comment.authorId, comment.createdAt,
-                        Instants.parse(comment.createdAt), appContext, threadState, contactRepository, linkResolver,
+                        InstantFormatter.parseInstant(comment.createdAt), appContext, threadState, contactRepository, linkResolver,
                         draftStore, preferences, callStateStore, threadStore, noteStore, sessionState, onUrlClick,
                         onSendRecording, onSendRecordingEdits, onRecordingEditClick, onDismissErrorClick,
                         onRetrySendClick, onAddReaction, onReactionClick, onRecordingEditError, mediaRepository,
@@ -920,7 +920,7 @@ class ActivityItemViewModelMapper(
                         // The time is shown only when settings exist and allow times. Missing
                         // settings hide both time and full names.
                         val time = if (activityMappingData != null && activityMappingData.showTimes) {
-                            DateFormatting.dateWrapper.format(comment.createdAt)
+                            dateWrapper.formatParsedDate(comment.createdAt)
                         } else {
                             null
                         }
@@ -958,11 +958,11 @@ class ActivityItemViewModelMapper(
         }
     }
 
-    suspend fun toState(xeData: ConversationState): ImmutableItemList<ActivityRow> {
-        val itemViewModels = buildList<ActivityRow> {
+    suspend fun toState(xeData: ConversationState): ImmutableItemList<ItemIdentifiable> {
+        val itemViewModels = buildList<ItemIdentifiable> {
             // The spam callout, when present, always comes first, above every activity row.
             xeData.spamCallout?.let {
-                add(SpamCalloutRow(it.number, it.onAction))
+                add(SpamCallout(it.number, it.onAction))
             }
 
             xeData.items.forEachIndexed { index, item ->
@@ -994,7 +994,7 @@ class ActivityItemViewModelMapper(
                 }
 
                 val highlightedTime = if (xeData.isHighlighted(ActivityKey(activity.id))) {
-                    DateFormatting.dateWrapper.format(activity.createdAt)
+                    dateWrapper.formatParsedDate(activity.createdAt)
                 } else {
                     null
                 }
@@ -1088,8 +1088,8 @@ class ActivityItemViewModelMapper(
                 } else {
                     null
                 }
-                val avatarColumn = AvatarColumnState(avatar, fromCurrentUser)
-                val grouping = GroupingState(startsNewGroupBelow, startsNewGroupAbove)
+                val avatarColumn = ActivityAvatarState(avatar, fromCurrentUser)
+                val grouping = SeparationState(startsNewGroupBelow, startsNewGroupAbove)
                 val highlight = xeData.highlight
                 // Highlight text applies only to the activity the highlight points at.
                 val highlightText = if (highlight != null && highlight.activityId == activity.id) highlight.text else null
@@ -1202,7 +1202,7 @@ class ActivityItemViewModelMapper(
                         } else {
                             UiColors.unspecified()
                         }
-                        val icon = CallIconState(iconRes, tint, iconColorRes)
+                        val icon = CallIcon(iconRes, tint, iconColorRes)
 
                         // An AI title always takes the agent name. A call-info title wins over
                         // every status-based title.
@@ -1279,9 +1279,9 @@ class ActivityItemViewModelMapper(
                         }
 
                         add(
-                            CallRow(
+                            CallItem3(
                                 activity.id,
-                                CallItemState(
+                                CallActivityState(
                                     activity.id, activity.isInitiator, subtitle, icon, title, subtitleText, grouping,
                                     avatarColumn, recording, reactions, null, callQualityBanner, summaryChip, thread,
                                     highlightedTime, transferText, recipients, highlightText, xeData.onItemClick,
@@ -1326,7 +1326,7 @@ class ActivityItemViewModelMapper(
                         } else {
                             UiColors.unspecified()
                         }
-                        val icon = CallIconState(iconRes, tint, iconColorRes)
+                        val icon = CallIcon(iconRes, tint, iconColorRes)
 
                         val title = if (aiTitleRes != null) {
                             stringResolver.getFormattedString(aiTitleRes, aiNameProvider.name())
@@ -1358,9 +1358,9 @@ class ActivityItemViewModelMapper(
                         }
 
                         add(
-                            CallRow(
+                            CallItem3(
                                 activity.id,
-                                CallItemState(
+                                CallActivityState(
                                     activity.id, activity.isInitiator, subtitle, icon, title, subtitleText, grouping,
                                     avatarColumn, recording, reactions, activity.transcriptText, null, summaryChip,
                                     thread, highlightedTime, transferText, recipients, highlightText,
@@ -1375,7 +1375,7 @@ class ActivityItemViewModelMapper(
                         // A blank body gives no text at all rather than an empty bubble.
                         val body = activity.body?.takeUnless { it.isBlank() }
                         val text: MessageText? = body?.let {
-                            if (EmojiDetector.analyze(it).isEmojiOnly) {
+                            if (EmojiDetector.analyze(it).isOnlyEmojis) {
                                 EmojiMessageText(it)
                             } else {
                                 RichMessageText(
@@ -1418,9 +1418,9 @@ class ActivityItemViewModelMapper(
                         val alpha = if (activity.status == ActivityStatus.PENDING) 0.7f else 1.0f
 
                         add(
-                            MessageRow(
+                            MessageItem(
                                 activity.id,
-                                MessageItemState(
+                                MessageBubbleState(
                                     activity.id, activity.isInitiator, text, attachments, subtitle, grouping,
                                     avatarColumn, reactions, thread, highlightedTime, deliveryIndicator,
                                     xeData.onItemClick, xeData.onItemLongClick, xeData.onRetryClick, alpha,
@@ -1434,19 +1434,19 @@ class ActivityItemViewModelMapper(
                 // A date separator is shown when the next item is at least two hours apart.
                 val nextCreatedAt = next?.activity?.createdAt
                 val createdAt = activity.createdAt
-                val nextInstant = nextCreatedAt?.let { Instants.parse(it) }
+                val nextInstant = nextCreatedAt?.let { InstantFormatter.parseInstant(it) }
                 // The separator is skipped when this item is less than two whole hours after the
                 // next one. For example, 14:00 against 11:30 is 2.5 h, truncated to 2, so a
                 // separator is shown.
                 val dateRow = if (nextInstant != null
-                    && (Instants.parse(createdAt)?.let { (it - nextInstant).inWholeHours } ?: 0L) < 2L
+                    && (InstantFormatter.parseInstant(createdAt)?.let { (it - nextInstant).inWholeHours } ?: 0L) < 2L
                 ) {
                     null
                 } else {
-                    DateFormatting.dateWrapper.format(createdAt)?.let {
+                    dateWrapper.formatParsedDate(createdAt)?.let {
                         // The key joins the activity key with the formatted date, so separators
                         // stay unique per activity.
-                        DateRow(ActivityKey.keyOf(activity.id) + it, DateSeparatorState(it))
+                        DateSeparator(ActivityKey.keyOf(activity.id) + it, DateSeparatorState(it))
                     }
                 }
                 if (dateRow != null) {
@@ -1455,7 +1455,7 @@ class ActivityItemViewModelMapper(
                     // Without a separator a spacer follows. It is 8 dp where a new group starts
                     // below and 2 dp inside a group.
                     val height = if (startsNewGroupBelow) 8.0f else 2.0f
-                    add(SpacerRow(ItemKeys.join(activity.id, Spacing.key(height)), height))
+                    add(SpacerSpec(ItemKeys.join(activity.id, Spacing.key(height)), height))
                 }
             }
         }
@@ -1524,7 +1524,7 @@ class ActivityItemViewModelMapper(
                 activityId,
                 sentBy,
                 occurredAt,
-                occurredAt?.let { Instants.parse(it) },
+                occurredAt?.let { InstantFormatter.parseInstant(it) },
                 flow.appContext,
                 sessionState,
                 flow.contactRepository,
@@ -1578,7 +1578,7 @@ class ActivityItemViewModelMapper(
                 contactId,
                 authorId,
                 createdAt,
-                Instants.parse(createdAt),
+                InstantFormatter.parseInstant(createdAt),
                 pager.appContext,
                 sessionState,
                 pager.contactRepository,
