@@ -263,7 +263,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.conversation.single.ConversationItemsViewModel.class, () -> new com.telmelia.feature.conversation.single.ConversationItemsViewModel(
                 appComponent.communicationRepository(), appComponent.getActivityPositionUseCase(), appComponent.communicationRepository(),
                 appComponent.setConversationIsReadUseCase(), appComponent.syncConversationActivitiesUseCase(),
-                appComponent.syncRemoteManager(), appComponent.observeAccountUseCase(), appComponent.resourceHelper()));
+                appComponent.syncRemoteManager(), appComponent.observeAccountUseCase(), appComponent.resourceHelper(),
+                new unnamed.ObserveSocketStatusUseCase2(appComponent.socketClient())));
         map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
         map.put(com.telmelia.feature.team.TeamViewModel.class, this::teamViewModel);
         map.put(com.telmelia.feature.conversation.start.NewConversationViewModel.class, () -> new com.telmelia.feature.conversation.start.NewConversationViewModel(

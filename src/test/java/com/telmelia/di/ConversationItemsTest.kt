@@ -17,6 +17,7 @@ import com.telmelia.BaseApplication
 import com.telmelia.LoginHostActivity
 import com.telmelia.R
 import com.telmelia.feature.conversation.single.ConversationFragment
+import com.telmelia.feature.conversation.single.ConversationItemsFragment
 import com.telmelia.feature.conversation.single.ConversationItemsViewModel
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
 import com.telmelia.network.ktor.service.CommunicationServiceImpl
@@ -25,9 +26,14 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import de.jensklingenberg.ktorfit.Ktorfit
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
+import io.ktor.client.call.HttpClientCall
 import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
+import io.ktor.websocket.DefaultWebSocketSession
+import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import java.time.Duration
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,6 +59,7 @@ class ConversationItemsTest {
         .also { putTestDatabase(it) }
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val client = HttpClient(CIO)
+    private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
     private val activity = Robolectric.buildActivity(
         LoginHostActivity::class.java,
         Intent(application, LoginHostActivity::class.java).putExtra("conversationId", "CN1"),
@@ -69,7 +76,7 @@ class ConversationItemsTest {
 
     /** The stored conversation with [activities] (id, type, status, direction, body), oldest first; the server answers nothing. */
     private fun store(activities: List<List<String>>) {
-        server.createContext("/") { it.sendResponseHeaders(404, -1); it.close() }
+        server.createContext("/") { requests += it.requestURI.toString(); it.sendResponseHeaders(404, -1); it.close() }
         server.start()
         val base = "http://127.0.0.1:${server.address.port}/v1/"
         val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
@@ -133,5 +140,25 @@ class ConversationItemsTest {
         await({ viewModel.state.value.items.size }) { viewModel.state.value.items.size == 50 }
         assertTrue(viewModel.state.value.items.last().body == "Message 1")
         collecting.cancel()
+    }
+
+    /** The socket coming back (a session stored, as its handshake stores it) syncs the open conversation's activities again. */
+    @Test
+    fun aSocketReconnectSyncsTheOpenConversationAgain() {
+        store(listOf(listOf("AC1", "message", "delivered", "incoming", "Hello there")))
+        val fragment = ConversationFragment().apply { arguments = bundleOf("conversationId" to "CN1") }
+        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val items = fragment.childFragmentManager.findFragmentById(R.id.conversationItemsFragment) as ConversationItemsFragment
+        val syncs = { requests.count { it.startsWith("/v1/activity?") && "id=CN1" in it } }
+        // The screen's own sync has ended (a reconnect while one runs starts none).
+        await(syncs) { syncs() == 1 && !items.viewModel.isSyncing }
+
+        val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DefaultWebSocketSession::class.java)) { _, _, _ -> null }
+        graph.socketClient().state.update {
+            it.copy(session = DefaultClientWebSocketSession(HttpClientCall(graph.httpClient()), session as DefaultWebSocketSession))
+        }
+
+        await(syncs) { syncs() == 2 }
+        graph.socketClient().state.update { it.copy(session = null) }
     }
 }

@@ -40,11 +40,14 @@ import unnamed.ObserveAccountUseCase
 import unnamed.ReactionEntity
 import unnamed.ResourceHelper
 import unnamed.ShowErrorEvent
+import unnamed.EmptySerializer
+import unnamed.ObserveSocketStatusUseCase2
 
 /**
  * The activity list of an open conversation: its stored activities, newest first, paged as the
  * list scrolls; the conversation's activities synced from the server once the screen opens, and
- * the conversation marked read while it has unread activities. The item view models, participants,
+ * the conversation marked read while it has unread activities; the activities synced again when
+ * the socket comes back. The item view models, participants,
  * call labels and the rest wait in pending ConversationItemsViewModelWaiting.kt.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -57,6 +60,7 @@ internal class ConversationItemsViewModel(
     val syncRemoteManager: SyncRemoteManager,
     observeAccountUseCase: ObserveAccountUseCase,
     val resourceProvider: ResourceHelper,
+    socketUseCase: ObserveSocketStatusUseCase2,
 ) : ViewModel() {
 
     // ─── Private State ──────────────────────────────────────────────
@@ -68,6 +72,9 @@ internal class ConversationItemsViewModel(
 
     /** The conversation shown, from the screen's arguments. */
     var conversationId: String? = null
+
+    /** A sync of the conversation's activities is under way. */
+    var isSyncing = false
 
     // ─── State / Channels ───────────────────────────────────────────
 
@@ -88,6 +95,16 @@ internal class ConversationItemsViewModel(
         combine(activityItems.filterNotNull(), scrollState) { items, scroll ->
             ItemsListState(items, null, scroll?.position, scroll?.id ?: 0)
         }.stateIn(viewModelScope, sharingStarted, ItemsListState(emptyList(), null, null, 0))
+
+    // ─── Initialization ─────────────────────────────────────────────
+
+    init {
+        // The socket coming back resyncs the open conversation.
+        @Suppress("UNCHECKED_CAST")
+        (socketUseCase.observeWithContext(EmptySerializer.INSTANCE, null) as Flow<Boolean>)
+            .onEach { syncOnSocketRecover(it) }
+            .launchIn(viewModelScope)
+    }
 
     // ─── Private Helpers ─────────────────────────────────────────────
 
@@ -141,8 +158,10 @@ internal class ConversationItemsViewModel(
 
     /** Fetches the conversation's activities from the server into the store (the result shows through the store). */
     fun syncConversationIfNeeded(conversationId: String) {
+        isSyncing = true
         viewModelScope.launch {
             syncActivitiesUseCase.invokeWithDefaults(SyncConversationActivitiesParams(ConversationId(conversationId)))
+            isSyncing = false
         }
     }
 

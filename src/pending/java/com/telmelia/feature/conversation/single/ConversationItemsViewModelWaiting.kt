@@ -66,7 +66,6 @@ import unnamed.ObserveActivityParticipantUseCase
 import unnamed.ObserveConversationFlow
 import unnamed.ObserveHasCapabilityUseCase
 import unnamed.ObserveNewActivitiesUseCase
-import unnamed.ObserveSocketStatusUseCase
 import unnamed.ObserveSystemUserByIdUseCase
 import unnamed.Params
 import com.telmelia.data.ParticipantStatus
@@ -91,7 +90,8 @@ import androidx.lifecycle.viewModelScope
  * What ConversationItemsViewModel had beyond the stored activities, their paging, the sync and the
  * conversation read mark: the item view models (ActivityItemViewModelMapper), participants of
  * activities and threads, spam callout, call labels and tags, audio download, unread badge and the
- * socket/new-activity observers. They wait on the classes named in the constructor below.
+ * new-activity observer (the socket observer is in the view model: SyncOnSocketRecover). They wait
+ * on the classes named in the constructor below.
  */
 internal class ConversationItemsViewModelWaiting(
     private val activitiesSource: ConversationActivitiesSource,
@@ -110,7 +110,6 @@ internal class ConversationItemsViewModelWaiting(
     private val phoneNumberRepository: PhoneNumberRepository,
     private val systemUserUseCase: ObserveSystemUserByIdUseCase,
     private val setReadUseCase: SetConversationIsReadUseCase,
-    socketUseCase: ObserveSocketStatusUseCase,
     newActivitiesUseCase: ObserveNewActivitiesUseCase,
     private val syncScheduler: SyncRemoteManager,
     private val coroutineDispatchers: CoroutineDispatchers,
@@ -236,9 +235,6 @@ internal class ConversationItemsViewModelWaiting(
             .launchIn(viewModelScope)
         cachedSource.observe(NoParams, null)
             .onEach { account -> isInitialized = account != null }
-            .launchIn(viewModelScope)
-        socketUseCase.observe(NoParams, null)
-            .onEach { syncScheduler.scheduleSync() }
             .launchIn(viewModelScope)
         hasCapability.observe(Params(Capability.Default), null)
             .onEach { enabled -> viewStateFlow.update { it.copy(hasCapability = enabled) } }
