@@ -150,6 +150,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.conversation.ai.AIMessageSuggestionsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.home.renameconversation.RenameConversationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.conversation.single.interaction.DeleteRecordingConfirmationViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.CallSummaryDetailsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.thread.ActivityThreadViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.main.BlockedUserViewModel.class, Boolean.TRUE),
@@ -367,10 +368,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel.class, () -> new com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel(
                 appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase(appComponent.communicationRepository()),
-                new com.telmelia.domain.implementation.inbox.usecase.DeleteCallRecordingUseCase(appComponent.communicationRepository()),
                 appComponent.communicationRepository(), appComponent.canPlaceCallUseCase(),
                 new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
                 appComponent.syncRemoteManager(), new unnamed.ErrorReporter(), savedStateHandle));
+        map.put(com.telmelia.feature.conversation.single.interaction.DeleteRecordingConfirmationViewModel.class, () -> new com.telmelia.feature.conversation.single.interaction.DeleteRecordingConfirmationViewModel(
+                appComponent.resourceHelper(),
+                new com.telmelia.domain.implementation.inbox.usecase.DeleteCallRecordingUseCase(appComponent.communicationRepository()),
+                appComponent.communicationRepository(), unnamed.SupervisorCoroutineScope.INSTANCE, savedStateHandle));
         map.put(unnamed.CallSummaryDetailsViewModel.class, () -> new unnamed.CallSummaryDetailsViewModel(
                 appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityCallLabelUseCase(appComponent.communicationRepository()),

@@ -22,6 +22,9 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import unnamed.RecyclerViewAdapterLazy
 import unnamed.ShowErrorMessage
+import unnamed.ShowDeleteRecordingConfirmation
+import unnamed.ActivityInteractionDeleteConfirmationArgs
+import unnamed.safeNavigateWithArgs
 import unnamed.copyToClipboard
 import androidx.core.os.bundleOf
 
@@ -83,6 +86,9 @@ class ActivityInteractionDialog : Hilt_ActivityInteractionDialog() {
                                 "activityId" to activityId
                             )
                         }.show(parentFragmentManager, "CreateTaskBottomSheet")
+                    }
+                    is ShowDeleteRecordingConfirmation -> {
+                        findNavController().safeNavigateWithArgs(ActivityInteractionDeleteConfirmationArgs(event.activityId.value))
                     }
                     is OpenNewThread -> {
                         // The destination passed here depends on where the dialog was opened from;

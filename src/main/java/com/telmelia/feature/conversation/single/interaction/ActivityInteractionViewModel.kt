@@ -8,7 +8,6 @@ import com.telmelia.R
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
 import com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase
-import com.telmelia.domain.implementation.inbox.usecase.DeleteCallRecordingUseCase
 import com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase
 import com.telmelia.feature.sync.SyncRemoteManager
 import unnamed.ActivityEntity
@@ -19,7 +18,6 @@ import unnamed.CommunicationRepository
 import unnamed.ConversationEntity
 import unnamed.ConversationOrigin
 import unnamed.CopyText
-import unnamed.DeleteCallRecordingParams
 import unnamed.Dismiss
 import unnamed.ErrorReporter
 import unnamed.Failure
@@ -29,6 +27,7 @@ import unnamed.OpenNewThread
 import unnamed.Refresh
 import unnamed.ScreenState
 import unnamed.ServiceContext
+import unnamed.ShowDeleteRecordingConfirmation
 import unnamed.ShowErrorMessage
 import unnamed.SimpleBottomSheetItemViewModel
 import unnamed.ValueBox
@@ -45,7 +44,6 @@ import kotlinx.coroutines.launch
 internal class ActivityInteractionViewModel(
     private val resourceProvider: ResourceHelper,
     private val deleteActivityUseCase: DeleteActivityUseCase,
-    private val deleteCallRecordingUseCase: DeleteCallRecordingUseCase,
     private val conversationRepository: CommunicationRepository,
     private val canPlaceCallUseCase: CanPlaceCallUseCase,
     private val markAsNotSpamUseCase: MarkAsNotSpamUseCase,
@@ -149,8 +147,8 @@ internal class ActivityInteractionViewModel(
         })
         if (activity.type == "call" && activity.media.isNotEmpty()) {
             actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_delete, title = resources.getString2(R.string.delete_recording), isDestructive = true) {
-                // The recordings are named by their urls (as the pending DeleteRecording does).
-                runAndDismiss { deleteCallRecordingUseCase.invokeWithDefaults(DeleteCallRecordingParams(activity.id, activity.media.map { it.url })) }
+                // Asks first (DeleteRecordingConfirmationDialogFragment deletes them, naming them by their urls).
+                eventChannel.trySend(ShowDeleteRecordingConfirmation(ActivityId(activity.id)))
             })
         }
         // The destructive delete comes last. It removes the stored activity only (the repository

@@ -46,7 +46,7 @@ import com.telmelia.di.waitFor
 /**
  * Job 19: a long press on an activity of the conversation opens its actions sheet
  * (ActivityInteractionDialog, its view model from the graph): copy, create task, delete a call's
- * recordings (communication REST), delete a message that failed to send.
+ * recordings (after its confirmation dialog; communication REST), delete a message that failed to send.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityInteractionTest {
@@ -173,14 +173,26 @@ class ActivityInteractionTest {
     }
 
     @Test
-    fun aCallsRecordingsAreDeletedOnTheServer() {
+    fun aCallsRecordingsAreDeletedOnTheServerOnceConfirmed() {
         val host = start()
         val sheet = open(host, "AC3")
         assertEquals(listOf(createTask, "Create new thread", "Delete recording"), actions(sheet).map { it.title })
         tap(sheet, "Delete recording")
 
+        // The sheet gives way to the confirmation, which deletes them.
+        waitFor({ "no confirmation" }) { host.childFragmentManager.fragments.any { it is DeleteRecordingConfirmationDialogFragment } }
+        assertTrue(host.childFragmentManager.fragments.none { it is ActivityInteractionDialog })
+        assertEquals("", request)
+        val confirmation = host.childFragmentManager.fragments.filterIsInstance<DeleteRecordingConfirmationDialogFragment>().single()
+        val root = (confirmation.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
+        val delete = { root.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { n ->
+            SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Delete recording" } } }
+        waitFor({ "no delete button" }) { delete() != null }
+        delete()!!.config[SemanticsActions.OnClick].action!!.invoke()
+
         waitFor({ "asked: $request" }) { request.startsWith("DELETE /v1/call/recording ") }
         assertTrue(request, "AC3" in request && "https://files.test/rec1.mp3" in request)
-        waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is ActivityInteractionDialog } }
+        waitFor({ "confirmation still open" }) { host.childFragmentManager.fragments.none { it is DeleteRecordingConfirmationDialogFragment } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

@@ -4,9 +4,9 @@ import unnamed.ResourceHelper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.telmelia.common.defaultSharingStarted
-import com.telmelia.domain.implementation.CommunicationDaos
-import kt.ActivityEntry
+import com.telmelia.common.sharingStarted
+import com.telmelia.domain.implementation.inbox.usecase.DeleteCallRecordingUseCase
+import unnamed.ActivityEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -14,21 +14,23 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
-import op.RecordingDataSource
-import unnamed.ActivityRef
-import vq.DeleteRecordingUiState
+import unnamed.ActivityId
+import unnamed.CommunicationRepository
+import unnamed.ServiceContext
 
-class DeleteRecordingConfirmationViewModel(
+internal class DeleteRecordingConfirmationViewModel(
     val resourceProvider: ResourceHelper,
-    val domainRepository: CommunicationDaos,
-    val recordingDataSource: RecordingDataSource,
+    val domainRepository: DeleteCallRecordingUseCase,
+    val recordingDataSource: CommunicationRepository,
     val applicationScope: CoroutineScope,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-  val activityRef: ActivityRef
+  val activityRef: ActivityId
   
-  val activityState: MutableStateFlow<ActivityEntry?>
+  val activityState: MutableStateFlow<ActivityEntity?>
   
   val errorMessage: MutableStateFlow<String?>
   
@@ -49,15 +51,32 @@ class DeleteRecordingConfirmationViewModel(
             ?: throw IllegalArgumentException(
                 "Argument \"activityId\" is marked as non-null but was passed a null value",
             )
-    activityRef = ActivityRef(activityId)
+    activityRef = ActivityId(activityId)
     activityState = MutableStateFlow(null)
     errorMessage = MutableStateFlow(null)
     state =
         combine(activityState, errorMessage) { activity, error ->
               DeleteRecordingUiState(activity, error)
             }
-            .stateIn(viewModelScope, defaultSharingStarted, DeleteRecordingUiState.Initial)
+            .stateIn(viewModelScope, sharingStarted, DeleteRecordingUiState.Initial)
     eventChannel = Channel(Channel.BUFFERED)
     events = eventChannel.receiveAsFlow()
+    // The activity is read from the store (where the tree reads it waits: DeleteRecordingStateMapper).
+    recordingDataSource.observeActivity(ServiceContext(ServiceContext.Operation.Flow, "DeleteRecordingConfirmationViewModel"), activityId)
+        .onEach(::observeActivity).launchIn(viewModelScope)
+  }
+
+  /** The dialog's one-time actions. Written from the fragment's handling. */
+  sealed interface Action {
+    data object DismissDialog : Action
+
+    data class ShowMessage(val message: String) : Action
+  }
+}
+
+/** The dialog's state: the activity whose recordings are deleted, and the error shown. Written from its uses. */
+data class DeleteRecordingUiState(val activityEntry: ActivityEntity?, val errorMessage: String?) {
+  companion object {
+    val Initial = DeleteRecordingUiState(null, null)
   }
 }

@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single.interaction
 
 import kotlinx.coroutines.flow.update
-import kt.ActivityEntry
+import unnamed.ActivityEntity
 
-internal fun DeleteRecordingConfirmationViewModel.observeActivity(activity: ActivityEntry?) =
+internal fun DeleteRecordingConfirmationViewModel.observeActivity(activity: ActivityEntity?) =
     activityState.update { activity }

@@ -11,13 +11,12 @@ import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
-import unnamed.DeleteRecordingConfirmationViewModel
 import unnamed.setThemedContent
 
 @AndroidEntryPoint
 class DeleteRecordingConfirmationDialogFragment : Hilt_DeleteRecordingConfirmationDialogFragment() {
 
-    private val viewModel: DeleteRecordingConfirmationViewModel by viewModels()
+    internal val viewModel: DeleteRecordingConfirmationViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -30,7 +29,8 @@ class DeleteRecordingConfirmationDialogFragment : Hilt_DeleteRecordingConfirmati
         view.setThemedContent {
             DeleteRecordingConfirmationContent(
                 viewModel = viewModel,
-                onDismiss = ::dismissDialog,
+                onConfirm = DeleteRecordingInvoker(this),
+                onDismiss = ::dismissAllowingStateLoss,
             )
         }
         return view
@@ -40,10 +40,10 @@ class DeleteRecordingConfirmationDialogFragment : Hilt_DeleteRecordingConfirmati
         super.onViewCreated(view, savedInstanceState)
         // Collection is tied to the view's lifecycle owner, not the fragment's, so it follows each
         // recreated view.
-        viewModel.eventFlow.onEach(::handleAction).collectOnStart(viewLifecycleOwner)
+        viewModel.events.onEach(::handleAction).collectOnStart(viewLifecycleOwner)
     }
 
-    private fun handleAction(event: DeleteRecordingConfirmationViewModel.Action) {
+    private fun handleAction(event: Any) {
         when (event) {
             // Allows state loss so the dismiss still goes through if it arrives after state was
             // saved.
