@@ -328,6 +328,9 @@ class CommunicationRemoteDataSourceImpl(
             api.searchConversations(it.id, request.query, request.phoneNumberIds?.joinToString(","), request.directNumberIds?.joinToString(","))
         }
 
+    suspend fun deleteComment(parentContext: ServiceContext, commentId: String): UseCaseResult<Unit> =
+        measured(parentContext, "DELETE ${getBaseUrl()}comment/{id}") { api.deleteComment(it.id, commentId) }
+
     suspend fun deleteReaction(parentContext: ServiceContext, reactionId: String): UseCaseResult<Unit> =
         measured(parentContext, "DELETE ${getBaseUrl()}reaction/{id}") { api.deleteReaction(it.id, reactionId) }
 

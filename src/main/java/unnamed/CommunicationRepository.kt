@@ -92,6 +92,12 @@ interface CommunicationRepository {
     /** Posts the reaction [reactionId] ([emoji] on [activityId], or on its comment [commentId]) to the server. */
     suspend fun postReaction(context: ServiceContext, reactionId: String, activityId: String, commentId: String?, emoji: String): UseCaseResult<Unit>
 
+    /** The stored thread comment [commentId], or null. */
+    fun observeComment(context: ServiceContext, commentId: CommentId): Flow<ActivityComment?>
+
+    /** Deletes the thread comment [commentId] on the server, then from the store. */
+    suspend fun deleteComment(context: ServiceContext, commentId: CommentId): UseCaseResult<Unit>
+
     /** Stores the new [status] of the thread comment [commentId]. */
     suspend fun updateCommentStatus(context: ServiceContext, commentId: CommentId, status: com.telmelia.common.ActivityCommentStatus)
 

@@ -367,6 +367,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new unnamed.GetConversationNameUseCase(), appComponent.resourceHelper()));
         map.put(com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel.class, () -> new com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel(
                 appComponent.resourceHelper(),
+                appComponent.sendThreadCommentUseCase(),
+                new com.telmelia.domain.implementation.inbox.usecase.DeleteThreadCommentUseCase(appComponent.communicationRepository()),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase(appComponent.communicationRepository()),
                 appComponent.communicationRepository(), appComponent.canPlaceCallUseCase(),
                 new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),

@@ -343,6 +343,14 @@ class CommunicationRepositoryImpl(
         attachments: List<String>,
     ): UseCaseResult<Unit> = remoteDataSource.postComment(context, commentId.value, activityId.value, body, attachments)
 
+    override fun observeComment(context: ServiceContext, commentId: CommentId): Flow<ActivityComment?> =
+        communicationLocalDataSource.observeComment(commentId.value)
+
+    override suspend fun deleteComment(context: ServiceContext, commentId: CommentId): UseCaseResult<Unit> =
+        remoteDataSource.deleteComment(context, commentId.value).also {
+            if (it is SuccessResult) communicationLocalDataSource.deleteComment(context, commentId.value)
+        }
+
     override suspend fun deleteReactionRemotely(context: ServiceContext, reactionId: String): UseCaseResult<Unit> =
         remoteDataSource.deleteReaction(context, reactionId)
 

@@ -297,6 +297,11 @@ class CommunicationLocalDataSourceImpl(
         database().activityCommentsDao().updateCommentStatus(commentId, status)
     }
 
+    /** The stored comment with this id, or null (through the tree's emitCommentQuery). */
+    @Suppress("UNCHECKED_CAST")
+    fun observeComment(commentId: String): Flow<ActivityComment?> =
+        flow<Any?> { emitCommentQuery(database(), commentId) } as Flow<ActivityComment?>
+
     suspend fun deleteComment(scope: ServiceContext, activityCommentId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteComment", scope) {
         database().activityCommentsDao().deleteComment(activityCommentId)
     }

@@ -8,6 +8,12 @@ import com.telmelia.R
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
 import com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase
+import com.telmelia.domain.implementation.inbox.usecase.DeleteThreadCommentUseCase
+import com.telmelia.domain.implementation.inbox.usecase.SendThreadCommentUseCase
+import com.telmelia.common.ActivityCommentStatus
+import unnamed.ActivityComment
+import unnamed.CommentId
+import unnamed.CommentParams
 import com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase
 import com.telmelia.feature.sync.SyncRemoteManager
 import unnamed.ActivityEntity
@@ -43,6 +49,8 @@ import kotlinx.coroutines.launch
 
 internal class ActivityInteractionViewModel(
     private val resourceProvider: ResourceHelper,
+    private val sendThreadCommentUseCase: SendThreadCommentUseCase,
+    private val deleteThreadCommentUseCase: DeleteThreadCommentUseCase,
     private val deleteActivityUseCase: DeleteActivityUseCase,
     private val conversationRepository: CommunicationRepository,
     private val canPlaceCallUseCase: CanPlaceCallUseCase,
@@ -110,6 +118,7 @@ internal class ActivityInteractionViewModel(
      * calls this from onCreate). Written from the dialog's call and the sheet's events, as the
      * tree has no body for it: copy (an activity with text), create task, delete recording (a
      * call with recordings), delete (a failed message). A missing activity shows the generic error.
+     * Opened on a thread comment (commentId), it lists the comment's actions instead.
      */
     fun fetchData() {
         val id = activityId ?: return
@@ -121,7 +130,14 @@ internal class ActivityInteractionViewModel(
                 return@launch
             }
             conversation = conversationRepository.observeConversation(context, activity.conversationId, false).first()
-            _uiState.update { it.copy(activityId = id, actionItems = activityActionItems(activity)) }
+            val comment = commentId?.let { conversationRepository.observeComment(context, CommentId(it)).first() }
+            if (commentId != null && comment == null) {
+                eventChannel.send(ShowErrorMessage(resourceProvider.getString2(R.string.error_something_went_wrong)))
+                return@launch
+            }
+            _uiState.update {
+                it.copy(activityId = id, commentId = commentId, actionItems = comment?.let(::commentActionItems) ?: activityActionItems(activity))
+            }
         }
     }
 
@@ -155,6 +171,32 @@ internal class ActivityInteractionViewModel(
         // asks no server), so it is offered for a message that failed to send.
         if (activity.status == "failed") actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_delete, title = resources.getString2(R.string.delete_message), isDestructive = true) {
             runAndDismiss { deleteActivityUseCase.invokeWithDefaults(ValueBox(ActivityId(activity.id))) }
+        })
+        return actions
+    }
+
+    /**
+     * A thread comment's actions, in getCommentActionItems' order (ActivityInteractionViewModelWaiting.kt):
+     * retry (a failed comment, sent again without attachments, a guess), copy, then delete. Edit,
+     * download and share wait there (the edit screen and the comment's attachments are not in the build).
+     */
+    private fun commentActionItems(comment: ActivityComment): List<SimpleBottomSheetItemViewModel> {
+        val resources = resourceProvider
+        val actions = ArrayList<SimpleBottomSheetItemViewModel>()
+        val text = comment.body.orEmpty()
+        if (comment.status == ActivityCommentStatus.FAILED.name.lowercase()) {
+            actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_retry, title = resources.getString2(R.string.retry), isDestructive = false) {
+                runAndDismiss { sendThreadCommentUseCase.invokeWithDefaults(CommentParams(CommentId(comment.id), ActivityId(comment.activityId), text, emptyList())) }
+            })
+        }
+        if (text.isNotBlank()) {
+            actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_menu_action_copy, title = resources.getString2(R.string.copy), isDestructive = false) {
+                eventChannel.trySend(CopyText(text))
+                eventChannel.trySend(Dismiss)
+            })
+        }
+        actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_delete, title = resources.getString2(R.string.delete_message), isDestructive = true) {
+            runAndDismiss { deleteThreadCommentUseCase.invokeWithDefaults(CommentId(comment.id)) }
         })
         return actions
     }

@@ -46,7 +46,8 @@ import com.telmelia.di.waitFor
 /**
  * Job 19: a long press on an activity of the conversation opens its actions sheet
  * (ActivityInteractionDialog, its view model from the graph): copy, create task, delete a call's
- * recordings (after its confirmation dialog; communication REST), delete a message that failed to send.
+ * recordings (after its confirmation dialog; communication REST), delete a message that failed to send;
+ * opened on a thread comment, the comment's retry/copy/delete.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityInteractionTest {
@@ -70,7 +71,7 @@ class ActivityInteractionTest {
     }
 
 
-    /** The stored conversation "Acme" (inbox PN1) with a delivered and a failed message and a recorded call; the app's host. */
+    /** The stored conversation "Acme" (inbox PN1) with a delivered and a failed message and a recorded call, a failed thread comment on the first; the app's host. */
     private fun start(): NavHostFragment {
         server.createContext("/v1/") { exchange ->
             request = "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}"
@@ -92,6 +93,8 @@ class ActivityInteractionTest {
                     "VALUES (?, 'CN1', ?, ?, '+15550002222', '+15550001111', 'outgoing', ?, ?, ?)",
                     arrayOf(a[0], a[1], a[2], "2026-12-01T10:0$i:00Z", a[3], a[4]))
             }
+            execSQL("INSERT INTO activity_comment (id, activityId, userId, status, createdAt, updatedAt, body) " +
+                "VALUES ('CM1', 'AC1', 'US1', 'failed', '2026-12-01T11:00:00Z', '2026-12-01T11:00:00Z', 'On my way')")
         }
         shadowOf(Looper.getMainLooper()).idle()
         return controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
@@ -111,10 +114,10 @@ class ActivityInteractionTest {
     private fun tap(sheet: ActivityInteractionDialog, title: String) = actions(sheet).single { it.title == title }.action()
 
     /** Opens the sheet again if the start screen's routing (after the splash) replaced it. */
-    private fun open(host: NavHostFragment, activityId: String): ActivityInteractionDialog {
+    private fun open(host: NavHostFragment, activityId: String, comment: String = ""): ActivityInteractionDialog {
         waitFor({ "no sheet" }) {
             if (host.childFragmentManager.fragments.none { it is ActivityInteractionDialog }) {
-                host.navController.navigate(Uri.parse("quo://activityInteraction?origin=conversation&activityId=$activityId"))
+                host.navController.navigate(Uri.parse("quo://activityInteraction?origin=conversation&activityId=$activityId$comment"))
                 shadowOf(Looper.getMainLooper()).idle()
             }
             host.childFragmentManager.fragments.any { it is ActivityInteractionDialog }
@@ -194,5 +197,19 @@ class ActivityInteractionTest {
         assertTrue(request, "AC3" in request && "https://files.test/rec1.mp3" in request)
         waitFor({ "confirmation still open" }) { host.childFragmentManager.fragments.none { it is DeleteRecordingConfirmationDialogFragment } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aThreadCommentsActionsDeleteItOnTheServerAndFromTheStore() {
+        val host = start()
+        val sheet = open(host, "AC1", "&commentId=CM1")
+        assertEquals(listOf("Retry", "Copy", "Delete message"), actions(sheet).map { it.title })
+        tap(sheet, "Delete message")
+
+        waitFor({ "asked: $request" }) { request.startsWith("DELETE /v1/comment/CM1") }
+        waitFor({ "still stored" }) {
+            database.openHelper.readableDatabase.query("SELECT id FROM activity_comment WHERE id = 'CM1'").use { it.count == 0 }
+        }
+        waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is ActivityInteractionDialog } }
     }
 }
