@@ -21,6 +21,9 @@ data class NotificationOrigin(val value: String) : ActivityOrigin
 /** An event of the activity actions sheet. */
 interface ActivityAction
 
+/** Writing to storage was refused (the download): the sheet says so, with the way to the settings. */
+data object ShowStoragePermissionDenied : ActivityAction
+
 /** Refresh the activity shown. */
 data object Refresh : ActivityAction
 

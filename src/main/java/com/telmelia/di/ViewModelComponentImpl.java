@@ -369,6 +369,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.resourceHelper(),
                 appComponent.sendThreadCommentUseCase(),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteThreadCommentUseCase(appComponent.communicationRepository()),
+                new unnamed.FileDownloader(new com.telmelia.data.implementation.util.FileManagerImpl(appComponent.application, new unnamed.CoroutineDispatchers(), new unnamed.ContextHolder(appComponent.application))),
+                appComponent.permissionRequester(),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase(appComponent.communicationRepository()),
                 appComponent.communicationRepository(), appComponent.canPlaceCallUseCase(),
                 new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),

@@ -23,6 +23,10 @@ import androidx.navigation.fragment.findNavController
 import unnamed.RecyclerViewAdapterLazy
 import unnamed.ShowErrorMessage
 import unnamed.ShowDeleteRecordingConfirmation
+import unnamed.ShowStoragePermissionDenied
+import unnamed.SnackAction
+import unnamed.openAppSettings
+import com.telmelia.common.android.fragment.showSnackbar
 import unnamed.ActivityInteractionDeleteConfirmationArgs
 import unnamed.safeNavigateWithArgs
 import unnamed.copyToClipboard
@@ -86,6 +90,13 @@ class ActivityInteractionDialog : Hilt_ActivityInteractionDialog() {
                                 "activityId" to activityId
                             )
                         }.show(parentFragmentManager, "CreateTaskBottomSheet")
+                    }
+                    ShowStoragePermissionDenied -> {
+                        view.rootView.showSnackbar(
+                            R.string.external_storage_permissions_denied,
+                            SnackAction(getString(R.string.settings)) { openAppSettings(requireContext()) },
+                            -1,
+                        )
                     }
                     is ShowDeleteRecordingConfirmation -> {
                         findNavController().safeNavigateWithArgs(ActivityInteractionDeleteConfirmationArgs(event.activityId.value))

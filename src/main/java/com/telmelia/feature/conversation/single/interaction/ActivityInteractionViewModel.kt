@@ -14,6 +14,8 @@ import com.telmelia.common.ActivityCommentStatus
 import unnamed.ActivityComment
 import unnamed.CommentId
 import unnamed.CommentParams
+import unnamed.FileDownloader
+import com.telmelia.feature.permissions.PermissionRequester
 import com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase
 import com.telmelia.feature.sync.SyncRemoteManager
 import unnamed.ActivityEntity
@@ -51,6 +53,8 @@ internal class ActivityInteractionViewModel(
     private val resourceProvider: ResourceHelper,
     private val sendThreadCommentUseCase: SendThreadCommentUseCase,
     private val deleteThreadCommentUseCase: DeleteThreadCommentUseCase,
+    val fileDownloader: FileDownloader,
+    val permissionRequestLauncher: PermissionRequester,
     private val deleteActivityUseCase: DeleteActivityUseCase,
     private val conversationRepository: CommunicationRepository,
     private val canPlaceCallUseCase: CanPlaceCallUseCase,
@@ -76,7 +80,7 @@ internal class ActivityInteractionViewModel(
     val uiState: StateFlow<ScreenState> = _uiState.asStateFlow()
 
     // Buffered, so send suspends only once the buffer is full.
-    private val eventChannel = Channel<Any>(Channel.BUFFERED)
+    internal val eventChannel = Channel<Any>(Channel.BUFFERED)
 
     // receiveAsFlow hands each event to a single collector and does not replay it to later ones.
     val events: Flow<Any> = eventChannel.receiveAsFlow()
@@ -136,7 +140,8 @@ internal class ActivityInteractionViewModel(
                 return@launch
             }
             _uiState.update {
-                it.copy(activityId = id, commentId = commentId, actionItems = comment?.let(::commentActionItems) ?: activityActionItems(activity))
+                it.copy(activityId = id, commentId = commentId, actionItems = comment?.let(::commentActionItems) ?: activityActionItems(activity),
+                    filesToDownload = if (comment == null) activity.media else emptyList())
             }
         }
     }
@@ -150,6 +155,11 @@ internal class ActivityInteractionViewModel(
                 eventChannel.trySend(CopyText(text))
                 eventChannel.trySend(Dismiss)
             })
+        }
+        // Its files go to the public Downloads once storage may be written (DownloadAction); after
+        // copy, as in the comment actions' order (a guess).
+        if (activity.media.isNotEmpty()) {
+            actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.icon_general_download, title = resources.getString2(R.string.download), isDestructive = false, action = DownloadAction(this)))
         }
         actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_task_assigned, title = resources.getString2(R.string.conversation_menu_create_task), isDestructive = false) {
             val current = conversation

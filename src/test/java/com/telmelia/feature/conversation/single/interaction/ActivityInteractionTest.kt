@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.interaction
 
+import android.Manifest
+import android.app.DownloadManager
 import android.content.ClipboardManager
 import android.content.Context
 import android.net.Uri
@@ -47,7 +49,7 @@ import com.telmelia.di.waitFor
  * Job 19: a long press on an activity of the conversation opens its actions sheet
  * (ActivityInteractionDialog, its view model from the graph): copy, create task, delete a call's
  * recordings (after its confirmation dialog; communication REST), delete a message that failed to send;
- * opened on a thread comment, the comment's retry/copy/delete.
+ * download of its files; opened on a thread comment, the comment's retry/copy/delete.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityInteractionTest {
@@ -179,7 +181,7 @@ class ActivityInteractionTest {
     fun aCallsRecordingsAreDeletedOnTheServerOnceConfirmed() {
         val host = start()
         val sheet = open(host, "AC3")
-        assertEquals(listOf(createTask, "Create new thread", "Delete recording"), actions(sheet).map { it.title })
+        assertEquals(listOf("Download", createTask, "Create new thread", "Delete recording"), actions(sheet).map { it.title })
         tap(sheet, "Delete recording")
 
         // The sheet gives way to the confirmation, which deletes them.
@@ -211,5 +213,17 @@ class ActivityInteractionTest {
             database.openHelper.readableDatabase.query("SELECT id FROM activity_comment WHERE id = 'CM1'").use { it.count == 0 }
         }
         waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is ActivityInteractionDialog } }
+    }
+
+    @Test
+    fun downloadEnqueuesTheActivitysFilesOnceStorageMayBeWritten() {
+        shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val host = start()
+        tap(open(host, "AC3"), "Download")
+
+        waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is ActivityInteractionDialog } }
+        val downloads = shadowOf(application.getSystemService(DownloadManager::class.java))
+        assertEquals(listOf("https://files.test/rec1.mp3"),
+            (0L..downloads.requestCount).mapNotNull { downloads.getRequest(it) }.map { shadowOf(it).uri.toString() })
     }
 }

@@ -1,8 +1,9 @@
 package com.telmelia.feature.conversation.single.interaction
 
-import com.google.gson.internal.a_2
-import com.telmelia.android.common.permission.PermissionResult
-import events.PermissionDeniedEvent
+import com.telmelia.feature.permissions.PermissionResult
+import com.telmelia.data.MediaItem
+import unnamed.Dismiss
+import unnamed.ShowStoragePermissionDenied
 
 internal fun handleDownloadPermissionResults(
     viewModel: ActivityInteractionViewModel,
@@ -10,10 +11,10 @@ internal fun handleDownloadPermissionResults(
 ) {
     // Every permission must be granted; an empty list also passes, since all() is true on empty.
     if (permissionResults.all { it.state == PermissionResult.State.GRANTED }) {
-        viewModel.state.value.files.forEach { a_2.f(it, viewModel.context) }
-        viewModel.emitCloseEvent()
+        viewModel.uiState.value.filesToDownload.forEach { viewModel.fileDownloader.storeFile(it as MediaItem) }
+        viewModel.eventChannel.trySend(Dismiss)
     } else {
         // trySend, because this function does not suspend; the sheet stays open.
-        viewModel.eventChannel.trySend(PermissionDeniedEvent())
+        viewModel.eventChannel.trySend(ShowStoragePermissionDenied)
     }
 }

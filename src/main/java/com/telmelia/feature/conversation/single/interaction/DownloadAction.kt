@@ -6,12 +6,12 @@ internal class DownloadAction(
     private val model: ActivityInteractionViewModel,
 ) : () -> Unit {
     /**
-     * No download starts here; DownloadClickBlock receives the permission result as its callback.
+     * No download starts here; handleDownloadPermissionResults receives the permission result.
      */
     override fun invoke() {
         model.permissionRequestLauncher.requestPermissions(
             permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-            callback = DownloadClickBlock(model),
+            onComplete = { handleDownloadPermissionResults(model, it) },
         )
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.telmelia.data.implementation.util.FileManagerImpl
-import com.telmelia.models.contact.MediaItem
+import com.telmelia.data.MediaItem
 
 class FileDownloader(val fileManager: FileManagerImpl) {
   /**
@@ -14,6 +14,4 @@ class FileDownloader(val fileManager: FileManagerImpl) {
 
     fileManager.enqueueDownload(url, name, type)
   }
-
-  suspend fun downloadToFile(uriString: String) = fileManager.downloadToFile(uriString)
 }
