@@ -3,8 +3,9 @@ package com.telmelia.feature.conversation.single.interaction
 // The parts of ActivityInteractionDialog that wait (the dialog itself is in the build): the emoji
 // popup and quick emojis (EmojiPopupFactory, EmojiActionsAdapter, on the reactions from the sheet),
 // the activity preview list (ActivitiesAdapter, on the item view models), and the events that only
-// the waiting view model parts send (share, downloads, reactions' participants, threads and
-// comments, links, calls; OpenNewThread and resolveNavDestination are in the dialog); and
+// the waiting view model parts send (share, reactions' participants, threads and comments, links,
+// calls; OpenNewThread, ShowStoragePermissionDenied, the recording delete confirmation and
+// resolveNavDestination are in the dialog); and
 // the "Copied" snackbar after CopyText (on FragmentExtKt's showSnackbarWithCallbacks):
 //                        root.rootView.showSnackbarWithCallbacks(getString(R.string.copied), null, -1, null, null)
 
@@ -132,13 +133,6 @@ import unnamed.toPhoneNumberId
                         result.onFailure {
                             AppLogger.error("error_sharing_files", it)
                         }
-                    }
-                    is ShowStoragePermissionDenied -> {
-                        root.rootView.showSnackbarResource(
-                            R.string.external_storage_permissions_denied,
-                            SnackAction(getString(R.string.settings)) { startExternalStoragePermissionsActivity() },
-                            -1,
-                        )
                     }
                     is OpenReactionParticipants -> {
                         findNavController().safeNavigateToUri(
