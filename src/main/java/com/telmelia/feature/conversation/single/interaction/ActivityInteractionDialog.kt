@@ -22,6 +22,13 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import unnamed.RecyclerViewAdapterLazy
 import unnamed.ShowErrorMessage
+import unnamed.ShowDeleteRecordingConfirmation
+import unnamed.ShowStoragePermissionDenied
+import unnamed.SnackAction
+import unnamed.openAppSettings
+import com.telmelia.common.android.fragment.showSnackbar
+import unnamed.ActivityInteractionDeleteConfirmationArgs
+import unnamed.safeNavigateWithArgs
 import unnamed.copyToClipboard
 import androidx.core.os.bundleOf
 
@@ -83,6 +90,16 @@ class ActivityInteractionDialog : Hilt_ActivityInteractionDialog() {
                                 "activityId" to activityId
                             )
                         }.show(parentFragmentManager, "CreateTaskBottomSheet")
+                    }
+                    ShowStoragePermissionDenied -> {
+                        view.rootView.showSnackbar(
+                            R.string.external_storage_permissions_denied,
+                            SnackAction(getString(R.string.settings)) { openAppSettings(requireContext()) },
+                            -1,
+                        )
+                    }
+                    is ShowDeleteRecordingConfirmation -> {
+                        findNavController().safeNavigateWithArgs(ActivityInteractionDeleteConfirmationArgs(event.activityId.value))
                     }
                     is OpenNewThread -> {
                         // The destination passed here depends on where the dialog was opened from;

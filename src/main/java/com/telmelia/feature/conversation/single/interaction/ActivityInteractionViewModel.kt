@@ -8,7 +8,14 @@ import com.telmelia.R
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
 import com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase
-import com.telmelia.domain.implementation.inbox.usecase.DeleteCallRecordingUseCase
+import com.telmelia.domain.implementation.inbox.usecase.DeleteThreadCommentUseCase
+import com.telmelia.domain.implementation.inbox.usecase.SendThreadCommentUseCase
+import com.telmelia.common.ActivityCommentStatus
+import unnamed.ActivityComment
+import unnamed.CommentId
+import unnamed.CommentParams
+import unnamed.FileDownloader
+import com.telmelia.feature.permissions.PermissionRequester
 import com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase
 import com.telmelia.feature.sync.SyncRemoteManager
 import unnamed.ActivityEntity
@@ -19,7 +26,6 @@ import unnamed.CommunicationRepository
 import unnamed.ConversationEntity
 import unnamed.ConversationOrigin
 import unnamed.CopyText
-import unnamed.DeleteCallRecordingParams
 import unnamed.Dismiss
 import unnamed.ErrorReporter
 import unnamed.Failure
@@ -29,6 +35,7 @@ import unnamed.OpenNewThread
 import unnamed.Refresh
 import unnamed.ScreenState
 import unnamed.ServiceContext
+import unnamed.ShowDeleteRecordingConfirmation
 import unnamed.ShowErrorMessage
 import unnamed.SimpleBottomSheetItemViewModel
 import unnamed.ValueBox
@@ -44,8 +51,11 @@ import kotlinx.coroutines.launch
 
 internal class ActivityInteractionViewModel(
     private val resourceProvider: ResourceHelper,
+    private val sendThreadCommentUseCase: SendThreadCommentUseCase,
+    private val deleteThreadCommentUseCase: DeleteThreadCommentUseCase,
+    val fileDownloader: FileDownloader,
+    val permissionRequestLauncher: PermissionRequester,
     private val deleteActivityUseCase: DeleteActivityUseCase,
-    private val deleteCallRecordingUseCase: DeleteCallRecordingUseCase,
     private val conversationRepository: CommunicationRepository,
     private val canPlaceCallUseCase: CanPlaceCallUseCase,
     private val markAsNotSpamUseCase: MarkAsNotSpamUseCase,
@@ -70,7 +80,7 @@ internal class ActivityInteractionViewModel(
     val uiState: StateFlow<ScreenState> = _uiState.asStateFlow()
 
     // Buffered, so send suspends only once the buffer is full.
-    private val eventChannel = Channel<Any>(Channel.BUFFERED)
+    internal val eventChannel = Channel<Any>(Channel.BUFFERED)
 
     // receiveAsFlow hands each event to a single collector and does not replay it to later ones.
     val events: Flow<Any> = eventChannel.receiveAsFlow()
@@ -112,6 +122,7 @@ internal class ActivityInteractionViewModel(
      * calls this from onCreate). Written from the dialog's call and the sheet's events, as the
      * tree has no body for it: copy (an activity with text), create task, delete recording (a
      * call with recordings), delete (a failed message). A missing activity shows the generic error.
+     * Opened on a thread comment (commentId), it lists the comment's actions instead.
      */
     fun fetchData() {
         val id = activityId ?: return
@@ -123,7 +134,15 @@ internal class ActivityInteractionViewModel(
                 return@launch
             }
             conversation = conversationRepository.observeConversation(context, activity.conversationId, false).first()
-            _uiState.update { it.copy(activityId = id, actionItems = activityActionItems(activity)) }
+            val comment = commentId?.let { conversationRepository.observeComment(context, CommentId(it)).first() }
+            if (commentId != null && comment == null) {
+                eventChannel.send(ShowErrorMessage(resourceProvider.getString2(R.string.error_something_went_wrong)))
+                return@launch
+            }
+            _uiState.update {
+                it.copy(activityId = id, commentId = commentId, actionItems = comment?.let(::commentActionItems) ?: activityActionItems(activity),
+                    filesToDownload = if (comment == null) activity.media else emptyList())
+            }
         }
     }
 
@@ -137,6 +156,11 @@ internal class ActivityInteractionViewModel(
                 eventChannel.trySend(Dismiss)
             })
         }
+        // Its files go to the public Downloads once storage may be written (DownloadAction); after
+        // copy, as in the comment actions' order (a guess).
+        if (activity.media.isNotEmpty()) {
+            actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.icon_general_download, title = resources.getString2(R.string.download), isDestructive = false, action = DownloadAction(this)))
+        }
         actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_task_assigned, title = resources.getString2(R.string.conversation_menu_create_task), isDestructive = false) {
             val current = conversation
             eventChannel.trySend(OpenCreateTask(current?.phoneNumberId, activity.conversationId, current?.name.orEmpty(), activity.id))
@@ -149,14 +173,40 @@ internal class ActivityInteractionViewModel(
         })
         if (activity.type == "call" && activity.media.isNotEmpty()) {
             actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_delete, title = resources.getString2(R.string.delete_recording), isDestructive = true) {
-                // The recordings are named by their urls (as the pending DeleteRecording does).
-                runAndDismiss { deleteCallRecordingUseCase.invokeWithDefaults(DeleteCallRecordingParams(activity.id, activity.media.map { it.url })) }
+                // Asks first (DeleteRecordingConfirmationDialogFragment deletes them, naming them by their urls).
+                eventChannel.trySend(ShowDeleteRecordingConfirmation(ActivityId(activity.id)))
             })
         }
         // The destructive delete comes last. It removes the stored activity only (the repository
         // asks no server), so it is offered for a message that failed to send.
         if (activity.status == "failed") actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_delete, title = resources.getString2(R.string.delete_message), isDestructive = true) {
             runAndDismiss { deleteActivityUseCase.invokeWithDefaults(ValueBox(ActivityId(activity.id))) }
+        })
+        return actions
+    }
+
+    /**
+     * A thread comment's actions, in getCommentActionItems' order (ActivityInteractionViewModelWaiting.kt):
+     * retry (a failed comment, sent again without attachments, a guess), copy, then delete. Edit,
+     * download and share wait there (the edit screen and the comment's attachments are not in the build).
+     */
+    private fun commentActionItems(comment: ActivityComment): List<SimpleBottomSheetItemViewModel> {
+        val resources = resourceProvider
+        val actions = ArrayList<SimpleBottomSheetItemViewModel>()
+        val text = comment.body.orEmpty()
+        if (comment.status == ActivityCommentStatus.FAILED.name.lowercase()) {
+            actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_retry, title = resources.getString2(R.string.retry), isDestructive = false) {
+                runAndDismiss { sendThreadCommentUseCase.invokeWithDefaults(CommentParams(CommentId(comment.id), ActivityId(comment.activityId), text, emptyList())) }
+            })
+        }
+        if (text.isNotBlank()) {
+            actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_menu_action_copy, title = resources.getString2(R.string.copy), isDestructive = false) {
+                eventChannel.trySend(CopyText(text))
+                eventChannel.trySend(Dismiss)
+            })
+        }
+        actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_delete, title = resources.getString2(R.string.delete_message), isDestructive = true) {
+            runAndDismiss { deleteThreadCommentUseCase.invokeWithDefaults(CommentId(comment.id)) }
         })
         return actions
     }
