@@ -5,4 +5,4 @@ package unnamed
  */
 public data class ShowContactSuggestion(
     public val phoneNumber: PhoneNumberValue,
-) : CallPickerAction
+) : CallPickerAction, participantsui.ParticipantsEvent

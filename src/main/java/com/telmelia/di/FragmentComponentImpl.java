@@ -122,6 +122,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         com.telmelia.featurev2.userdetails.UserDetailsFragment_GeneratedInjector,
         com.telmelia.featurev2.directconversation.DirectConversationFragment_GeneratedInjector,
         com.telmelia.featurev2.team.TeamFragment_GeneratedInjector,
+        unnamed.ParticipantsDialogComponent,
         unnamed.ActivityInteractionComponent,
         unnamed.CreateTaskComponent {
     public final ActivityComponentImpl activityComponent;
@@ -201,6 +202,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     @Override
     public void injectConversationItemsFragment(com.telmelia.feature.conversation.single.ConversationItemsFragment conversationItemsFragment) {
         conversationItemsFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+    }
+
+    /** The conversation participants sheet's deep links (its view model comes from the view-model factory). */
+    @Override
+    public void injectConversationParticipantsDialog(com.telmelia.feature.conversation.single.participants.ConversationParticipantsDialog dialog) {
+        dialog.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
     }
 
     /** The team tab's deep links (its view model comes from the view-model factory). */

@@ -153,6 +153,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(unnamed.CallSummaryDetailsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.thread.ActivityThreadViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.main.BlockedUserViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.ConversationParticipantsViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.IdentityVerificationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.stripe.identity.StripeIdentityViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.onboarding.login.LoginViewModel.class, Boolean.TRUE),
@@ -246,6 +247,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.feature.onboarding.login.RequestEmailCodeUseCase(appComponent.authenticationRepository()),
                 appComponent.application, SupervisorCoroutineScope.INSTANCE));
         map.put(com.telmelia.feature.main.BlockedUserViewModel.class, () -> new com.telmelia.feature.main.BlockedUserViewModel(appComponent.logoutUseCase()));
+        map.put(unnamed.ConversationParticipantsViewModel.class, () -> new unnamed.ConversationParticipantsViewModel(
+                new unnamed.ObserveConversationFlow(appComponent.communicationRepository()), appComponent.contactRepository(), savedStateHandle));
         map.put(com.telmelia.feature.conversation.filter.CallLabelFilterSelectionViewModel.class, () -> new com.telmelia.feature.conversation.filter.CallLabelFilterSelectionViewModel(
                 appComponent.setCallLabelFiltersUseCase(),
                 new unnamed.ObserveSelectedPhoneNumberCallFiltersUseCase((AccountRepositoryImpl) appComponent.accountRepository()),

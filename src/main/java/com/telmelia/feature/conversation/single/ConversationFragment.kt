@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ActionGlobalToScheduleMessage
 import unnamed.MessageErrorEvent
+import unnamed.safeNavigateToUri
 import unnamed.safeNavigateWithArgs
 
 /**
@@ -82,6 +83,10 @@ class ConversationFragment : Hilt_ConversationFragment() {
                 composer.messageInput.text = null
                 viewModel.getSendMessageViewState().update { it.copy(attachments = emptyList()) }
             }
+        }
+        // The toolbar's avatars open the conversation's participants (the first commit: onAvatarsClicked's ShowParticipants; its one-participant branch waits).
+        ViewCompat.requireViewById<View>(view, R.id.imageView_conversation_avatars).setOnClickListener {
+            findNavController(requireActivity(), R.id.app_fragment_host).safeNavigateToUri(Uri.parse("quo://conversationParticipants?conversationId=${viewModel.conversationId}"))
         }
         // The policy warning banner over the composer opens the policy warning sheet.
         ViewCompat.requireViewById<ComposeView>(view, R.id.composeView_conversation_policyWarning).setContent {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -13,9 +14,11 @@ import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.showSnackbarFragmentResource
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import kotlinx.coroutines.flow.onEach
-import unnamed.Action
+import participantsui.ParticipantsEvent
+import participantsui.ShowContact
+import participantsui.ShowError
+import participantsui.ShowUserDetails
 import unnamed.ConversationParticipantsViewModel
-import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateToUri
 import unnamed.ShowContactSuggestion
@@ -32,14 +35,15 @@ class ConversationParticipantsDialog : Hilt_ConversationParticipantsDialog() {
      * Scoped to this fragment by viewModels(), so the same instance survives configuration
      * changes.
      */
-    private val viewModel: ConversationParticipantsViewModel by viewModels()
+    val viewModelDelegate: Lazy<ConversationParticipantsViewModel> = viewModels()
+    private val viewModel: ConversationParticipantsViewModel by viewModelDelegate
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
-                ConversationParticipantsContent(viewModel, viewModel::onParticipantSelected)
+                ConversationParticipantsContent(this@ConversationParticipantsDialog).invoke(currentComposer, 0)
             }
         }
     }
@@ -54,20 +58,20 @@ class ConversationParticipantsDialog : Hilt_ConversationParticipantsDialog() {
     /**
      * Each event ends in exactly one outcome: a snackbar or one deep-link navigation.
      */
-    private suspend fun handleAction(action: Action) {
+    private suspend fun handleAction(action: ParticipantsEvent) {
         when (action) {
-            is Action.ShowErrorState -> showSnackbarFragmentResource(
+            is ShowError -> showSnackbarFragmentResource(
                 R.string.error_something_went_wrong
             )
 
-            is Action.ShowUserDetails -> findNavController()
-                .safeNavigateToUri(Uri.parse(appDeepLinks.userDetailsUri(action.userId)))
+            is ShowUserDetails -> findNavController()
+                .safeNavigateToUri(Uri.parse(appDeepLinks.userDetails(action.userId)))
 
-            is Action.ShowContact -> findNavController()
-                .safeNavigateToUri(Uri.parse(appDeepLinks.contactDetailsUri(action.contactId)))
+            is ShowContact -> findNavController()
+                .safeNavigateToUri(Uri.parse(appDeepLinks.contactDetails(action.contactId)))
 
-            is Action.ShowContactSuggestion -> findNavController()
-                .safeNavigateToUri(Uri.parse("quo://contact/suggestion?phoneNumber=${(action.suggestion.phoneNumber)}"))
+            is ShowContactSuggestion -> findNavController()
+                .safeNavigateToUri(Uri.parse("quo://contact/suggestion?phoneNumber=${(action.phoneNumber.value)}"))
         }
     }
 }

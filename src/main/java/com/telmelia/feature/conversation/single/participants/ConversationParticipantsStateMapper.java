@@ -6,10 +6,9 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.ServiceContext;
-import unnamed.ConversationId3;
+import unnamed.ConversationId;
 import unnamed.ConversationParticipantsViewModel;
 import unnamed.ObserveConversationFlow;
-import unnamed.SwitchedFlow;
 import unnamed.ValueBox;
 
 public final class ConversationParticipantsStateMapper implements Function1 {
@@ -24,15 +23,15 @@ public final class ConversationParticipantsStateMapper implements Function1 {
         // Throws on a null account id before any flow is built.
         accountId.getClass();
         ConversationParticipantsViewModel viewModel = this.viewModel;
-        ObserveConversationFlow observeConversationFlow = viewModel.navigator;
-        String conversationId = viewModel.conversationId;
-        ConversationId3 conversationKey = new ConversationId3(conversationId);
+        ObserveConversationFlow observeConversationFlow = viewModel.getObserveConversationFlow();
+        String conversationId = viewModel.getConversationId();
+        ConversationId conversationKey = new ConversationId(conversationId);
 
         // Null emissions are dropped, so nothing is emitted until the conversation exists. Later
         // stages never see a null conversation.
-        Flow flow = FlowKt.filterNotNull(observeConversationFlow.observeConversation(new ValueBox(conversationKey), accountId));
+        Flow flow = FlowKt.filterNotNull(observeConversationFlow.observeWithContext(new ValueBox(conversationKey), accountId));
 
         // Upstream exceptions go to the view model's handler instead of failing the collector.
-        return FlowKt.catch_(new SwitchedFlow(flow, 4), new ConversationParticipantsViewModel$state$1$2(viewModel, null));
+        return ConversationParticipantsStateStepsKt.catchLoadError(ConversationParticipantsStateStepsKt.participantsState(flow), viewModel);
     }
 }

@@ -2,6 +2,7 @@ package com.telmelia.feature.conversation.single.participants
 
 import unnamed.AppLogger
 import participantsui.ShowError
+import unnamed.ConversationParticipantsViewModel
 
 internal class ConversationParticipantsViewModelLoadErrorHandler(
     private val viewModel: ConversationParticipantsViewModel,
