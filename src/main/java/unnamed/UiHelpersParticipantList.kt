@@ -1,3 +1,5 @@
+@file:JvmName("UiHelpersKt")
+
 package unnamed
 
 import androidx.compose.foundation.clickable
