@@ -10,4 +10,9 @@ class ChannelFlowHolder {
      */
     val channel = Channel<Any>(Channel.CONFLATED)
     val flow: Flow<Any> = channel.receiveAsFlow()
+
+    /** Hands a call-quality feedback request on (RequestCallQualityFeedbackProcess adds them, MainViewModel reads [flow]). */
+    fun add(request: Any) {
+        channel.trySend(request)
+    }
 }

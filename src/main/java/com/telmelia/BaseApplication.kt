@@ -5,6 +5,7 @@ import com.telmelia.account.SignupIpv4Recorder
 import com.telmelia.di.AppComponent
 import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.domain.implementation.account.ObserveLocalNotificationsProcess
+import com.telmelia.domain.implementation.account.RequestCallQualityFeedbackProcess
 import com.telmelia.domain.implementation.call.process.SyncCallOnSocketReconnectProcess
 import com.telmelia.domain.implementation.device.ProximityWakeLockProcess
 import com.telmelia.domain.implementation.legacy.AppForegroundSyncOrchestratorProcess
@@ -90,6 +91,10 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     /** Re-syncs the focused call's room when the socket reconnects; the start-up starts it. */
     internal val syncCallOnSocketReconnectProcess: SyncCallOnSocketReconnectProcess
         get() = appComponent.syncCallOnSocketReconnectProcess()
+
+    /** Asks for call-quality feedback on finished calls (to MainViewModel); the start-up starts it. */
+    internal val requestCallQualityFeedbackProcess: RequestCallQualityFeedbackProcess
+        get() = appComponent.requestCallQualityFeedbackProcess()
 
     /** Keeps the realtime socket resumed or paused with the app's state; the start-up starts it. */
     internal val keepSocketConnectedProcess: KeepSocketConnectedProcess

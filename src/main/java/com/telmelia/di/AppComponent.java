@@ -340,6 +340,13 @@ public final class AppComponent implements GeneratedComponent,
                 new unnamed.ObserveSocketStatusUseCase2(socketClient()), syncCallRoomUseCase(), observeFocusedCallUseCase());
     }
 
+    /** Started once by the start-up: asks for call-quality feedback on a sampled share of finished calls. */
+    public com.telmelia.domain.implementation.account.RequestCallQualityFeedbackProcess requestCallQualityFeedbackProcess() {
+        return new com.telmelia.domain.implementation.account.RequestCallQualityFeedbackProcess(new ObserveActiveCallsUseCase(voipProvider()),
+                callQualityFeedbackRequests(), SupervisorCoroutineScope.INSTANCE, voiceRepository(),
+                new com.telmelia.domain.implementation.call.usecase.ObserveCallAudioStateUseCase(voipProvider()), featureStatusProvider());
+    }
+
     /** Started once by the start-up: holds the proximity wake lock while the focused call is on the earpiece. */
     public com.telmelia.domain.implementation.device.ProximityWakeLockProcess proximityWakeLockProcess() {
         return new com.telmelia.domain.implementation.device.ProximityWakeLockProcess(

@@ -286,6 +286,10 @@ internal class MainViewModel(
         callQualityIssueState.distinctUntilChanged()
             .onEach { request ->
                 pendingRequestCallQualityFeedback = request
+                // The rating is asked once MainActivity is in front (a dialog cannot be shown while
+                // it is stopped, as it is behind the call screen).
+                resumed.first { it }
+                _event.trySend(MainActivityAction.ShowCallQualityRating)
             }.launchIn(viewModelScope)
     }
 

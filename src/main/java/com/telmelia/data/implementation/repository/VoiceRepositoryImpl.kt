@@ -7,11 +7,16 @@ import com.telmelia.storage.room.datasource.CallLocalDataSourceImpl
 
 import kotlin.time.Instant
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
 import com.telmelia.network.api.model.request.voice.AddParticipantsRequest
 import unnamed.CallCacheModel
+import unnamed.CallSid
+import unnamed.FinishedCallInfo
+import unnamed.RoomId
+import unnamed.UseCaseContext
 import unnamed.CallId
 import unnamed.CallQualityInfo
 import unnamed.CallRoomEntity
@@ -276,6 +281,12 @@ class VoiceRepositoryImpl(
 
     fun observeCallQualityInfo(serviceContext: ServiceContext, callId: CallId) =
         localDataSource.observeCallQualityInfo(serviceContext, callId.value).map { it?.mapToCallQualityInfo() }
+
+    /** Each call's info as it finishes (RequestCallQualityFeedbackProcess asks for feedback on it). */
+    fun observeFinishedCallInfo(useCaseContext: UseCaseContext): Flow<FinishedCallInfo> =
+        localDataSource.observeFinishedCallInfo(useCaseContext.serviceContext).map {
+            FinishedCallInfo(RoomId(it.roomId), it.callSid?.let(::CallSid), it.duration, it.qualityInfo.mapToCallQualityInfo())
+        }
 
     suspend fun record(
         serviceContext: ServiceContext,

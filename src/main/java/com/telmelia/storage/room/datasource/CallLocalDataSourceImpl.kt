@@ -3,6 +3,7 @@ package com.telmelia.storage.room.datasource
 import com.telmelia.logging.performance.measureAction
 import com.telmelia.storage.room.DatabaseProvider
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
@@ -12,6 +13,8 @@ import unnamed.CallQualityInfo
 import unnamed.CallQualityInfoCacheModel
 import unnamed.CallRoomWithCacheData
 import unnamed.CallRoomWithParticipants
+import unnamed.FinishedCallInfo
+import unnamed.FinishedCallInfoCacheModel
 import unnamed.Recording2
 import unnamed.ServiceContext
 import unnamed.SingleSourceCache
@@ -34,7 +37,37 @@ class CallLocalDataSourceImpl(
     /** Each call's quality info (warnings, network segments), kept in memory as the live state is. */
     val callCache = SingleSourceCache<CallQualityInfoCacheModel>(15)
 
+    /**
+     * Each finished call's info as the call tracker submits it when the call ends, to whoever
+     * observes at that moment (kept in memory, none replayed).
+     */
+    private val finishedCallInfo = MutableSharedFlow<FinishedCallInfoCacheModel>()
+
     private suspend fun callDao() = database.observeState().first().callDao()
+
+    suspend fun submitFinishedCallInfo(
+        parentContext: ServiceContext,
+        finishedCallInfo: FinishedCallInfo
+    ) {
+        measureAction("CallLocalDataSourceImpl_submitFinishedCallInfo", parentContext) {
+            val quality = finishedCallInfo.qualityInfo
+            this.finishedCallInfo.emit(
+                FinishedCallInfoCacheModel(
+                    finishedCallInfo.roomId.value,
+                    finishedCallInfo.callSid?.value,
+                    finishedCallInfo.duration,
+                    CallQualityInfoCacheModel(
+                        quality.warningsDuration,
+                        quality.wasNetworkInterruption,
+                        quality.lastWarningsStartedAt,
+                        ArrayList(quality.networkHistory)
+                    )
+                )
+            )
+        }
+    }
+
+    fun observeFinishedCallInfo(parentContext: ServiceContext): Flow<FinishedCallInfoCacheModel> = finishedCallInfo
 
     suspend fun setCallQualityInfo(
         parentContext: ServiceContext,

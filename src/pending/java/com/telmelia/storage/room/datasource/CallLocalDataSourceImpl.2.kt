@@ -11,7 +11,6 @@ import unnamed.CallEntity
 import unnamed.CallRecording
 import unnamed.CallWithCacheData
 import unnamed.DispatcherProvider
-import unnamed.FinishedCallInfo
 import unnamed.SingleSourceCache
 
 /**
@@ -39,18 +38,6 @@ class CallLocalDataSourceImpl(
     ) {
         measureDbQuery("CallLocalDataSourceImpl_updateCall", parentContext) {
             database.callDao().updateCallWithCache(dispatcher, call, callCache)
-        }
-    }
-
-    /**
-     * Finishing a call passes both caches, as setCallWithCacheData does.
-     */
-    suspend fun submitFinishedCallInfo(
-        parentContext: ServiceContext,
-        finishedCallInfo: FinishedCallInfo
-    ) {
-        measureAction("CallLocalDataSourceImpl_submitFinishedCallInfo", parentContext) {
-            database.callDao().submitFinishedCallInfo(dispatcher, callCache, participantCache, finishedCallInfo)
         }
     }
 }

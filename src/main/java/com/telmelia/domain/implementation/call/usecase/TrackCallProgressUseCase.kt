@@ -1,6 +1,8 @@
 package com.telmelia.domain.implementation.call.usecase
 
 import unnamed.ValueBox
+import com.telmelia.common.InternetStatus
+import kotlin.jvm.internal.Ref
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 import kotlin.time.Clock
@@ -29,7 +31,8 @@ import unnamed.UseCaseContext
 
 /**
  * Launches three collectors in the application scope, so tracking outlives the caller and stops
- * only when the shared job is cancelled.
+ * only when the shared job is cancelled. Each network change adds a segment to the call's quality
+ * info (trackCallProgressState); an answered call's end submits its finished info (trackCallEnd).
  */
 internal class TrackCallProgressUseCase(
     private val callRepository: VoiceRepositoryImpl,
@@ -65,6 +68,11 @@ internal class TrackCallProgressUseCase(
         // Shared by the collectors below. Once it is true, the end-of-call report is no longer
         // sent.
         var callWasEnded = false
+        // What the call's end and network segments are worked out from: whether the call was
+        // answered (connected), the internet status it is on and when that segment began.
+        val answered = Ref.BooleanRef()
+        val callRef = Ref.ObjectRef<InternetStatus?>()
+        val lastInstantRef = Ref.ObjectRef<Instant>().apply { element = clock.now() }
         callRepository.observeRoom(
             context.serviceContext,
             CallId(roomId.value),
@@ -81,6 +89,8 @@ internal class TrackCallProgressUseCase(
         var networkChangeEndedAt: Instant = clock.now()
         networkStatusMonitor.internetStatusFlow.distinctUntilChanged()
             .onEach {
+                trackCallProgressState(it, callRepository, context, roomId, clock, lastInstantRef, callRef)
+                callRef.element = it
                 // Each distinct internet status forces a room fetch, then reads the stored room. A
                 // failed fetch leaves the stored room as it was.
                 callRepository.refreshRoom(context.serviceContext, CallId(roomId.value))
@@ -101,6 +111,8 @@ internal class TrackCallProgressUseCase(
             // transcript or summary).
             .distinctUntilChangedBy { room -> room.connectionStatus }
             .onEach { room ->
+                if (room.connectionStatus == VoipConnectionStatus.Connected) answered.element = true
+                trackCallEnd(room, callRepository, context, roomId, clock, answered, callRef, lastInstantRef, handler)
                 // The stored room keeps no end time: an ended room ends when it is seen ended.
                 val endedAt = if (room.connectionStatus in ENDED) clock.now() else null
                 if (callWasEnded.not() && endedAt != null) {

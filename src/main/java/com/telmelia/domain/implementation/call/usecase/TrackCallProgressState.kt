@@ -9,14 +9,17 @@ import kotlin.time.DurationUnit
 import kotlin.time.Instant
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.firstOrNull
+import unnamed.CallId
 import unnamed.CallQualityInfo
 import unnamed.CallSegment
 import unnamed.DisconnectedStatus
-import unnamed.UiHelpers4
 import unnamed.UseCaseContext
-import unnamed.JsonErrors
 
-private suspend fun trackCallProgressState(
+/**
+ * TrackCallProgressUseCase's network change ([call] is the new internet status): the call's quality
+ * info gets a segment for the network it was on since the last mark ([callRef]).
+ */
+internal suspend fun trackCallProgressState(
     call: InternetStatus,
     repository: VoiceRepositoryImpl,
     context: UseCaseContext,
@@ -29,7 +32,7 @@ private suspend fun trackCallProgressState(
     // Nothing is recorded until a call has been stored in callRef.
     val current = callRef.element ?: return
     // With no stored quality info yet, the history starts from EMPTY.
-    val previous = repository.observeCallQualityInfo(accountId, callId).firstOrNull()
+    val previous = repository.observeCallQualityInfo(accountId, CallId(callId.value)).firstOrNull()
         ?: CallQualityInfo.EMPTY
     val instant = clock.now()
     // Whole seconds since the previous sample, because epochSeconds truncates. A sample at 10.9 s
@@ -42,11 +45,7 @@ private suspend fun trackCallProgressState(
         wasNetworkInterruption = previous.wasNetworkInterruption ||
             call == DisconnectedStatus,
         networkHistory = previous.networkHistory +
-            CallSegment(UiHelpers4.networkTypeName(current), duration),
+            CallSegment(networkTypeName(current), duration),
     )
-    repository.localDataSource.updateCallQualityInfo(
-        account = accountId,
-        id = callId.value,
-        state = JsonErrors.toJson(updated),
-    )
+    repository.saveCallQualityInfo(accountId, CallId(callId.value), updated)
 }

@@ -18,14 +18,11 @@ import kotlinx.coroutines.flow.FlowKt;
 import unnamed.StartProcessKt;
 import unnamed.ChannelFlowHolder;
 import com.telmelia.featureflag.FeatureStatusProvider;
-import unnamed.IndexedMapFlow;
 import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
 import unnamed.ServiceContext;
 import unnamed.SupervisorCoroutineScope;
-import unnamed.SwitchFunction4;
 import unnamed.EmptySerializer;
-import unnamed.UnitParam;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
 
@@ -63,13 +60,13 @@ public final class RequestCallQualityFeedbackProcess implements LoggedFlowUseCas
    public final Object createFlow(UseCaseContext useCaseContext, UseCaseParams args) {
       // Active calls come from the traced use case, so that observation is tracked under this
       // process's service context.
-      Flow activeCallFlow = this.observeActiveCalls.createFlowTraced(UnitParam.INSTANCE, useCaseContext.serviceContext);
+      Flow activeCallFlow = this.observeActiveCalls.createFlowTraced(EmptySerializer.INSTANCE, useCaseContext.serviceContext);
       // Nulls are filtered out before each deduplication, so a value that comes back after a null
       // gap counts as unchanged and is not handled again. transformLatest cancels the inner flow
       // for the previous call when a new one arrives, so only the latest call is followed.
-      // Requests with the same distinctKeySelector key in a row are added to the provider once.
+      // Requests with the same call sid in a row are added to the provider once.
       // Every request that passes is sent to feedbackProvider.add.
-      FlowKt.launchIn(FlowKt.onEach(FlowKt.distinctUntilChangedBy(FlowKt.filterNotNull(FlowKt.transformLatest(FlowKt.distinctUntilChanged(FlowKt.filterNotNull(new IndexedMapFlow(activeCallFlow, 21))), new RequestCallQualityFeedbackProcessKt$requestCallQualityFeedbackProcess$1$onInvoke$$inlined$flatMapLatest$1(null, this.repository, useCaseContext, this.audioStateUseCase, this.feedbackTarget))), SwitchFunction4.distinctKeySelector), new RequestCallQualityFeedbackProcessKt$requestCallQualityFeedbackProcess$1$4(2, this.feedbackProvider, ChannelFlowHolder.class, "add", "add(Lcom/telmelia/domain/api/account/RequestCallQualityFeedbackProvider$Request;)V", 4)), this.scope);
+      FlowKt.launchIn(RequestCallQualityFeedbackFlowKt.requestCallQualityFeedback(activeCallFlow, this.repository, useCaseContext, this.audioStateUseCase, this.feedbackTarget, this.feedbackProvider), this.scope);
       return Unit.INSTANCE;
    }
 

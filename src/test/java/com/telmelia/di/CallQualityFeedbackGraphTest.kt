@@ -1,0 +1,106 @@
+package com.telmelia.di
+
+import android.content.Context
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.telmelia.BaseApplication
+import com.telmelia.common.phonenumber.PhoneNumberType
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.feature.main.MainActivityAction
+import com.telmelia.feature.main.MainViewModel
+import com.telmelia.feature.rating.call.CallQualityRatingState
+import com.telmelia.featureflag.FeatureStatusProviderImpl
+import com.telmelia.models.call.VoipConnectionStatus
+import com.telmelia.storage.room.OpenPhoneDatabase
+import com.twilio.voice.Call
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import kotlin.time.Instant
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import unnamed.ActiveCall2
+import unnamed.AudioConfig2
+import unnamed.AudioState3
+import unnamed.CallHolder
+import unnamed.CallId
+import unnamed.CallInvite2
+import unnamed.CallRecord
+import unnamed.CallSid
+import unnamed.EarpieceDevice
+import unnamed.GenericErrorKind
+import unnamed.InMemoryCache
+import unnamed.PhoneNumberValue
+import unnamed.RoomId
+import unnamed.RoomParticipantId
+import unnamed.ServiceContext
+import unnamed.UseCaseContext
+import unnamed.UserId
+import unnamed.ValueBox
+import unnamed.putTestDatabase
+
+/**
+ * An answered call that ends (its room tracked from the invite, sampled at 100 %) makes the
+ * start-up's feedback process ask MainViewModel for a rating; a great rating enqueues its post.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CallQualityFeedbackGraphTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
+
+    @After
+    fun close() {
+        graph.voiceStateHolder().statusChannel.remove("CA7")
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    @Test
+    fun finishedCallAsksForARatingAndARatingEnqueuesItsPost() {
+        putTestDatabase(Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).allowMainThreadQueries().build())
+        (graph.featureStatusProvider() as FeatureStatusProviderImpl).setOverrides(mapOf("call-quality-feedback-sample-percentage" to 100))
+        val number = PhoneNumberValue("+15550002", PhoneNumberType.Other)
+        val invite = CallInvite2(CallSid("CA7"), CallId("room7"), GenericErrorKind("direct"), null, 2, RoomParticipantId("me"),
+            RoomParticipantId("them"), number, number, null, null, UserId("u2"), null, null, null, null, GenericErrorKind(null), null, false)
+        runBlocking { graph.createCallRoomForIncomingCallUseCase().invokeWithDefaults(ValueBox(invite)) }
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.get().defaultViewModelProviderFactory, ViewModelComponentImpl.Builder(graph))
+        val viewModel = ViewModelProvider(activity.get(), factory)[MainViewModel::class.java]
+        val events = mutableListOf<Any>()
+        viewModel.eventFlow.onEach { events += it }.launchIn(viewModel.viewModelScope)
+        viewModel.resumed.value = true
+
+        // The call is on (Twilio's Call has no public constructor; its connection is not needed here).
+        graph.twilioAudioSwitchManager().mutableAudioState.value = AudioState3(EarpieceDevice.EARPIECE, emptyList(), listOf(EarpieceDevice.EARPIECE))
+        val call = Call::class.java.getDeclaredConstructor(Context::class.java, String::class.java, Call.Listener::class.java)
+            .apply { isAccessible = true }.newInstance(application, "token", null)
+        graph.voiceStateHolder().statusChannel.putState("CA7",
+            CallRecord("room7", ActiveCall2(CallHolder(call), Instant.DISTANT_PAST, invite, audioConfig = AudioConfig2("test"))))
+        graph.trackCallProgressUseCase().trackCallProgress(UseCaseContext(sc), ValueBox(RoomId("room7")))
+        shadowOf(Looper.getMainLooper()).idle()
+        graph.voiceRepository().updateVoipConnectionStatus(sc, CallId("room7"), VoipConnectionStatus.Connected)
+        waitFor({ "the tracker never saw the call connected" }) {
+            ShadowLog.getLogsForTag("Telmelia").any { "voip_connection_status=Connected" in it.msg }
+        }
+        graph.voiceRepository().updateVoipConnectionStatus(sc, CallId("room7"), VoipConnectionStatus.Disconnected)
+
+        waitFor({ "no rating asked: $events" }) { MainActivityAction.ShowCallQualityRating in events }
+        viewModel.onCallQualityRatingResult(bundleOf("extraPayload" to CallQualityRatingState.Option.Great))
+        waitFor({ "no feedback post enqueued" }) {
+            graph.workManager().getWorkInfosForUniqueWork("PUSH_FEEDBACK_WORKER_CA7").get().isNotEmpty()
+        }
+        activity.destroy()
+    }
+}
