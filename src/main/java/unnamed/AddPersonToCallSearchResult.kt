@@ -6,8 +6,8 @@ package unnamed
 data class AddPersonToCallSearchResult(
     val connectedInbox: PhoneNumber5?,
     val matchedInputNumber: CallInput,
-    val matchedMembersOnSharedInbox: ArrayList<*>,
-    val matchedSharedInboxes: ArrayList<*>,
-    val matchedMembers: ArrayList<*>,
-    val matchedContacts: ArrayList<*>
+    val matchedMembersOnSharedInbox: ArrayList<CheckedItem<MemberWithPresence2>>,
+    val matchedSharedInboxes: ArrayList<CheckedItem<PhoneNumber5>>,
+    val matchedMembers: ArrayList<CheckedItem<MemberWithPresence2>>,
+    val matchedContacts: ArrayList<CheckedContact>
 )

@@ -6,3 +6,9 @@ package unnamed
  * capability's); written from the fragment's cases.
  */
 interface CallTransferSheetEvent
+
+/** The sheet hides the keyboard (the search field lost its focus). */
+object HideKeyboardAction : CallTransferSheetEvent
+
+/** The sheet shows [message] in a snackbar (a row that cannot be picked was tapped). */
+data class CallTransferErrorState(@androidx.annotation.StringRes val message: Int) : CallTransferSheetEvent

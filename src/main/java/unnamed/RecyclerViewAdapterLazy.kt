@@ -7,15 +7,19 @@ import kotlin.reflect.KProperty
 /**
  * A fragment's list adapter, made by [factory] on first use and kept for the fragment's life (the
  * list with id [recyclerViewId] gets it in onViewCreated). Written from
- * CallTapMenuBottomSheetDialogFragment's use; it stands nowhere in the tree.
+ * CallTapMenuBottomSheetDialogFragment's and CallTransferBottomSheetFragment's use; it stands nowhere in the tree.
  */
 class RecyclerViewAdapterLazy<T : Any>(
     private val fragment: Fragment,
     val recyclerViewId: Int,
     private val factory: () -> T,
-) : ReadOnlyProperty<Fragment, T> {
+) : ReadOnlyProperty<Fragment, T>, Lazy<T> {
     private var adapter: T? = null
 
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
-        adapter ?: factory().also { adapter = it }
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T = value
+
+    /** The same adapter read directly (CallTransferBottomSheetFragment's messagesAdapterDelegate.value). */
+    override val value: T get() = adapter ?: factory().also { adapter = it }
+
+    override fun isInitialized(): Boolean = adapter != null
 }

@@ -495,45 +495,6 @@ class DispatchRunnable3(
                 }
                 return
             }
-            22 -> {
-                val fragment = first as androidx.fragment.app.Fragment
-                val action = second as () -> Unit
-                val posted = third as Ref.BooleanRef
-                val level = LogLevel.ERROR
-                var outcome: Result<Unit>
-                try {
-                    val view: View? = fragment.view
-                    // The action runs only while the fragment's view is attached. posted is set
-                    // only after the action returns normally.
-                    if (view != null && view.isAttachedToWindow) {
-                        action()
-                        posted.element = true
-                    }
-                    outcome = Result.success(Unit)
-                } catch (e: TimeoutCancellationException) {
-                    AppLogger.logWarningException(e)
-                    outcome = Result.failure(e)
-                } catch (e: CancellationException) {
-                    AppLogger.logWarningException(e)
-                    throw e
-                } catch (e: Throwable) {
-                    AppLogger.logAtLevel(
-                        null,
-                        e,
-                        level,
-                    )
-                    outcome = Result.failure(e)
-                }
-                val failure = outcome.exceptionOrNull()
-                // Any recorded failure is logged once more with a fixed message.
-                if (failure != null) {
-                    AppLogger.logError(
-                        "Error when posting from fragment's view.",
-                        failure,
-                    )
-                }
-                return
-            }
             23 -> {
                 MediaSourceEventListener.EventDispatcher.e(
                     first as MediaSourceEventListener.EventDispatcher,

@@ -897,14 +897,6 @@ object IdentityComposables {
         return max(baseLuminance, colorLuminance) / min(baseLuminance, colorLuminance)
     }
 
-    /**
-     * Only a SimpleAnimator is changed. A null or different animator is left as it is.
-     */
-    @JvmStatic
-    fun RecyclerView.disableChangeAnimations() {
-        (itemAnimator as? SimpleAnimator)?.supportsChangeAnimations = false
-    }
-
     @JvmStatic
     fun SqlConnection.getChangesCount(): Int {
         // SQLite's changes() reports the rows affected by the most recent INSERT, UPDATE or DELETE

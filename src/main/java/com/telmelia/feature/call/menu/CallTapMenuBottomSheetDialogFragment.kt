@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
+import com.telmelia.common.android.fragment.postSafely
 import kotlinx.coroutines.flow.onEach
 import unnamed.CallId
 import unnamed.CallTapMenuBottomSheetArgs
@@ -38,8 +39,7 @@ class CallTapMenuBottomSheetDialogFragment : Hilt_CallTapMenuBottomSheetDialogFr
         }
         viewModel.uiState
             .onEach { uiState ->
-                // Posted to the view (FragmentExtKt's postSafely waits outside the build).
-                view.post {
+                postSafely {
                     menuAdapter.submitList(uiState.items)
                 }
             }

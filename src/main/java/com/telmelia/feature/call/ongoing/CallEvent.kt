@@ -10,4 +10,10 @@ sealed interface CallEvent {
 
     /** More audio devices than speaker and earpiece: let the user pick one for room [roomId]. */
     data class ShowAudioDevices(val roomId: String) : CallEvent
+
+    /** Open the transfer sheet for room [roomId] (the call menu's transfer). */
+    data class ShowTransfer(val roomId: String) : CallEvent
+
+    /** Open the add-people sheet for room [roomId] (the call menu's add person). */
+    data class ShowAddUser(val roomId: String) : CallEvent
 }

@@ -27,6 +27,9 @@ class CallFragment : Hilt_CallFragment() {
         view.findViewById<View>(R.id.call_record)!!.setOnClickListener { viewModel.onCallAction(MainCallMenuItem.START_RECORDING) }
         // Leaves the focused call (the other participants stay in it).
         view.findViewById<View>(R.id.call_end)!!.setOnClickListener { viewModel.leaveCall(viewModel.activeCall.value?.value) }
-        viewModel.events.onEach { if (it is CallEvent.ShowAudioDevices) findNavController().navigate(ActionCallToCallTapMenu(it.roomId, null)) else if (it is CallEvent.ShowCallDiagnostics) findNavController().navigate(R.id.callDiagnosticsFragment, androidx.core.os.bundleOf("callId" to viewModel.activeCall.value?.value)) }.collectOnStart(viewLifecycleOwner)
+        view.findViewById<View>(R.id.call_transfer)!!.setOnClickListener { viewModel.onCallAction(MainCallMenuItem.TRANSFER) }
+        view.findViewById<View>(R.id.call_add_person)!!.setOnClickListener { viewModel.onCallAction(MainCallMenuItem.ADD_PERSON) }
+        viewModel.events.onEach { if (it is CallEvent.ShowAudioDevices) findNavController().navigate(ActionCallToCallTapMenu(it.roomId, null)) else if (it is CallEvent.ShowCallDiagnostics) findNavController().navigate(R.id.callDiagnosticsFragment, androidx.core.os.bundleOf("callId" to viewModel.activeCall.value?.value))
+            else if (it is CallEvent.ShowTransfer || it is CallEvent.ShowAddUser) findNavController().navigate(R.id.action_call_to_callTransfer, androidx.core.os.bundleOf("roomId" to ((it as? CallEvent.ShowTransfer)?.roomId ?: (it as CallEvent.ShowAddUser).roomId), "isAddPeopleMode" to (it is CallEvent.ShowAddUser))) }.collectOnStart(viewLifecycleOwner)
     }
 }

@@ -216,8 +216,10 @@ public class CallViewModel internal constructor(
                 }
             }
             MainCallMenuItem.ADD_PERSON -> {
-                // Waits on the add-people sheet (CallTransferBottomSheetFragment, outside the build),
-                // which picks the numbers for AddParticipantsToCallUseCase.
+                // Opens the add-people sheet (CallTransferBottomSheetFragment), which picks the
+                // numbers for AddParticipantsToCallUseCase.
+                val room = activeCall.value?.value
+                viewModelScope.launch { room?.let { eventChannel.send(CallEvent.ShowAddUser(it)) } }
             }
             MainCallMenuItem.END_CALL -> {
                 viewModelScope.launch {
@@ -234,8 +236,10 @@ public class CallViewModel internal constructor(
             MainCallMenuItem.TRANSFER -> {
                 // Reads the active call when the item is tapped, not when the coroutine runs; it
                 // is null if no call is active.
-                // Waits on the transfer sheet (CallTransferBottomSheetFragment, outside the build),
-                // which picks the number for TransferCallUseCase.
+                // Opens the transfer sheet (CallTransferBottomSheetFragment), which picks the number
+                // for TransferCallUseCase.
+                val room = activeCall.value?.value
+                viewModelScope.launch { room?.let { eventChannel.send(CallEvent.ShowTransfer(it)) } }
             }
         }
     }

@@ -23,6 +23,8 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import unnamed.CallId
 import unnamed.CallTransferBottomSheetFragmentArgs
+import unnamed.CallTransferErrorState
+import unnamed.HideKeyboardAction
 import unnamed.CallTransferSheetEvent
 import unnamed.DismissAction
 import unnamed.ObserveFocusedCallUseCase
@@ -204,6 +206,28 @@ class CallTransferViewModel(
     private fun transferCall(contact: InboxEntry, pendingText: String) {
         viewModelScope.launch {
             transferCallUseCase.invokeWithDefaults(RoomMessageParams(roomId, listOfNotNull(contact.phoneNumber?.value), pendingText))
+        }
+    }
+
+    /**
+     * A row that cannot be picked (already on the call) shows its message. Written from the
+     * fragment's call (CallTransferErrorState, a snackbar); the tree's method stands nowhere.
+     */
+    fun onItemErrorClicked(message: Int) {
+        viewModelScope.launch {
+            eventChannel.send(CallTransferErrorState(message))
+        }
+    }
+
+    /**
+     * Written from the fragment's call (the tree's method stands nowhere): leaving the search field
+     * hides the keyboard (HideKeyboardAction, a guess).
+     */
+    fun handleSearchBarFocusChanged(hasFocus: Boolean) {
+        if (!hasFocus) {
+            viewModelScope.launch {
+                eventChannel.send(HideKeyboardAction)
+            }
         }
     }
 

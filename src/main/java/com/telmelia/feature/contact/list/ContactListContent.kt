@@ -61,6 +61,6 @@ fun ContactListContent(
 }
 
 /** First and last name joined; a contact with neither shows its company or first number. */
-private fun Contact.displayName(): String =
+internal fun Contact.displayName(): String =
     listOfNotNull(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
         .ifEmpty { company ?: contactPhoneNumbers.firstOrNull()?.value?.value.orEmpty() }

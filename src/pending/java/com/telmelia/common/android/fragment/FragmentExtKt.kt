@@ -31,38 +31,6 @@ import unnamed.SnackAction
 import unnamed.SnackActionClickListener
 import unnamed.SnackbarCallbacks
 
-fun Fragment.postSafely(function: () -> Unit) {
-    val viewLifecycleOwner = this.viewLifecycleOwner
-    // The coroutine is bound to the view lifecycle, not the fragment's, so it is cancelled once
-    // the view is destroyed.
-    viewLifecycleOwner.lifecycle.coroutineScope.launch {
-        val resolved = Ref.BooleanRef()
-
-        repeatOnLifecycle(Lifecycle.State.STARTED) {
-            // The flag is created outside the repeating block, so it survives each STARTED cycle;
-            // once set, later restarts post nothing.
-            if (!resolved.element) {
-                val result = try {
-                    Result.success(view?.post(DispatchRunnable3(this@postSafely, function, resolved, 22)))
-                } catch (throwable: TimeoutCancellationException) {
-                    AppLogger.logCancellation(throwable)
-                    Result.failure(throwable)
-                } catch (throwable: CancellationException) {
-                    AppLogger.logCancellation(throwable)
-                    throw throwable
-                } catch (throwable: Throwable) {
-                    AppLogger.log(throwable = throwable, level = LogLevel.ERROR)
-                    Result.failure(throwable)
-                }
-                // Failures are reported here in addition to the logging done in the catch blocks.
-                result.onFailure {
-                    AppLogger.logError("Error when repeating on lifecycle", it)
-                }
-            }
-        }
-    }
-}
-
 fun showSnackbarResource(
     view: View,
     messageId: Int,

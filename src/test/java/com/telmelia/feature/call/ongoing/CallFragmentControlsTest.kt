@@ -6,6 +6,25 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telmelia.feature.call.menu.CallTapMenuBottomSheetDialogFragment
+import com.telmelia.feature.call.transfer.CallTransferBottomSheetFragment
+import com.telmelia.feature.call.transfer.CallTransferViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.common.phonenumber.PhoneNumberType
+import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.VoiceServiceImpl
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import org.junit.Assert.assertEquals
+import unnamed.InboxEntry
+import unnamed.PhoneNumberValue
+import unnamed.VoiceParticipantRemoteDataSource
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -46,7 +65,8 @@ import unnamed.putTestDatabase
 /**
  * Job 32, in-call controls: an answered call shows CallFragment (with its controls and its
  * view model from the graph) in CallActivity; its speaker button switches the call's audio to
- * the speaker (the device AudioSwitch selects).
+ * the speaker (the device AudioSwitch selects); its transfer button opens the transfer sheet,
+ * whose confirm transfers the call to the pick (POST room/{id}/transfer).
  */
 @RunWith(RobolectricTestRunner::class)
 class CallFragmentControlsTest {
@@ -150,5 +170,44 @@ class CallFragmentControlsTest {
         assertTrue(audioSwitch.selectedAudioDevice is AudioDevice.Speakerphone)
         assertNull(menu())
         (graph.voipProvider() as TwilioAndroidVoipProvider).cache.statusChannel.remove("CA8")
+    }
+
+    @Test
+    fun transferButtonOpensTheSheetWhoseConfirmTransfersTheCallToThePick() {
+        val fragment = answeredCallFragment("CA9", "room9")
+        graph.voiceStateHolder().statusChannel.putState("CA9", liveCall!!)
+        waitFor { fragment.viewModel.activeCall.value != null }
+        // The voice API on a local server.
+        val requests = mutableListOf<String>()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/v1/") { requests += "${it.requestMethod} ${it.requestURI} ${it.requestBody.readBytes().decodeToString()}"; it.sendResponseHeaders(200, -1); it.close() }
+            start()
+        }
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
+        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
+        AppComponent::class.java.getDeclaredField("voiceRepository").apply { isAccessible = true }.set(graph, VoiceRepositoryImpl(
+            VoiceParticipantRemoteDataSource(VoiceServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), base),
+            graph.callLocalDataSource(), graph.twilioLocalDataSource()))
+
+        fragment.requireView().findViewById<View>(R.id.call_transfer)!!.performClick()
+        fun sheet() = fragment.parentFragmentManager.fragments.filterIsInstance<CallTransferBottomSheetFragment>().firstOrNull()
+        waitFor { sheet()?.view != null }
+        val sheet = sheet()!!
+        val viewModel = ViewModelProvider(sheet)[CallTransferViewModel::class.java]
+        // A pick as a row gives it (the rows wait on the participant search).
+        viewModel.onItemClick("n1", object : InboxEntry {
+            override val internalId = "n1"
+            override val phoneNumber = PhoneNumberValue("+14155550123", PhoneNumberType.Other)
+        })
+        waitFor { viewModel.uiState.value.isReadyToSubmit }
+        sheet.requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
+        waitFor { requests.isNotEmpty() }
+        server.stop(0)
+        client.close()
+
+        assertEquals("Transfer", sheet.requireView().findViewById<TextView>(R.id.action_button)!!.text.toString())
+        assertTrue(requests.toString(), requests.single().startsWith("POST /v1/room/room9/transfer ") && requests.single().contains("+14155550123"))
+        (graph.voipProvider() as TwilioAndroidVoipProvider).cache.statusChannel.remove("CA9")
     }
 }

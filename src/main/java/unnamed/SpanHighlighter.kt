@@ -16,12 +16,12 @@ object SpanHighlighter {
     ): SpannableString {
         // Items are joined with ", "; null items become empty strings.
         val spannable = SpannableString(items.joinToString { it.orEmpty() })
-        val span = BackgroundColorSpan(resourceHelper.getColor(R.color.mention_your_bg))
+        val span = BackgroundColorSpan(resourceHelper.getColor2(R.color.mention_your_bg))
         // Any character other than digits and ignoredChars means the query is not a phone number,
         // so nothing is highlighted.
         val containsLetters = text.find { char -> !char.isDigit() && char !in ignoredChars } != null
         if (text.isEmpty() || containsLetters) return spannable
-        val parsedPhone = AppUiUtils.parser.parseToE164(text).value
+        val parsedPhone = PhoneNumberServices.parser.parseToE164(text).value
         if (parsedPhone.isEmpty()) return spannable
 
         var phoneFound = false
@@ -55,8 +55,8 @@ object SpanHighlighter {
         // Locates the first occurrence of the captured span.
         val startPhone = spannable.indexOf(string = phoneCapture)
         if (startPhone > -1) {
-            val formatted = AppUiUtils.parser.parseToE164(phoneCapture)
-            val input = AppUiUtils.parser.parseToE164(text)
+            val formatted = PhoneNumberServices.parser.parseToE164(phoneCapture)
+            val input = PhoneNumberServices.parser.parseToE164(text)
             // End is startPhone + capture length - formatted length + input length; e.g. capture
             // 14, text 12, both parses 12 long: start + 12 + 14 - 12 - 0 = start + 14.
             spannable.setSpan(span, startPhone, startPhone + text.length
@@ -96,6 +96,6 @@ object SpanHighlighter {
         resourceHelper = resourceHelper,
         string = string,
         text = text,
-        span = BackgroundColorSpan(resourceHelper.getColor(R.color.mention_your_bg)),
+        span = BackgroundColorSpan(resourceHelper.getColor2(R.color.mention_your_bg)),
     )
 }

@@ -4,7 +4,7 @@ package unnamed
  * Both flags travel with the number; equality compares all three fields.
  */
 data class InputNumber(
-    val number: DialNumber,
+    val number: PhoneNumberValue,
     val isOnCall: Boolean,
     val areAllMembersOfInboxOnCall: Boolean
 ) : CallInput

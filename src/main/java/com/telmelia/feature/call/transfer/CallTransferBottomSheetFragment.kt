@@ -14,7 +14,6 @@ import com.telmelia.common.android.setClickListenerWithDelay
 import com.telmelia.databinding.DialogCallTransferBottomSheetBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
-import unnamed.AdapterDelegate
 import unnamed.CallTransferAdapter
 import unnamed.CallTransferEmptyStateItem
 import unnamed.CallTransferErrorState
@@ -22,20 +21,16 @@ import unnamed.CallTransferHeaderItem
 import unnamed.CallTransferHeaderSpacerItem
 import unnamed.CallTransferListItem
 import unnamed.CallTransferNoMatchesItem
-import unnamed.ContactItemViewModel
-import unnamed.ContactNumberItem
 import unnamed.DismissAction
 import unnamed.HideKeyboardAction
 import unnamed.InputNumber
 import unnamed.NoMatchedInput
-import unnamed.SharedInboxItemViewModel
-import unnamed.TypedNumberViewModel
-import unnamed.buildMemberViewModels
+import unnamed.PhoneNumberServices
+import unnamed.RecyclerViewAdapterLazy
+import unnamed.SpanHighlighter.setSpanForWords
 import unnamed.disableChangeAnimations
-import unnamed.formatForDisplay
 import unnamed.hideKeyboard
-import unnamed.resolveText
-import unnamed.setSpanForWords
+import com.telmelia.feature.contact.list.displayName
 
 /**
  * Bottom sheet for transferring a call or adding people to a call.
@@ -46,10 +41,10 @@ class CallTransferBottomSheetFragment : Hilt_CallTransferBottomSheetFragment() {
     private val viewModel: CallTransferViewModel by viewModels()
 
     private val messagesAdapterDelegate =
-        AdapterDelegate(this, R.id.recyclerview_call_transfer) { CallTransferAdapter() }
+        RecyclerViewAdapterLazy(this, R.id.recyclerview_call_transfer) { CallTransferAdapter() }
 
     init {
-        expandOnShow = true
+        expandToFullHeight = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,10 +58,10 @@ class CallTransferBottomSheetFragment : Hilt_CallTransferBottomSheetFragment() {
             adapter = callTransferAdapter
             disableChangeAnimations()
         }
-        // Repeated taps inside 300 ms are held back. The current search text is read at the moment
-        // of the click.
+        // Repeated taps inside 300 ms are held back. The typed text reaches the view model as it
+        // is typed (the binding's onQueryChange), so the click only confirms.
         binding.confirmButton.setClickListenerWithDelay(300L) {
-            viewModel.onCTAButtonClicked(binding.searchInput.getText())
+            viewModel.onConfirm()
         }
 
         binding.searchInput.setOnFocusChangeListener { _, hasFocus ->
@@ -84,7 +79,7 @@ class CallTransferBottomSheetFragment : Hilt_CallTransferBottomSheetFragment() {
         * */
         viewModel.uiState.onEach { state ->
             binding.actionButton.setText(state.actionLabel)
-            val onItemClicked = viewModel::onItemClicked
+            val onItemClicked = viewModel.onItemClick
             val onItemErrorClicked = viewModel::onItemErrorClicked
             // A new builder is made for every state, so an earlier title is never appended to.
             val spanningBuilder = SpannableStringBuilder()
@@ -102,7 +97,7 @@ class CallTransferBottomSheetFragment : Hilt_CallTransferBottomSheetFragment() {
                         // shared inboxes by phoneNumberId.
                         val isSelected = selected.containsKey("TypedNumberViewModel$inputNumber")
                         spanningBuilder.append(
-                            state.resourceProvider.getString(
+                            state.resourceProvider.getString2(
                                 if (state.isAddPeopleMode) {
                                     R.string.add_people_direct_number_prompt
                                 } else {
@@ -113,7 +108,7 @@ class CallTransferBottomSheetFragment : Hilt_CallTransferBottomSheetFragment() {
                         spanningBuilder.append(" ")
                         // A selected typed number is drawn in locked_white, otherwise in
                         // primary_strong.
-                        val color = state.resourceProvider.getValue(
+                        val color = state.resourceProvider.getColor2(
                             if (isSelected) {
                                 R.color.locked_white
                             } else {
@@ -157,8 +152,8 @@ class CallTransferBottomSheetFragment : Hilt_CallTransferBottomSheetFragment() {
                     )
                     list.add(
                         CallTransferHeaderItem(
-                            title = formattedSharedNumberString,
-                            headerViewType = HeaderItemViewModel.HeaderItemType.MembersWithSharedNumber
+                            text = formattedSharedNumberString,
+                            type = CallTransferHeaderItem.HeaderItemType.MembersWithSharedNumber
                         )
                     )
                     list.addAll(
@@ -177,8 +172,8 @@ class CallTransferBottomSheetFragment : Hilt_CallTransferBottomSheetFragment() {
                 sharedInboxMatches?.let {
                     list.add(
                         CallTransferHeaderItem(
-                            title = state.resourceProvider.getString(R.string.transfer_header_shared_inboxes),
-                            headerViewType = HeaderItemViewModel.HeaderItemType.SharedInboxes
+                            text = state.resourceProvider.getString2(R.string.transfer_header_shared_inboxes),
+                            type = CallTransferHeaderItem.HeaderItemType.SharedInboxes
                         )
                     )
                     val sharedInboxModels = sharedInboxMatches.map { entry ->
@@ -189,13 +184,13 @@ class CallTransferBottomSheetFragment : Hilt_CallTransferBottomSheetFragment() {
                             displayName,
                             query,
                             ForegroundColorSpan(
-                                state.resourceProvider.getValue(R.color.primary_strong)
+                                state.resourceProvider.getColor2(R.color.primary_strong)
                             )
                         )
                         // An inbox that is on call is disabled, gets a gray_3 on-call subtitle and
                         // a vertically centered name. Otherwise the subtitle is empty.
                         val subtitle = if (entry.isOnCall) {
-                            state.resourceProvider.getString(
+                            state.resourceProvider.getString2(
                                 R.string.transfer_already_on_call
                             )
                         } else {
@@ -208,7 +203,7 @@ class CallTransferBottomSheetFragment : Hilt_CallTransferBottomSheetFragment() {
                             disabled = entry.isOnCall,
                             subTitleTextColor = if (entry.isOnCall) R.color.gray_3 else R.color.gray_1,
                             nameVerticallyCentered = entry.isOnCall,
-                            isSelected = selected.contains(phoneNumber.phoneNumberId),
+                            isSelected = selected.contains(phoneNumber.id.value),
                             onItemSelected = onItemClicked,
                             onErrorClick = onItemErrorClicked
                         )
@@ -219,8 +214,8 @@ class CallTransferBottomSheetFragment : Hilt_CallTransferBottomSheetFragment() {
                 teamMembersResult?.let {
                     list.add(
                         CallTransferHeaderItem(
-                            title = state.resourceProvider.getString(R.string.transfer_header_team_members),
-                            headerViewType = HeaderItemViewModel.HeaderItemType.TeamMembers
+                            text = state.resourceProvider.getString2(R.string.transfer_header_team_members),
+                            type = CallTransferHeaderItem.HeaderItemType.TeamMembers
                         )
                     )
                     list.addAll(
@@ -245,29 +240,29 @@ class CallTransferBottomSheetFragment : Hilt_CallTransferBottomSheetFragment() {
                         val isContactOnCall = searchResult.numbers.all { contactNumberResult ->
                             contactNumberResult.isOnCall
                         }
-                        val displayName = contact.resolveText()
+                        val displayName = contact.displayName()
                         val displayNameEmphasized = setSpanForWords(
                             state.resourceProvider,
                             displayName,
                             query,
                             ForegroundColorSpan(
-                                state.resourceProvider.getValue(R.color.primary_strong)
+                                state.resourceProvider.getColor2(R.color.primary_strong)
                             )
                         )
                         // The empty check must come first, because isContactOnCall is also true
                         // when there are no numbers.
                         val callTransferContactItemSubtitle: String = if (searchResult.numbers.isEmpty()) {
-                            state.resourceProvider.getString(
+                            state.resourceProvider.getString2(
                                 R.string.call_transfer_no_number
                             )
                         } else if (isContactOnCall) {
-                            state.resourceProvider.getString(
+                            state.resourceProvider.getString2(
                                 R.string.transfer_already_on_call
                             )
                         } else {
                             // The number count is both the plural quantity and the format
                             // argument, so 3 numbers picks the plural form and fills in 3.
-                            state.resourceProvider.getQuantityString(args = arrayOf(searchResult.numbers.size), resId = R.plurals.call_transfer_number_count, quantity = searchResult.numbers.size)
+                            state.resourceProvider.getQuantityString2(arrayOf(searchResult.numbers.size), R.plurals.call_transfer_number_count, searchResult.numbers.size)
                         }
 
                         val isContactSelected = selected.containsKey(contact.id)
@@ -277,11 +272,11 @@ class CallTransferBottomSheetFragment : Hilt_CallTransferBottomSheetFragment() {
                             ContactNumberItem(
                                 rawNumber = phoneNumberString.value,
                                 formattedNumber = if (contactNumberFormatResult.isOnCall) {
-                                    state.resourceProvider.getString(
+                                    state.resourceProvider.getString2(
                                         R.string.transfer_already_on_call
                                     )
                                 } else {
-                                    phoneNumberString.formatForDisplay()
+                                    PhoneNumberServices.formatter.formatForDisplay(phoneNumberString)
                                 },
                                 color = if (contactNumberFormatResult.isOnCall) {
                                     R.color.gray_3
@@ -310,10 +305,10 @@ class CallTransferBottomSheetFragment : Hilt_CallTransferBottomSheetFragment() {
                 if (query.isNotBlank() && contactSectionItems.isNotEmpty()) {
                     list.add(
                         CallTransferHeaderItem(
-                            title = state.resourceProvider.getString(
+                            text = state.resourceProvider.getString2(
                                 R.string.transfer_header_contacts
                             ),
-                            headerViewType = HeaderItemViewModel.HeaderItemType.Contacts
+                            type = CallTransferHeaderItem.HeaderItemType.Contacts
                         )
                     )
                     list.addAll(contactSectionItems)

@@ -1,15 +1,17 @@
 package unnamed
 
 import com.telmelia.R
-import com.telmelia.feature.call.transfer.`HeaderItemViewModel$HeaderItemType` as HeaderItemType
 
 data class CallTransferHeaderItem(val text: String, val type: HeaderItemType) :
-    PrivateBase(0) {
+    CallTransferListItem {
+
+    /** The sections of the transfer sheet's list (the fragment's header types; written, the enum stands nowhere). */
+    enum class HeaderItemType { MembersWithSharedNumber, SharedInboxes, TeamMembers, Contacts }
 
     /**
      * The name comes from the header type, so items of the same type share a name.
      */
-    override val name: String = type.name
+    val name: String = type.name
 
     override val layoutRes: Int = R.layout.item_call_transfer_header
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The typed text is no number to call (the transfer sheet's other CallInput; written, it stands nowhere). */
+object NoMatchedInput : CallInput
