@@ -203,10 +203,12 @@ class CallFragmentControlsTest {
         waitFor { viewModel.uiState.value.isReadyToSubmit }
         sheet.requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
         waitFor { requests.isNotEmpty() }
+        assertEquals("Transfer", sheet.requireView().findViewById<TextView>(R.id.action_button)!!.text.toString())
+        // The sheet's view model (its room flow) ends with the sheet, before the database closes.
+        sheet.dismissNow()
         server.stop(0)
         client.close()
 
-        assertEquals("Transfer", sheet.requireView().findViewById<TextView>(R.id.action_button)!!.text.toString())
         assertTrue(requests.toString(), requests.single().startsWith("POST /v1/room/room9/transfer ") && requests.single().contains("+14155550123"))
         (graph.voipProvider() as TwilioAndroidVoipProvider).cache.statusChannel.remove("CA9")
     }
