@@ -82,7 +82,7 @@ interface AccountService {
     suspend fun muteUntil(token: String, @Query("phoneNumberId") phoneNumberId: String, @Body body: Map<String, String>): NetworkResult<PhoneNumberResponse>
 
     @PUT("phoneNumbers")
-    suspend fun savePhoneNumber(token: String, @Query("phoneNumberId") phoneNumberId: String, @Body body: Map<String, String>): NetworkResult<PhoneNumberResponse>
+    suspend fun savePhoneNumber(token: String, @Query("phoneNumberId") phoneNumberId: String, @Body body: kotlinx.serialization.json.JsonObject): NetworkResult<PhoneNumberResponse>
 
     @PUT("phoneNumbers/settings")
     suspend fun savePhoneNumberSettings(token: String, @Query("phoneNumberId") phoneNumberId: String, @Body body: PhoneNumberSettings): NetworkResult<PhoneNumberResponse>

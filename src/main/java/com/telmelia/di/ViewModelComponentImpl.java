@@ -130,6 +130,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(unnamed.TimezonePickerViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.EditPhoneNameViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.forwarding.EditPhoneForwardingViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.settings.phone.hours.EditBusinessHoursViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.picker.schedule.DaySchedulePickerViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.call.ongoing.CallViewModel.class, Boolean.TRUE),
@@ -305,6 +306,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new unnamed.ObservePhoneNumberUseCase(appComponent.accountRepository()),
                 new com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 appComponent.resourceHelper(), new unnamed.PhoneNumberFormatter2(), savedStateHandle));
+        map.put(com.telmelia.feature.settings.phone.hours.EditBusinessHoursViewModel.class, () -> new com.telmelia.feature.settings.phone.hours.EditBusinessHoursViewModel(
+                new unnamed.ObservePhoneNumberUseCase(appComponent.accountRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                appComponent.resourceHelper(), new unnamed.RangeLabelFormatter(appComponent.resourceHelper()), savedStateHandle));
         map.put(com.telmelia.feature.settings.picker.schedule.DaySchedulePickerViewModel.class, () -> new com.telmelia.feature.settings.picker.schedule.DaySchedulePickerViewModel(savedStateHandle));
         map.put(com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel.class, this::preferencesSettingsViewModel);
         map.put(com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel.class, () -> new com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel(

@@ -23,6 +23,9 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import unnamed.AvailabilityHoursEntity
 import unnamed.AccountService
 import unnamed.AlertEntity
 import com.telmelia.data.implementation.repository.toAlertEntity
@@ -207,19 +210,20 @@ class AccountRemoteDataSourceImpl(
         accountRequest { accountService.savePhoneNumberSettings(serviceContext.id, phoneNumberId, payload) }
 
     /**
-     * PUT phoneNumbers with the number's editable text fields (name, symbol, forward: those set);
-     * the server answers with the saved number.
+     * PUT phoneNumbers with the number's editable fields (name, symbol, forward, availabilityHours:
+     * those set); the server answers with the saved number.
      */
     suspend fun updatePhoneNumber(serviceContext: ServiceContext, phoneNumber: PhoneNumberEntity): RequestResult<PhoneNumberResponse> =
         accountRequest {
             accountService.savePhoneNumber(
                 serviceContext.id,
                 phoneNumber.id,
-                listOfNotNull(
-                    phoneNumber.name?.let { "name" to it },
-                    phoneNumber.symbol?.let { "symbol" to it },
-                    phoneNumber.forward?.let { "forward" to it },
-                ).toMap(),
+                JsonObject(listOfNotNull(
+                    phoneNumber.name?.let { "name" to JsonPrimitive(it) },
+                    phoneNumber.symbol?.let { "symbol" to JsonPrimitive(it) },
+                    phoneNumber.forward?.let { "forward" to JsonPrimitive(it) },
+                    phoneNumber.availabilityHours?.let { "availabilityHours" to Json.encodeToJsonElement(AvailabilityHoursEntity.serializer(), it) },
+                ).toMap()),
             )
         }
 

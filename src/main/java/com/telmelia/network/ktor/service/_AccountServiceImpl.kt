@@ -235,7 +235,7 @@ public class AccountServiceImpl(
   /**
    * The id goes in the query, while the fields to change go in the JSON body built from the map.
    */
-  override suspend fun savePhoneNumber(token: String, phoneNumberId: String, body: Map<String, String>): NetworkResult<PhoneNumberResponse> {
+  override suspend fun savePhoneNumber(token: String, phoneNumberId: String, body: kotlinx.serialization.json.JsonObject): NetworkResult<PhoneNumberResponse> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "phoneNumbers")

@@ -46,7 +46,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.AvailabilityHoursEntity
+import unnamed.AvailabilityScheduleEntity2
 import unnamed.InMemoryCache
+import androidx.lifecycle.ViewModelProvider
+import com.telmelia.feature.settings.picker.schedule.DaySchedulePickerFragment
+import com.telmelia.feature.settings.picker.schedule.DaySchedulePickerViewModel
 import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
 import unnamed.SupervisorCoroutineScope
@@ -70,6 +75,7 @@ class PhoneSubscreensTest {
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
     private var status = 200
     private var mutedUntil: String? = null
+    private var hours: AvailabilityHoursEntity? = null
     private var answer = """{"id":"pn1","number":"+15550002","name":"Support","voicemail":false}"""
 
     @After
@@ -124,7 +130,7 @@ class PhoneSubscreensTest {
         )
         runBlocking {
             database.phoneNumberDao().insertOrUpdatePhoneNumber(PhoneNumberEntity("pn1", null, "+15550002", "Sales",
-                null, "owner", null, null, false, null, null, null, null, null, null, mutedUntil, null, "u1", null, null, null, null,
+                null, "owner", null, null, false, null, null, hours, null, null, null, mutedUntil, null, "u1", null, null, null, null,
                 null, PhoneNumberAutoRecordSettings(false, false)))
         }
         val activity = controller.value.get()
@@ -215,5 +221,33 @@ class PhoneSubscreensTest {
 
         waitFor({ "not stored: $requests" }) { stored().mutedUntil == null }
         assertEquals("PUT /v1/mute?phoneNumberId=pn1 ", requests.single())
+    }
+
+    @Test
+    fun theBusinessHoursRowTurnsTheNumbersHoursOn() {
+        answer = """{"id":"pn1","number":"+15550002","name":"Sales","availabilityHours":{"enabled":true},"voicemail":false}"""
+        val (host, editor) = open("Business hours")
+        assertEquals(R.id.editBusinessHoursFragment, host.navController.currentDestination?.id)
+        click(editor, "Enable business hours")
+
+        waitFor({ "not stored: $requests" }) { stored().availabilityHours?.enabled == true }
+        assertTrue(requests.toString(), requests.single().startsWith("PUT /v1/phoneNumbers?phoneNumberId=pn1 ") &&
+            "\"availabilityHours\":{\"enabled\":true}" in requests.single())
+    }
+
+    @Test
+    fun aDayPickedForBusinessHoursReplacesThatDayOnly() {
+        hours = AvailabilityHoursEntity(true, List(7) { AvailabilityScheduleEntity2("09:00", "19:00") }, "America/New_York")
+        val (host, editor) = open("Business hours")
+        click(editor, "Wed")
+        waitFor({ "no picker" }) { host.childFragmentManager.primaryNavigationFragment is DaySchedulePickerFragment }
+        val picker = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[DaySchedulePickerViewModel::class.java]
+        picker.onToTimeClick()
+        picker.onTimeSelected(17, 30)
+        picker.onNavigateBackClick()
+
+        waitFor({ "no request" }) { requests.isNotEmpty() }
+        assertTrue(requests.toString(), "\"schedule\":[" + "{\"start\":\"09:00\",\"end\":\"19:00\"},".repeat(2) +
+            "{\"start\":\"09:00\",\"end\":\"17:30\"}," in requests.single())
     }
 }

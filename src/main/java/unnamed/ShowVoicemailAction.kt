@@ -2,7 +2,7 @@ package unnamed
 
 data class ShowVoicemailAction(
     val phoneNumberId: String
-) : PhoneNumberAction {
+) : UiEvent {
 
     /**
      * toString labels the value ShowVoicemail; equality depends only on phoneNumberId.

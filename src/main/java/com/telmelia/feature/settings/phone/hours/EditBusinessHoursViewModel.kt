@@ -10,24 +10,36 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.datetime.DayOfWeek
+import kotlinx.datetime.isoDayNumber
+import com.telmelia.R
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import java.time.format.TextStyle
+import java.util.Locale
+import unnamed.AvailabilityHoursEntity
+import unnamed.AvailabilityScheduleEntity2
+import unnamed.DayScheduleItem
+import unnamed.PhoneNumberId
+import unnamed.TimeOfDay
+import unnamed.ValueBox
 import androidx.lifecycle.ViewModel
 import unnamed.DaySchedule
-import unnamed.EditBusinessHoursAction
+import unnamed.UiEvent
 import unnamed.EditBusinessHoursState
 import unnamed.LogConfig
-import unnamed.NavigateUpAction
+import unnamed.NavigateBack
 import unnamed.ObservePhoneNumberUseCase
-import unnamed.PhoneNumberUpdate
 import unnamed.RangeLabelFormatter
 import unnamed.ResourceHelper
 import androidx.lifecycle.SavedStateHandle
 import unnamed.ShowAvailabilityPicker
-import unnamed.ShowTimezonePicker
+import unnamed.ShowTimezonePickerAction
 import unnamed.ShowVoicemailAction
 import unnamed.parseHourMinute
 import androidx.lifecycle.viewModelScope
@@ -61,11 +73,11 @@ class EditBusinessHoursViewModel @Inject constructor(
      * trySend never suspends; once the buffer is full, further actions are dropped. receiveAsFlow
      * hands each action to only one collector.
      */
-    private val actions = Channel<EditBusinessHoursAction>(Channel.BUFFERED)
+    private val actions = Channel<UiEvent>(Channel.BUFFERED)
     val actionFlow = actions.receiveAsFlow()
 
     val uiState: StateFlow<EditBusinessHoursState> =
-        Performance.trackPerformance(
+        Performance.trackFlow(
             ServiceContext(
                 ServiceContext.Operation.Screen,
                 "edit_business_hours_screen",
@@ -76,47 +88,48 @@ class EditBusinessHoursViewModel @Inject constructor(
                     mapOf("screen_name" to "edit_business_hours_screen"),
                 ),
             ),
-        ) {
-            observePhoneNumberUseCase(phoneNumberId)
+        ) { serviceContext ->
+            observePhoneNumberUseCase.observeItems(ValueBox(PhoneNumberId(phoneNumberId)), serviceContext)
                 .map { phoneNumber ->
                     EditBusinessHoursState(
-                        isEnabled = phoneNumber.businessHours?.enabled == true,
-                        selectedTimezoneId = phoneNumber.businessHours?.timezone.orEmpty(),
-                        daySchedules = scheduleFormatter.getDaySchedules(phoneNumber.businessHours?.schedule),
+                        isEnabled = phoneNumber.availabilityHours?.enabled == true,
+                        selectedTimezoneId = phoneNumber.availabilityHours?.timezone.orEmpty(),
+                        weekSchedule = daySchedules(phoneNumber.availabilityHours?.schedule),
                     )
                 }
         }
+            .filterNotNull()
             .stateIn(
                 scope = viewModelScope,
                 started = sharingStarted,
                 initialValue = EditBusinessHoursState(
                     isEnabled = false,
                     selectedTimezoneId = "",
-                    daySchedules = emptyList(),
+                    weekSchedule = emptyList(),
                 ),
             )
 
     fun onBackClicked() {
-        actions.trySend(NavigateUpAction)
+        actions.trySend(NavigateBack)
     }
 
     fun onEnabledChanged(enabled: Boolean) {
         viewModelScope.launch {
             // Each update carries only the edited field, so one edit does not overwrite the other
             // business-hours settings.
-            updatePhoneNumber(PhoneNumberUpdate(businessHoursEnabled = enabled))
+            updatePhoneNumber { it.copy(enabled = enabled) }
         }
     }
 
     fun onTimezoneSelected(selectedTimezoneId: String) {
         viewModelScope.launch {
-            updatePhoneNumber(PhoneNumberUpdate(timezone = selectedTimezoneId))
+            updatePhoneNumber { it.copy(timezone = selectedTimezoneId) }
         }
     }
 
-    fun onDayOfWeekScheduleSelected(update: DayScheduleParcelable) {
+    internal fun onDayOfWeekScheduleSelected(update: DayScheduleParcelable) {
         viewModelScope.launch {
-            updatePhoneNumber(PhoneNumberUpdate(daySchedule = update))
+            updatePhoneNumber { it.withDay(update) }
         }
     }
 
@@ -126,11 +139,11 @@ class EditBusinessHoursViewModel @Inject constructor(
 
     fun changeTimezoneLabel() {
         // Before the first emission this passes "" as the selected timezone.
-        showTimezonePicker(uiState.value.selectedTimezoneId)
+        showTimezonePicker(uiState.value.selectedTimezoneId.orEmpty())
     }
 
     private fun showTimezonePicker(selectedTimezoneId: String) {
-        actions.trySend(ShowTimezonePicker(selectedTimezoneId))
+        actions.trySend(ShowTimezonePickerAction(selectedTimezoneId))
     }
 
     /**
@@ -152,9 +165,50 @@ class EditBusinessHoursViewModel @Inject constructor(
      * Screen state is not touched here; it changes only when observePhoneNumberUseCase emits the
      * updated number.
      */
-    private fun updatePhoneNumber(update: PhoneNumberUpdate) {
+    private fun updatePhoneNumber(update: (AvailabilityHoursEntity) -> AvailabilityHoursEntity) {
         viewModelScope.launch {
-            workspaceUseCase(phoneNumberId, update)
+            // Written: the partial update it stood for stands nowhere; the stored number goes out
+            // with its hours changed.
+            val phoneNumber = observePhoneNumberUseCase.observeItems(ValueBox(PhoneNumberId(phoneNumberId)), null).first()
+            workspaceUseCase.invokeWithDefaults(
+                ValueBox(phoneNumber.copy(availabilityHours = update(phoneNumber.availabilityHours ?: AvailabilityHoursEntity()))),
+            )
         }
     }
+
+    /**
+     * One row a weekday, Monday first (written, as the work schedule's): a day is open when both
+     * its times are set; a missing schedule shows the default hours, closed.
+     */
+    private fun daySchedules(schedule: List<AvailabilityScheduleEntity2?>?) = (1..7).map { day ->
+        val hours = schedule?.getOrNull(day - 1)
+        val daySchedule = DaySchedule(
+            hours?.start ?: DaySchedule.DEFAULT_START,
+            hours?.end ?: DaySchedule.DEFAULT_END,
+            hours?.start != null && hours.end != null,
+        )
+        DayScheduleItem(
+            DayOfWeek(day), daySchedule,
+            java.time.DayOfWeek.of(day).getDisplayName(TextStyle.SHORT, Locale.getDefault()),
+            navigator.formatLabel(daySchedule, R.string.closed_all_day, R.string.open_all_day),
+        )
+    }
+
+    /** The day's hours from the picker; a closed day has none (as the work schedule stores it). */
+    private fun AvailabilityHoursEntity.withDay(update: DayScheduleParcelable) = copy(
+        schedule = List(7) { index ->
+            if (index == update.dayOfWeek.isoDayNumber - 1) {
+                if (update.enabled) {
+                    AvailabilityScheduleEntity2(
+                        TimeOfDay(update.start.hour, update.start.minute).format(),
+                        TimeOfDay(update.end.hour, update.end.minute).format(),
+                    )
+                } else {
+                    AvailabilityScheduleEntity2()
+                }
+            } else {
+                schedule?.getOrNull(index) ?: AvailabilityScheduleEntity2()
+            }
+        },
+    )
 }

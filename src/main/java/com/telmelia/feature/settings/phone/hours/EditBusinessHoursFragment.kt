@@ -10,24 +10,24 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
-import com.telmelia.common.android.fragment.onResult
+import com.telmelia.common.android.fragment.addLifecycleCallback
+import com.telmelia.common.android.fragment.createLoadingDialog
 import com.telmelia.common.android.fragment.setDialogVisible
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import com.telmelia.feature.settings.picker.schedule.DayScheduleParcelable
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
-import unnamed.FragmentLazy
-import unnamed.LoadingDialog
-import unnamed.NavigateUpAction
+import androidx.compose.runtime.currentComposer
+import kotlinx.datetime.isoDayNumber
+import unnamed.NavigateBack
 import unnamed.ShowAvailabilityPicker
-import unnamed.ShowErrorAction
-import unnamed.ShowLoading
-import unnamed.ShowTimezonePicker
+import unnamed.ShowMessageAction
+import unnamed.ShowLoadingState2
+import unnamed.ShowTimezonePickerAction
 import unnamed.ShowVoicemailAction
 import unnamed.ToDaySchedulePickerArgs
-import unnamed.ToTimezonePickerArgs
+import unnamed.ToTimezonePickerDirections
 import unnamed.ToVoicemailSettings
-import unnamed.dayOfWeekIndex
 import unnamed.safeNavigateWithArgs
 
 /**
@@ -42,7 +42,7 @@ class EditBusinessHoursFragment : Hilt_EditBusinessHoursFragment() {
     /**
      * Built on first use, because requireContext() only succeeds once the fragment is attached.
      */
-    val loadingDialog: LoadingDialog by FragmentLazy(this) { LoadingDialog(requireContext()) }
+    val loadingDialog by lazy { createLoadingDialog() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,14 +53,7 @@ class EditBusinessHoursFragment : Hilt_EditBusinessHoursFragment() {
         // is destroyed and rebuilt when the fragment returns from the back stack.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            EditBusinessHoursContent(
-                uiState = viewModel.uiState,
-                onBackClick = viewModel::onBackClicked,
-                onEnabledChange = viewModel::onEnabledChanged,
-                onVoicemailClick = viewModel::onSendVoiceMailRequest,
-                onTimezoneClick = viewModel::changeTimezoneLabel,
-                onDayOfWeekClick = viewModel::changeDayOfWeekSchedule,
-            )
+            EditBusinessHoursContent(this@EditBusinessHoursFragment).invoke(currentComposer, 0)
         }
     }
 
@@ -71,9 +64,9 @@ class EditBusinessHoursFragment : Hilt_EditBusinessHoursFragment() {
         viewModel.actionFlow
             .onEach { action ->
                 when (action) {
-                    NavigateUpAction -> findNavController().popBackStack()
-                    is ShowLoading -> setDialogVisible(loadingDialog, action.display)
-                    is ShowErrorAction -> showSnackbarFragmentMessage(action.message)
+                    NavigateBack -> findNavController().popBackStack()
+                    is ShowLoadingState2 -> setDialogVisible(loadingDialog, action.display)
+                    is ShowMessageAction -> showSnackbarFragmentMessage(action.message)
 
                     is ShowAvailabilityPicker -> {
                         // Hour and minute travel as separate primitive arguments, and the labels
@@ -81,24 +74,24 @@ class EditBusinessHoursFragment : Hilt_EditBusinessHoursFragment() {
                         // wording.
                         findNavController().safeNavigateWithArgs(
                             ToDaySchedulePickerArgs(
-                                title = getString(R.string.business_hours),
-                                dayOfWeek = action.dayOfWeek.dayOfWeekIndex,
+                                screenSubtitleLabel = getString(R.string.business_hours),
+                                dayOfWeek = action.dayOfWeek.isoDayNumber,
                                 isUnavailable = action.isUnavailable,
-                                unavailabilityLabel = getString(R.string.closed_all_day),
-                                startHour = action.startHourMinute.hour,
-                                startMinute = action.startHourMinute.minute,
-                                endHour = action.endHourMinute.hour,
-                                endMinute = action.endHourMinute.minute,
-                                hiddenFeatureNote = getString(
+                                isUnavailableLabel = getString(R.string.closed_all_day),
+                                startTimeHour = action.startHourMinute.hour,
+                                startTimeMinute = action.startHourMinute.minute,
+                                endTimeHour = action.endHourMinute.hour,
+                                endTimeMinute = action.endHourMinute.minute,
+                                footerLabel = getString(
                                     R.string.when_enabled_all_incoming_calls_will_go_straight_to_voicemail,
                                 ),
                             ),
                         )
                     }
 
-                    is ShowTimezonePicker ->
+                    is ShowTimezonePickerAction ->
                         findNavController().safeNavigateWithArgs(
-                            ToTimezonePickerArgs(action.selectedTimezoneId),
+                            ToTimezonePickerDirections(action.selectedTimezoneId),
                         )
 
                     is ShowVoicemailAction ->
@@ -111,13 +104,13 @@ class EditBusinessHoursFragment : Hilt_EditBusinessHoursFragment() {
 
         // The request key and the "extraPayload" key must match what the picker sets; a result
         // without a payload is ignored.
-        onResult("TimezonePickerFragment") { bundle ->
+        addLifecycleCallback("TimezonePickerFragment") { bundle ->
             bundle.getString("extraPayload")?.let { timezoneId ->
                 viewModel.onTimezoneSelected(timezoneId)
             }
         }
         // A missing or null DayScheduleParcelable leaves the schedule unchanged.
-        onResult("DaySchedulePickerFragment") { bundle ->
+        addLifecycleCallback("DaySchedulePickerFragment") { bundle ->
             bundle.getParcelable<DayScheduleParcelable>("extraPayload")?.let { daySchedule ->
                 viewModel.onDayOfWeekScheduleSelected(daySchedule)
             }
