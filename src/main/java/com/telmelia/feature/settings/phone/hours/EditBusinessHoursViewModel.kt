@@ -115,8 +115,8 @@ class EditBusinessHoursViewModel @Inject constructor(
 
     fun onEnabledChanged(enabled: Boolean) {
         viewModelScope.launch {
-            // Each update carries only the edited field, so one edit does not overwrite the other
-            // business-hours settings.
+            // Each update changes only the edited field of the stored hours; the others go out as
+            // stored.
             updatePhoneNumber { it.copy(enabled = enabled) }
         }
     }
