@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlin.time.Instant
 import unnamed.MemberEntity
 import unnamed.PhoneNumberEntity
-import unnamed.PhoneNumberSettings
+import unnamed.PhoneSettingsResponse
 import unnamed.RequestResult
 import unnamed.ServiceContext
 import unnamed.Voicemail
@@ -49,7 +49,7 @@ interface AccountRepository {
     suspend fun updatePhoneNumberSettings(
         serviceContext: ServiceContext,
         phoneNumberId: String,
-        payload: PhoneNumberSettings,
+        payload: PhoneSettingsResponse,
     ): RequestResult<Unit>
 
     /** Renames the greeting [voicemail] to [name]. */

@@ -85,7 +85,7 @@ interface AccountService {
     suspend fun savePhoneNumber(token: String, @Query("phoneNumberId") phoneNumberId: String, @Body body: kotlinx.serialization.json.JsonObject): NetworkResult<PhoneNumberResponse>
 
     @PUT("phoneNumbers/settings")
-    suspend fun savePhoneNumberSettings(token: String, @Query("phoneNumberId") phoneNumberId: String, @Body body: PhoneNumberSettings): NetworkResult<PhoneNumberResponse>
+    suspend fun savePhoneNumberSettings(token: String, @Query("phoneNumberId") phoneNumberId: String, @Body body: PhoneSettingsResponse): NetworkResult<PhoneNumberResponse>
 
     @POST("organizations")
     suspend fun saveOrganization(token: String, @Query("orgId") orgId: String, @Body body: Organization): NetworkResult<Organization>

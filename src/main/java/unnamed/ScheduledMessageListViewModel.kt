@@ -115,4 +115,4 @@ sealed interface ScheduledMessageListViewState {
 }
 
 /** Closes the scheduled message list. */
-data object Dismiss : EditMessageEvent, MutePhoneEvent
+data object Dismiss : EditMessageEvent, MutePhoneEvent, ToggleAutoRecordCallsAction

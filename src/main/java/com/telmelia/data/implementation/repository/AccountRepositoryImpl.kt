@@ -40,7 +40,7 @@ import unnamed.Failure
 import unnamed.Feedback
 import unnamed.GroupResponse
 import unnamed.Label
-import unnamed.PhoneNumberSettings
+import unnamed.PhoneSettingsResponse
 import unnamed.PhoneNumberEntity
 import unnamed.Presence4
 import unnamed.toPresence
@@ -259,7 +259,7 @@ class AccountRepositoryImpl(
     override suspend fun updatePhoneNumberSettings(
         accountId: ServiceContext,
         phoneNumberId: String,
-        payload: PhoneNumberSettings,
+        payload: PhoneSettingsResponse,
     ): RequestResult<Unit> =
         DataOperations.fetchRemoteOnly(
             { remoteClient.updatePhoneNumberSettings(accountId, phoneNumberId, payload) },

@@ -41,7 +41,7 @@ import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.NetworkResult
 import unnamed.OrganizationApiEntity
-import unnamed.PhoneNumberSettings
+import unnamed.PhoneSettingsResponse
 import unnamed.PhoneNumberEntity
 import unnamed.Presence4
 import unnamed.toPresencePayload
@@ -205,7 +205,7 @@ class AccountRemoteDataSourceImpl(
     suspend fun updatePhoneNumberSettings(
         serviceContext: ServiceContext,
         phoneNumberId: String,
-        payload: PhoneNumberSettings,
+        payload: PhoneSettingsResponse,
     ): RequestResult<PhoneNumberResponse> =
         accountRequest { accountService.savePhoneNumberSettings(serviceContext.id, phoneNumberId, payload) }
 

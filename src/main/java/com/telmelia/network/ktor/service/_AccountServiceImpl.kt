@@ -28,7 +28,7 @@ import unnamed.Organization
 import unnamed.OrganizationApiEntity
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import com.telmelia.network.api.model.response.account.PhoneNumberResponse
-import unnamed.PhoneNumberSettings
+import unnamed.PhoneSettingsResponse
 import com.telmelia.network.api.model.response.account.PresenceResponse
 import unnamed.StandardPaginatedResponse
 import com.telmelia.network.api.model.response.account.SystemUserResponse
@@ -250,7 +250,7 @@ public class AccountServiceImpl(
    * This uses the same query key as savePhoneNumber, but the body is a typed settings object and
    * the path ends in "/settings".
    */
-  override suspend fun savePhoneNumberSettings(token: String, phoneNumberId: String, body: PhoneNumberSettings): NetworkResult<PhoneNumberResponse> {
+  override suspend fun savePhoneNumberSettings(token: String, phoneNumberId: String, body: PhoneSettingsResponse): NetworkResult<PhoneNumberResponse> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "phoneNumbers/settings")

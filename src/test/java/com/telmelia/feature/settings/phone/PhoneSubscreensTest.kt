@@ -108,8 +108,8 @@ class PhoneSubscreensTest {
 
     private fun stored() = runBlocking { database.phoneNumberDao().observeById("pn1").first()!! }
 
-    /** The phone settings screen of "Sales"; a tap on [row] opens the subscreen. */
-    private fun open(row: String): Pair<NavHostFragment, Fragment> {
+    /** The phone settings screen of "Sales"; a tap on [row] opens the subscreen (no row: [handler] clicks instead). */
+    private fun open(row: String?, handler: (PhoneSettingsViewModel) -> Unit = {}): Pair<NavHostFragment, Fragment> {
         server.createContext("/v1/") { exchange ->
             requests += "${exchange.requestMethod} ${exchange.requestURI.rawPath}?${exchange.requestURI.rawQuery} " +
                 exchange.requestBody.readBytes().decodeToString()
@@ -140,7 +140,8 @@ class PhoneSubscreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val settings = host.childFragmentManager.primaryNavigationFragment!!
         waitFor({ "not shown: ${texts(settings)}" }) { "Sales" in texts(settings) }
-        click(settings, row)
+        if (row != null) click(settings, row) else handler((settings as PhoneSettingsFragment).viewModel)
+        shadowOf(Looper.getMainLooper()).idle()
         return host to host.childFragmentManager.primaryNavigationFragment!!
     }
 
@@ -249,5 +250,19 @@ class PhoneSubscreensTest {
         waitFor({ "no request" }) { requests.isNotEmpty() }
         assertTrue(requests.toString(), "\"schedule\":[" + "{\"start\":\"09:00\",\"end\":\"19:00\"},".repeat(2) +
             "{\"start\":\"09:00\",\"end\":\"17:30\"}," in requests.single())
+    }
+
+    @Test
+    fun theAutoRecordSheetTurnsRecordingOn() {
+        answer = """{"id":"pn1","number":"+15550002","name":"Sales","settings":{"autoRecord":true},"voicemail":false}"""
+        // The row stays hidden until the capability sources join; its handler opens the sheet.
+        val (host, _) = open(null) { it.onAutoRecordCallsClick() }
+        assertEquals(R.id.toggleAutoRecordCallsDialog, host.navController.currentDestination?.id)
+        click(host.childFragmentManager.fragments.filterIsInstance<com.telmelia.feature.settings.phone.autoRecordCalls.ToggleAutoRecordCallsDialog>().single(),
+            application.getString(R.string.phone_number_settings_action_enable))
+
+        waitFor({ "not stored: $requests" }) { stored().settings.autoRecord }
+        assertTrue(requests.toString(), requests.single().startsWith("PUT /v1/phoneNumbers/settings?phoneNumberId=pn1 {\"autoRecord\":true,"))
+        waitFor({ "still open" }) { host.navController.currentDestination?.id == R.id.phoneSettingsFragment }
     }
 }

@@ -16,7 +16,8 @@ import unnamed.Failure
 import unnamed.PhoneNumberId
 import unnamed.ResourceHelper
 import unnamed.ShowMessage
-import unnamed.Success
+import unnamed.SuccessResult
+import unnamed.ObservePhoneNumberUseCase
 import unnamed.ToggleAutoRecordCallsAction
 import unnamed.ToggleAutoRecordCallsState
 import unnamed.ValueBox
@@ -26,7 +27,7 @@ import unnamed.ValueBox
  * one-shot actions.
  */
 class ToggleAutoRecordCallsViewModel(
-    private val settingsRepository: ObserveCurrentPhoneNumberUseCase,
+    private val settingsRepository: ObservePhoneNumberUseCase,
     private val resources: ResourceHelper,
     private val autoRecordCallsUseCase: ToggleAutoRecordUseCaseImpl,
     private val phoneNumberId: String,
@@ -39,10 +40,10 @@ class ToggleAutoRecordCallsViewModel(
      * The flow is built from the current phone number; each emission rebuilds the label. The label
      * offers the opposite of the current setting.
      */
-    val viewState: Flow<ToggleAutoRecordCallsState> = settingsRepository()
+    val viewState: Flow<ToggleAutoRecordCallsState> = settingsRepository.observeItems(ValueBox(PhoneNumberId(phoneNumberId)), null)
         .map { phoneNumber ->
-            val message = resources.getString(
-                if (phoneNumber.settings.isAutoRecordCallsEnabled) {
+            val message = resources.getString2(
+                if (phoneNumber.settings.autoRecord) {
                     // Recording is on, so the action offered is to disable it.
                     R.string.phone_number_settings_action_disable
                 } else {
@@ -50,7 +51,7 @@ class ToggleAutoRecordCallsViewModel(
                 }
             )
             ToggleAutoRecordCallsState(
-                message = message,
+                toggleActionTitle = message,
             )
         }
 
@@ -60,13 +61,13 @@ class ToggleAutoRecordCallsViewModel(
         viewModelScope.launch {
             // Only success dismisses the dialog. Failures keep it open and show a message instead.
             when (val result = autoRecordCallsUseCase.invokeWithDefaults(ValueBox(PhoneNumberId(phoneNumberId)))) {
-                is Success -> events.send(Dismiss)
-                is Failure -> when (result.error) {
-                    ToggleAutoRecordUseCase.Failure.MissingPhoneNumber ->
-                        events.send(ShowMessage(resources.getString(R.string.error_missing_phone_number)))
-                    // A null error gets the same generic message as Generic.
-                    ToggleAutoRecordUseCase.Failure.Generic, null ->
-                        events.send(ShowMessage(resources.getString(R.string.error_something_went_wrong)))
+                is SuccessResult -> events.send(Dismiss)
+                is Failure -> when (result.value) {
+                    ToggleAutoRecordUseCase.Failure.NoPhoneNumber ->
+                        events.send(ShowMessage(resources.getString2(R.string.error_missing_phone_number)))
+                    // Any other failure (General, or none named) gets the generic message.
+                    else ->
+                        events.send(ShowMessage(resources.getString2(R.string.error_something_went_wrong)))
                 }
             }
         }

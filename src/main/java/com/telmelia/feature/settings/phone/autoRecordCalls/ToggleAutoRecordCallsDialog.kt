@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.Dismiss
 import unnamed.ShowMessage
 import unnamed.ToggleAutoRecordCallsAction
+import unnamed.ToggleAutoRecordCallsState
+import androidx.compose.runtime.collectAsState
 
 /**
  * Hilt supplies the view model; the dialog only renders state and reacts to one-shot actions.
@@ -32,9 +34,10 @@ class ToggleAutoRecordCallsDialog : Hilt_ToggleAutoRecordCallsDialog() {
         // dialog's view.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            ToggleAutoRecordCallsContent(
-                viewModel = viewModel,
-                onDismissRequest = ::onDismissRequested,
+            // The sheet written plainly (its compiled form, ToggleAutoRecordCallsContent, waits on
+            // ModalBottomSheet and the sheet's pieces); a tap outside closes the dialog itself.
+            AutoRecordCallsSheet(
+                state = viewModel.viewState.collectAsState(ToggleAutoRecordCallsState.None).value,
                 onToggleClick = viewModel::onToggleClick,
                 onCancel = ::dismissAllowingStateLoss,
             )
