@@ -1,0 +1,135 @@
+package com.telmelia.feature.conversation.single.scheduledmessage
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
+import com.telmelia.feature.conversation.single.ConversationFragment
+import com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageDialog
+import com.telmelia.feature.legacy.SendMessageView
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.CommunicationServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.InMemoryCache
+import unnamed.PredefinedItem
+import unnamed.ServiceContext
+import unnamed.putTestDatabase
+
+/**
+ * Job 18 from the conversation screen: the composer's schedule button opens the schedule sheet
+ * (its navigation destination) for the typed draft; a suggested time and Schedule post the message
+ * to the server (POST scheduledMessage), close the sheet and clear the composer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScheduleMessageSheetTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
+    private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private val requests = CopyOnWriteArrayList<String>()
+
+    @After
+    fun close() {
+        if (controller.isInitialized()) controller.value.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.stop(0)
+        client.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    private fun nodes(sheet: ScheduleMessageDialog) = ((sheet.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
+        .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
+
+    private fun click(sheet: ScheduleMessageDialog, text: String) = nodes(sheet)
+        .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(text) } }
+        .let { n -> generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+        .config[SemanticsActions.OnClick].action!!()
+
+    @Test
+    fun theScheduleButtonSchedulesTheDraftAndClearsTheComposer() {
+        server.createContext("/v1/scheduledMessage") { exchange ->
+            requests += "${exchange.requestMethod} ${exchange.requestBody.readBytes().decodeToString()}"
+            val bytes = ("""{"message":{"id":"SM1","conversationId":"CN1","createdAt":"2026-12-15T10:00:00Z","updatedAt":"2026-12-15T10:00:00Z",""" +
+                """"sendAt":"2026-12-16T09:00:00Z","sendAttempts":0,"terminalCondition":"IfNoReply","timeZone":null,"userId":"US1",""" +
+                """"body":{"activityId":"AC1","from":{"directNumberId":null,"phoneNumberId":"PN1"},"message":{"body":"See you Monday","mediaUrl":[]},""" +
+                """"to":[{"phoneNumber":"+15550001111"}]},"cancelReason":null,"cancelledAt":null}}""").encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
+            .converterFactories(NetworkResultConverterFactory()).build())
+        AppComponent::class.java.getDeclaredField("communicationService")
+            .apply { isAccessible = true }.set(graph, CommunicationServiceImpl(base, client, helper))
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
+            execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")
+            execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
+                "phoneNumber, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', '{}', 0, " +
+                "'US1', 'PN1', '+15550001111', 0, 0)")
+        }
+        runBlocking { graph.accountLocalDataSource().selectPhoneNumber(ServiceContext(ServiceContext.Operation.Action, "test"), "PN1") }
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        // Opened again if the start screen's routing (after the splash) replaced it.
+        waitFor({ "no conversation" }) {
+            if (host.childFragmentManager.primaryNavigationFragment !is ConversationFragment) {
+                host.navController.navigate(R.id.conversationFragment, bundleOf("conversationId" to "CN1"))
+            }
+            (host.childFragmentManager.primaryNavigationFragment as? ConversationFragment)?.viewModel?.state?.value?.conversation != null
+        }
+        val composer = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+            .findViewById<SendMessageView>(R.id.sendMessageView_conversation)!!.binding
+        composer.messageInput.setText("See you Monday")
+
+        composer.buttonSendMessageSchedule.performClick()
+        waitFor({ "no sheet" }) { host.childFragmentManager.fragments.any { it is ScheduleMessageDialog } }
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<ScheduleMessageDialog>().single()
+        waitFor({ "no times" }) { sheet.viewModel.uiState.value.sendAtOptions.size == 4 }
+        shadowOf(Looper.getMainLooper()).idle()
+        click(sheet, (sheet.viewModel.uiState.value.sendAtOptions.first() as PredefinedItem).title)
+        shadowOf(Looper.getMainLooper()).idle()
+        click(sheet, application.getString(R.string.scheduled_messages_schedule_action))
+
+        waitFor({ "not scheduled: $requests" }) { host.childFragmentManager.fragments.none { it is ScheduleMessageDialog } }
+        assertEquals(listOf(true), requests.map { it.startsWith("POST") && "See you Monday" in it && "+15550001111" in it })
+        assertEquals("", composer.messageInput.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+}
