@@ -5,20 +5,19 @@ import com.telmelia.network.api.model.response.billing.VerificationSessionRespon
 import com.telmelia.network.api.model.response.billing.CapabilityResponse
 import de.jensklingenberg.ktorfit.http.GET
 import de.jensklingenberg.ktorfit.http.POST
-import de.jensklingenberg.ktorfit.http.Path
 
 /**
- * The billing API (Ktorfit service): an organization's subscription, a user's capabilities, and a
- * new identity-verification session. [com.telmelia.network.ktor.service.BillingServiceImpl]
- * implements it.
+ * The billing API (Ktorfit service): the subscription, the capabilities, and a new
+ * identity-verification session; the paths carry no id (the compiled url builders,
+ * ServiceEndpointBuilder, join only these literals to the base URL). BillingServiceImpl implements it.
  */
 interface BillingService {
-    @GET("{orgId}")
-    suspend fun getSubscription(@Path("orgId") orgId: String): NetworkResult<SubscriptionResponse>
+    @GET("subscription")
+    suspend fun getSubscription(): NetworkResult<SubscriptionResponse>
 
-    @GET("{userId}")
-    suspend fun getCapabilities(@Path("userId") userId: String): NetworkResult<List<CapabilityResponse>>
+    @GET("capability")
+    suspend fun getCapabilities(): NetworkResult<List<CapabilityResponse>>
 
-    @POST("{userId}")
-    suspend fun createVerificationSession(@Path("userId") userId: String): NetworkResult<VerificationSessionResponse>
+    @POST("subscription/setupMobileKYC")
+    suspend fun createVerificationSession(): NetworkResult<VerificationSessionResponse>
 }

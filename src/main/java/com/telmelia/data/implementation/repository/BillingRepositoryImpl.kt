@@ -23,8 +23,8 @@ import unnamed.SubscriptionEntity
 import unnamed.VerificationSession
 
 /**
- * Repository over the billing service and the local source. Each request sends the caller's
- * context id, and a failed one comes back as the request's [Failure].
+ * Repository over the billing service and the local source. A failed request comes back as the
+ * request's [Failure].
  */
 class BillingRepositoryImpl(
     private val remoteDataSource: BillingService,
@@ -36,7 +36,7 @@ class BillingRepositoryImpl(
      */
     suspend fun fetchCapabilities(context: ServiceContext): RequestResult<List<CapabilityResponse>> =
         DataOperations.fetchAndPersist(
-            { accountRequest { remoteDataSource.getCapabilities(context.id) } },
+            { accountRequest { remoteDataSource.getCapabilities() } },
             { capabilities -> localDataSource.insertCapabilities(context, capabilities.map { it.toEntity() }) },
             "fetchCapabilities",
             { it }
@@ -47,7 +47,7 @@ class BillingRepositoryImpl(
      */
     suspend fun fetchSubscription(context: ServiceContext): RequestResult<SubscriptionResponse> =
         DataOperations.fetchAndPersist(
-            { accountRequest { remoteDataSource.getSubscription(context.id) } },
+            { accountRequest { remoteDataSource.getSubscription() } },
             { subscription -> localDataSource.insertSubscription(context, subscription.toApiEntity()) },
             "fetchSubscription",
             { it }
@@ -100,7 +100,7 @@ class BillingRepositoryImpl(
         return (
             when (val result = Performance.trackAction(
                 serviceContext = serviceContext,
-                function = { accountRequest { remoteDataSource.createVerificationSession(context.id) } }
+                function = { accountRequest { remoteDataSource.createVerificationSession() } }
             )) {
                 is Failure -> result
                 is Success -> Success(

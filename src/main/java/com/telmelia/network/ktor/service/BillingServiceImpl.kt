@@ -18,33 +18,32 @@ class BillingServiceImpl(
   private val ktorfit: KtorfitConverterHelper
 ) : BillingService {
 
-  override suspend fun getSubscription(orgId: String): NetworkResult<SubscriptionResponse> {
+  override suspend fun getSubscription(): NetworkResult<SubscriptionResponse> {
     // The !! makes a null result throw NullPointerException instead of returning null.
     return ktorfit.suspendRequest(TypeData.createTypeData("", typeInfo<NetworkResult<SubscriptionResponse>>()), {
       method = HttpMethod.Get
       url {
-        // The path is baseUrl followed directly by orgId, so baseUrl must carry its own trailing
-        // separator.
-        takeFrom(baseUrl + orgId)
+        // The path follows baseUrl directly, so baseUrl must carry its own trailing separator.
+        takeFrom(baseUrl + "subscription")
       }
     })!!
   }
 
-  override suspend fun getCapabilities(userId: String): NetworkResult<List<CapabilityResponse>> {
+  override suspend fun getCapabilities(): NetworkResult<List<CapabilityResponse>> {
     return ktorfit.suspendRequest(TypeData.createTypeData("", typeInfo<NetworkResult<List<CapabilityResponse>>>()), {
       method = HttpMethod.Get
       url {
-        takeFrom(baseUrl + userId)
+        takeFrom(baseUrl + "capability")
       }
     })!!
   }
 
-  override suspend fun createVerificationSession(userId: String): NetworkResult<VerificationSessionResponse> {
+  override suspend fun createVerificationSession(): NetworkResult<VerificationSessionResponse> {
     return ktorfit.suspendRequest(TypeData.createTypeData("", typeInfo<NetworkResult<VerificationSessionResponse>>()), {
-      // This is a POST with no body set, so the user id travels only in the path.
+      // This is a POST with no body set; the server knows the user from the session.
       method = HttpMethod.Post
       url {
-        takeFrom(baseUrl + userId)
+        takeFrom(baseUrl + "subscription/setupMobileKYC")
       }
     })!!
   }

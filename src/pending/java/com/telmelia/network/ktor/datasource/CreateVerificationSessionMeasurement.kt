@@ -33,7 +33,7 @@ class CreateVerificationSessionMeasurement(
         // Both casts require the service for the current context to be a BillingServiceImpl; any
         // other type throws ClassCastException.
         val httpClientProvider = installer.sessionRepository.serviceFor(installer.contextStore.currentContext()) as HttpClientProvider
-        val networkResult = (httpClientProvider as BillingServiceImpl).createVerificationSession(serviceContext.identifier)
+        val networkResult = (httpClientProvider as BillingServiceImpl).createVerificationSession()
         val result: Any = when (networkResult) {
             is SuccessResult -> Success(networkResult.value)
             is ExceptionResult -> exceptionOutcome(networkResult.cause)

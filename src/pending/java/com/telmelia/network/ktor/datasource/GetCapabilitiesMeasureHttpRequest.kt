@@ -34,7 +34,7 @@ internal suspend fun SocketRoutesInstaller.getCapabilitiesMeasureHttpRequest(
     val service = sessionRepository.serviceFor(requestContextProvider.provide()) as BillingService
     val result =
         (service as BillingServiceImpl)
-            .getCapabilities(accountId.id)
+            .getCapabilities()
             .toCapabilitiesResult(acceptedErrorCodes = emptyList())
     when (result) {
         is Failure -> {

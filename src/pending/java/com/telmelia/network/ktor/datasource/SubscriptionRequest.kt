@@ -32,7 +32,7 @@ private suspend fun SocketRoutesInstaller.subscriptionRequest(
     // The cast throws ClassCastException if the factory returns something other than a
     // BillingService.
     val service = serviceFactory.create(httpClientProvider.get()) as BillingService
-    val result = service.getSubscription(requestContext.id)
+    val result = service.getSubscription()
     val extraWarningErrorCodes = emptyList<Int>()
 
     val outcome = when (result) {

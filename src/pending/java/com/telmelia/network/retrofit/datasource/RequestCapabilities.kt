@@ -15,7 +15,7 @@ import unnamed.RequestContext
  * model class.
  */
 suspend fun BillingRemoteDataSourceImpl.requestCapabilities(request: RequestContext): Any {
-  val response = apiFactory.create(BillingApiKey.DEFAULT).getCapabilities(request.id)
+  val response = apiFactory.create(BillingApiKey.DEFAULT).getCapabilities()
   // Empty, so only code 401 is sent to the second branch.
   val ignoredCodes = emptyList<Int>()
   return when (response) {

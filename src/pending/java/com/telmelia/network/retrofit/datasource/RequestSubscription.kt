@@ -15,7 +15,7 @@ import unnamed.RequestContext
  * Returns SuccessResult with the body, or ErrorResult carrying the code, body and URL as text.
  */
 suspend fun BillingRemoteDataSourceImpl.requestSubscription(request: RequestContext): Any {
-  val response = apiFactory.create(BillingApiKey.DEFAULT).getSubscription(request.id)
+  val response = apiFactory.create(BillingApiKey.DEFAULT).getSubscription()
   // Left empty, so every HTTP error except 401 goes through the first branch.
   val ignoredCodes = emptyList<Int>()
   return when (response) {

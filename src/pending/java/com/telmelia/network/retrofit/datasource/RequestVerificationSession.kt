@@ -16,7 +16,7 @@ import unnamed.RequestContext
  * failures are logged before returning.
  */
 suspend fun BillingRemoteDataSourceImpl.requestVerificationSession(request: RequestContext): Any {
-  val response = apiFactory.create(BillingApiKey.DEFAULT).createVerificationSession(request.id)
+  val response = apiFactory.create(BillingApiKey.DEFAULT).createVerificationSession()
   // Empty, so of the HTTP errors only a 401 takes the second reporting branch below.
   val ignoredCodes = emptyList<Int>()
   return when (response) {

@@ -34,7 +34,7 @@ import unnamed.putTestDatabase
 import unnamed.ServiceContext
 import unnamed.Success
 
-/** A fetched subscription is stored locally and read back through the repository's observer. */
+/** A fetched subscription (GET subscription, no id in the path) is stored locally and read back through the repository's observer. */
 @RunWith(RobolectricTestRunner::class)
 class BillingRepositoryImplTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -48,14 +48,16 @@ class BillingRepositoryImplTest {
 
     @Test
     fun fetchedSubscriptionIsReadBackFromTheLocalStore() = runBlocking {
-        server.createContext("/v1/subscription/org-1") { exchange ->
+        var path = ""
+        server.createContext("/v1/") { exchange ->
+            path = exchange.requestURI.path
             val body = """{"id":"sub-1","type":"pro","totalCredits":"100","orgId":"org-1","trial":false}""".encodeToByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/subscription/"
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
         val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
         val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client)
             .converterFactories(NetworkResultConverterFactory()).build()
@@ -65,12 +67,13 @@ class BillingRepositoryImplTest {
             DatabaseProvider(ContextHolder(context), DatabaseClearer(ContextHolder(context))),
         )
         val repository = BillingRepositoryImpl(BillingServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), local)
-        val sc = ServiceContext(ServiceContext.Operation.Action, "sync", id = "org-1")
+        val sc = ServiceContext(ServiceContext.Operation.Action, "sync")
         assertNull(repository.observeSubscription(sc).first())
 
         val result = repository.fetchSubscription(sc)
 
         assertTrue(result is Success)
+        assertEquals("/v1/subscription", path)
         val stored = repository.observeSubscription(sc).first()!!
         assertEquals("sub-1", stored.id)
         assertEquals("100.0", stored.totalCredits)
