@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.jakewharton.processphoenix.PhoenixActivity
 import com.telmelia.BaseApplication
 import com.telmelia.R
+import com.telmelia.di.waitFor
 import com.telmelia.environmentName
 import com.telmelia.feature.main.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -38,7 +39,8 @@ class EnvironmentChoiceTest {
             shadowOf(Looper.getMainLooper()).idle()
             (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.let { it.performItemClick(it, 1, 1) }
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals("Staging", runBlocking { environmentName(app) })
+            // Stored in the background (the view model's injected scope), so awaited.
+            waitFor({ "not stored" }) { runBlocking { environmentName(app) } == "Staging" }
             assertEquals(PhoenixActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
             controller.destroy()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
