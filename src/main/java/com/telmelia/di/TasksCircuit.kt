@@ -6,13 +6,14 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import com.apollographql.apollo.ApolloClient
+import androidx.paging.compose.LazyPagingItems
 import com.slack.circuit.foundation.Circuit
 import com.slack.circuit.runtime.CircuitUiState
 import com.slack.circuit.runtime.presenter.presenterOf
 import com.slack.circuit.runtime.ui.ui
 import com.telmelia.featurev2.tasklist.TaskFilters
 import com.telmelia.featurev2.tasklist.TaskRows
-import com.telmelia.featurev2.tasklist.produceTaskPage
+import com.telmelia.featurev2.tasklist.rememberTaskPages
 import com.telmelia.featurev2.taskcreate.NewTaskButton
 import com.telmelia.navigation.GlobalTaskListScreen
 import com.telmelia.navigation.GlobalTaskPagerScreen
@@ -24,10 +25,10 @@ import unnamed.TaskFilterMapper
 /**
  * The Circuit that GlobalTasksFragment (the drawer's Tasks) shows its [GlobalTaskListScreen]
  * through. The KMP GlobalTaskListPresenter (current user, overdue count, filters sheet, paging,
- * task actions) waits in src/pending, so the screen's presenter loads the first page of the
+ * task actions) waits in src/pending, so the screen's presenter pages through the
  * workspace's tasks under the list's starting filters (TaskFilters(): to do, as
  * GlobalTaskListPresenter starts) from the server, and its UI lists them by title under the create
- * button (NewTaskButton; the page loads again after a create); a tap opens the global task pager at the task, over the list's filter.
+ * button (NewTaskButton; the pages load again after a create); a tap opens the global task pager at the task, over the list's filter.
  */
 internal fun tasksCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder()
     .addPresenterFactory { screen, navigator, _ ->
@@ -35,7 +36,7 @@ internal fun tasksCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder
             presenterOf {
                 val filter = remember { TaskFilterMapper.buildTaskQuery(TaskFilters(), Clock.System) }
                 var reloads by remember { mutableIntStateOf(0) }
-                GlobalTaskPageState(produceTaskPage(apolloClient, filter, reloads).value, { reloads++ }) { navigator.goTo(GlobalTaskPagerScreen(it, null, null, filter.toTaskPagerFilter())) }
+                GlobalTaskPageState(rememberTaskPages(apolloClient, filter, reloads), { reloads++ }) { navigator.goTo(GlobalTaskPagerScreen(it, null, null, filter.toTaskPagerFilter())) }
             }
         } else {
             null
@@ -52,7 +53,7 @@ internal fun tasksCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder
     .build()
 
 internal class GlobalTaskPageState(
-    val tasks: List<LoadTasksQuery.Node>,
+    val tasks: LazyPagingItems<LoadTasksQuery.Node>,
     val onCreated: () -> Unit,
     val onTaskClick: (String) -> Unit,
 ) : CircuitUiState

@@ -14,17 +14,17 @@ import unnamed.safeNavigateToUri
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.telmelia.featurev2.tasklist.TaskRows
-import com.telmelia.featurev2.tasklist.produceTaskPage
+import com.telmelia.featurev2.tasklist.rememberTaskPages
 import com.telmelia.featurev2.tasklist.toTaskPagerFilter
 import kotlin.time.Clock
 import unnamed.TaskFilterMapper
 
 /**
  * The Home tab's tasks tab (HomeFragmentLambda's tasks slot): the selected inbox's tasks under
- * the tab's filters, one page from the server (GraphQL LoadTasks over the graph's Apollo client),
+ * the tab's filters, page by page from the server (GraphQL LoadTasks over the graph's Apollo client),
  * by title, with the create button; a tap opens the task. It stands in for the KMP task list (InboxTaskListPresenter, TaskListStateProducer,
- * TaskListComponents: paging, actions, create, undo), which waits in src/pending on its circuit
- * and paging helpers; see HomeFragmentTaskListWaiting.kt. A failed load shows no tasks.
+ * TaskListComponents: actions, create, undo), which waits in src/pending on its circuit
+ * and paging helpers; see HomeFragmentTaskListWaiting.kt. A failed load shows no more tasks.
  */
 @Composable
 internal fun HomeTaskList(fragment: HomeFragment) {
@@ -37,7 +37,7 @@ internal fun HomeTaskList(fragment: HomeFragment) {
     Column {
         NewTaskButton(fragment.apolloClient, inboxId) { reloads++ }
         // A tap opens the inbox task pager at that task, over the same filter (AppDeepLinks.taskListUri).
-        TaskRows(produceTaskPage(fragment.apolloClient, filter, reloads).value) { taskId ->
+        TaskRows(rememberTaskPages(fragment.apolloClient, filter, reloads)) { taskId ->
             fragment.requireActivity().findNavController(R.id.app_fragment_host).safeNavigateToUri(AppDeepLinks.taskListUri("task-pager", taskId, null, null, filter.toTaskPagerFilter()).toUri())
         }
     }

@@ -32,6 +32,8 @@ import com.telmelia.navigation.InboxTaskPagerScreen
 import com.telmelia.navigation.TaskPagerScreen
 import com.telmelia.featurev2.tasklist.TaskRows
 import com.telmelia.featurev2.tasklist.produceTaskPage
+import com.telmelia.featurev2.tasklist.rememberTaskPages
+import androidx.paging.compose.LazyPagingItems
 import com.telmelia.featurev2.tasklist.toTaskListFilter
 import com.telmelia.featurev2.tasklist.toTaskPagerFilter
 import com.slack.circuit.foundation.NavEvent
@@ -147,7 +149,7 @@ internal fun taskDetailCircuit(apolloClient: ApolloClient, selectedInbox: Flow<P
             presenterOf {
                 val inboxId = selectedInbox.collectAsState(null).value?.id
                 val filter = TaskListFilter(listOfNotNull(inboxId), null, null, screen.conversationId, null, null)
-                ConversationTaskListUiState(produceTaskPage(apolloClient, filter).value) { id ->
+                ConversationTaskListUiState(rememberTaskPages(apolloClient, filter)) { id ->
                     navigator.goTo(InboxTaskPagerScreen(id, null, null, filter.toTaskPagerFilter()))
                 }
             }
@@ -181,7 +183,7 @@ internal fun taskDetailCircuit(apolloClient: ApolloClient, selectedInbox: Flow<P
 
 internal class TaskPagerUiState(val pages: List<TaskDetailScreen>, val initialPage: Int, val onDeleted: (String) -> Unit) : CircuitUiState
 
-internal class ConversationTaskListUiState(val tasks: List<LoadTasksQuery.Node>, val onTaskClick: (String) -> Unit) : CircuitUiState
+internal class ConversationTaskListUiState(val tasks: LazyPagingItems<LoadTasksQuery.Node>, val onTaskClick: (String) -> Unit) : CircuitUiState
 
 internal sealed interface TaskDetailEvent {
     data object ToggleCompletion : TaskDetailEvent

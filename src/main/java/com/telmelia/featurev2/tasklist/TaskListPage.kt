@@ -8,7 +8,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.paging.compose.itemKey
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.telmelia.featurev2.tasklist.data.toFilterInput
@@ -21,8 +29,8 @@ import kotlin.time.Instant
  * The first page (50, as TaskListStateProducer's page size) of the tasks matching [filter], from
  * the server (GraphQL LoadTasks), loaded again when [reloads] changes (after a task is created);
  * empty until it comes and when it fails. Written for the task
- * lists in the build (the Home tab's tasks tab, the global tasks screen) while the KMP paging
- * (TaskPagingSource, TaskListStateProducer's paginator) waits in src/pending.
+ * pagers in the build while the KMP paging (TaskPagingSource, TaskPagerStateProducer's paginator)
+ * waits in src/pending.
  */
 @Composable
 fun produceTaskPage(apolloClient: ApolloClient, filter: TaskListFilter, reloads: Int = 0): State<List<LoadTasksQuery.Node>> =
@@ -31,11 +39,38 @@ fun produceTaskPage(apolloClient: ApolloClient, filter: TaskListFilter, reloads:
         value = apolloClient.query(query).execute().data?.tasks?.edges.orEmpty()
     }
 
+/**
+ * The tasks matching [filter], page by page over AndroidX Paging (50 a page, as
+ * TaskListStateProducer's PageSizeConfig(50, 50)): the next page (first/after the last page's end
+ * cursor, as TaskPagingSource's createPage) loads as the list nears its end, while the server
+ * reports more; loaded again when [reloads] changes. A failed load ends the list there. Written
+ * for the task lists in the build while the KMP paging (TaskPagingSource on GraphQlPagingSource,
+ * TaskListStateProducer's paginator) waits in src/pending.
+ */
+@Composable
+fun rememberTaskPages(apolloClient: ApolloClient, filter: TaskListFilter, reloads: Int = 0): LazyPagingItems<LoadTasksQuery.Node> =
+    remember(filter, reloads) {
+        Pager(PagingConfig(pageSize = 50, initialLoadSize = 50)) {
+            object : PagingSource<String, LoadTasksQuery.Node>() {
+                override suspend fun load(params: LoadParams<String>): LoadResult<String, LoadTasksQuery.Node> {
+                    val query = LoadTasksQuery(Optional.present(params.loadSize), Optional.presentIfNotNull(params.key), Optional.Absent, Optional.Absent, Optional.Absent, filter.toFilterInput())
+                    val tasks = apolloClient.query(query).execute().data?.tasks ?: return LoadResult.Page(emptyList(), null, null)
+                    return LoadResult.Page(tasks.edges, null, tasks.endCursor.takeIf { tasks.hasNextPage })
+                }
+
+                override fun getRefreshKey(state: PagingState<String, LoadTasksQuery.Node>): String? = null
+            }
+        }.flow
+    }.collectAsLazyPagingItems()
+
 /** The tasks by title (TaskListComponents' rows wait in src/pending); a tap opens the task. */
 @Composable
-fun TaskRows(tasks: List<LoadTasksQuery.Node>, onTaskClick: (String) -> Unit = {}) {
+fun TaskRows(tasks: LazyPagingItems<LoadTasksQuery.Node>, onTaskClick: (String) -> Unit = {}) {
     LazyColumn {
-        items(tasks, key = { it.id }) { task -> ListItem(headlineContent = { Text(task.title) }, modifier = Modifier.clickable { onTaskClick(task.id) }) }
+        items(tasks.itemCount, key = tasks.itemKey { it.id }) { index ->
+            val task = tasks[index] ?: return@items
+            ListItem(headlineContent = { Text(task.title) }, modifier = Modifier.clickable { onTaskClick(task.id) })
+        }
     }
 }
 

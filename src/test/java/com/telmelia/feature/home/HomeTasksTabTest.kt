@@ -34,7 +34,7 @@ import unnamed.ServiceContext
 import unnamed.TaskFilterMapper
 import unnamed.putTestDatabase
 
-/** Job 40 from the Home tab's tasks tab: the selected inbox's tasks, from the server. */
+/** Job 40 from the Home tab's tasks tab: the selected inbox's tasks, from the server, page by page. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTasksTabTest {
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
@@ -52,8 +52,10 @@ class HomeTasksTabTest {
         val requests = mutableListOf<String>()
         server.createContext("/graphql") { exchange ->
             requests += exchange.requestBody.readBytes().decodeToString()
-            val body = """{"data":{"tasks":{"edges":[{"node":{"id":"T1","title":"Call back Acme","isCompleted":false,"dueDate":null}}],
-                "pageInfo":{"hasNextPage":false,"hasPreviousPage":false,"startCursor":null,"endCursor":null}}}}""".encodeToByteArray()
+            // Two pages: the second follows the first's end cursor.
+            val (id, title, next) = if ("\"after\":\"c1\"" in requests.last()) Triple("T2", "Send the quote", "false") else Triple("T1", "Call back Acme", "true")
+            val body = """{"data":{"tasks":{"edges":[{"node":{"id":"$id","title":"$title","isCompleted":false,"dueDate":null}}],
+                "pageInfo":{"hasNextPage":$next,"hasPreviousPage":false,"startCursor":null,"endCursor":"c1"}}}}""".encodeToByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -82,7 +84,7 @@ class HomeTasksTabTest {
 
         val deadline = System.currentTimeMillis() + 10_000
         var texts = emptyList<String>()
-        while ("Call back Acme" !in texts) {
+        while (!texts.containsAll(listOf("Call back Acme", "Send the quote"))) {
             check(System.currentTimeMillis() < deadline) { "the screen showed $texts" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -92,7 +94,7 @@ class HomeTasksTabTest {
                 .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         }
         // The inbox list asks for the selected inbox's open tasks.
-        check(requests.last().contains(""""filter":{"completed":false,"phoneChannelIds":["pn1"]}""")) { requests.toString() }
+        check(requests.first().contains(""""filter":{"completed":false,"phoneChannelIds":["pn1"]}""")) { requests.toString() }
         activity.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
