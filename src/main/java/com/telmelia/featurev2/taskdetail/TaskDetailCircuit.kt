@@ -31,7 +31,6 @@ import com.telmelia.navigation.InboxTaskDetailScreen
 import com.telmelia.navigation.InboxTaskPagerScreen
 import com.telmelia.navigation.TaskPagerScreen
 import com.telmelia.featurev2.tasklist.TaskRows
-import com.telmelia.featurev2.tasklist.produceTaskPage
 import com.telmelia.featurev2.tasklist.rememberTaskPages
 import androidx.paging.compose.LazyPagingItems
 import com.telmelia.featurev2.tasklist.toTaskListFilter
@@ -70,7 +69,7 @@ import unnamed.UpdateTaskParams
  * InboxTaskPagerFragment) and a conversation's task list (ConversationTaskListFragment) show their
  * screens through. The KMP task screen
  * (TaskDetailStateProducer, TaskDetailUiKt: title and description editing, pickers, flash messages;
- * the pager's TaskPagerStateProducer and paging) waits in src/pending on its circuit, tracing and picker helpers, so the screen's
+ * the pager's TaskPagerStateProducer) waits in src/pending on its circuit, tracing and picker helpers, so the screen's
  * presenter loads the task (GraphQL LoadTask) and runs the program's TaskMutation operations:
  * change its title and description, complete or reopen it, assign it to the signed-in user or unassign it (the phone user picker
  * waits), set its due date to one of the due-date picker's presets (loadDatePresets: tomorrow, in
@@ -132,16 +131,18 @@ internal fun taskDetailCircuit(apolloClient: ApolloClient, selectedInbox: Flow<P
                 TaskHistoryUiState(entries)
             }
         } else if (screen is GlobalTaskPagerScreen || screen is InboxTaskPagerScreen) {
-            // The pager's tasks: the first page of the list it was opened from (the same filter),
-            // each a task screen, less the ones deleted here (as TaskPagerStateProducer's deleted
-            // ids); it opens at the initial task (TaskPagerStateProducer's paging waits).
+            // The pager's tasks: the list it was opened from (the same filter), page by page (50,
+            // as TaskPagerStateProducer's PageSettings; showing a task near the loaded end loads
+            // the next page), each a task screen, less the ones deleted here (as
+            // TaskPagerStateProducer's deleted ids); it opens at the initial task.
             presenterOf {
                 val filter = if (screen is GlobalTaskPagerScreen) screen.filter else (screen as InboxTaskPagerScreen).filter
-                val tasks by produceTaskPage(apolloClient, filter.toTaskListFilter())
+                val tasks = rememberTaskPages(apolloClient, filter.toTaskListFilter())
                 var deletedIds by remember { mutableStateOf(emptySet<String>()) }
-                val pages = tasks.map { it.id }.filter { it !in deletedIds }
+                val loaded = tasks.itemSnapshotList.items.map { it.id }
+                val pages = loaded.filter { it !in deletedIds }
                     .map { if (screen is GlobalTaskPagerScreen) GlobalTaskDetailScreen(it) else InboxTaskDetailScreen(it) }
-                TaskPagerUiState(pages, pages.indexOfFirst { it.taskId == (screen as TaskPagerScreen).initialTaskId }.coerceAtLeast(0)) { deletedIds += it }
+                TaskPagerUiState(pages, pages.indexOfFirst { it.taskId == (screen as TaskPagerScreen).initialTaskId }.coerceAtLeast(0), { tasks[loaded.indexOf(pages[it].taskId)] }) { deletedIds += it }
             }
         } else if (screen is ConversationTaskListScreen) {
             // The conversation's tasks (ConversationTaskListPresenter's filter: the inbox and the
@@ -167,6 +168,7 @@ internal fun taskDetailCircuit(apolloClient: ApolloClient, selectedInbox: Flow<P
                 if (state.pages.isNotEmpty()) {
                     val pagerState = rememberPagerState(state.initialPage) { state.pages.size }
                     HorizontalPager(pagerState, key = { state.pages[it].taskId }) { page ->
+                        state.onShown(page)
                         val task = state.pages[page]
                         // A task deleted on its page leaves the pager.
                         CircuitContent(task, onNavEvent = { event ->
@@ -181,7 +183,7 @@ internal fun taskDetailCircuit(apolloClient: ApolloClient, selectedInbox: Flow<P
     }
     .build()
 
-internal class TaskPagerUiState(val pages: List<TaskDetailScreen>, val initialPage: Int, val onDeleted: (String) -> Unit) : CircuitUiState
+internal class TaskPagerUiState(val pages: List<TaskDetailScreen>, val initialPage: Int, val onShown: (Int) -> Unit, val onDeleted: (String) -> Unit) : CircuitUiState
 
 internal class ConversationTaskListUiState(val tasks: LazyPagingItems<LoadTasksQuery.Node>, val onTaskClick: (String) -> Unit) : CircuitUiState
 

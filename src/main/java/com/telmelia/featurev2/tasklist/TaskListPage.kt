@@ -6,8 +6,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.paging.Pager
@@ -26,26 +24,13 @@ import com.telmelia.navigation.TaskPagerFilter
 import kotlin.time.Instant
 
 /**
- * The first page (50, as TaskListStateProducer's page size) of the tasks matching [filter], from
- * the server (GraphQL LoadTasks), loaded again when [reloads] changes (after a task is created);
- * empty until it comes and when it fails. Written for the task
- * pagers in the build while the KMP paging (TaskPagingSource, TaskPagerStateProducer's paginator)
- * waits in src/pending.
- */
-@Composable
-fun produceTaskPage(apolloClient: ApolloClient, filter: TaskListFilter, reloads: Int = 0): State<List<LoadTasksQuery.Node>> =
-    produceState(emptyList(), filter, reloads) {
-        val query = LoadTasksQuery(Optional.present(50), Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent, filter.toFilterInput())
-        value = apolloClient.query(query).execute().data?.tasks?.edges.orEmpty()
-    }
-
-/**
  * The tasks matching [filter], page by page over AndroidX Paging (50 a page, as
  * TaskListStateProducer's PageSizeConfig(50, 50)): the next page (first/after the last page's end
  * cursor, as TaskPagingSource's createPage) loads as the list nears its end, while the server
  * reports more; loaded again when [reloads] changes. A failed load ends the list there. Written
- * for the task lists in the build while the KMP paging (TaskPagingSource on GraphQlPagingSource,
- * TaskListStateProducer's paginator) waits in src/pending.
+ * for the task lists and pagers in the build while the KMP paging (TaskPagingSource on
+ * GraphQlPagingSource, TaskListStateProducer's and TaskPagerStateProducer's paginators) waits in
+ * src/pending.
  */
 @Composable
 fun rememberTaskPages(apolloClient: ApolloClient, filter: TaskListFilter, reloads: Int = 0): LazyPagingItems<LoadTasksQuery.Node> =
