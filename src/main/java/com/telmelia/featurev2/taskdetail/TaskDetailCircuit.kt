@@ -33,6 +33,12 @@ import com.telmelia.navigation.TaskPagerScreen
 import com.telmelia.featurev2.tasklist.TaskRows
 import com.telmelia.featurev2.tasklist.rememberTaskPages
 import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.compose.foundation.lazy.LazyColumn
 import com.telmelia.featurev2.tasklist.toTaskListFilter
 import com.telmelia.featurev2.tasklist.toTaskPagerFilter
 import com.slack.circuit.foundation.NavEvent
@@ -76,7 +82,7 @@ import unnamed.UpdateTaskParams
  * 2 or 3 days, in a week; the day's end, a guess, as the picker's default time stands nowhere) or
  * remove it, each followed by loading the task again; delete it (then it leaves with
  * [TaskDetail.DeletedResult], as the KMP screen's deleteTask resolves its session). Its history
- * (TaskHistoryScreen) is the task's event log (GraphQL LoadTaskHistory).
+ * (TaskHistoryScreen) is the task's event log (GraphQL LoadTaskHistory), page by page.
  */
 internal fun taskDetailCircuit(apolloClient: ApolloClient, selectedInbox: Flow<PhoneNumberEntity?>): Circuit = Circuit.Builder()
     .addPresenterFactory { screen, navigator, _ ->
@@ -118,16 +124,25 @@ internal fun taskDetailCircuit(apolloClient: ApolloClient, selectedInbox: Flow<P
                 }
             }
         } else if (screen is TaskHistoryScreen) {
-            // The history's first page (the KMP paging, TaskHistoryPagingSource, waits on the
-            // paging base), each event as toTaskHistoryEntry words it.
+            // The history page by page over AndroidX Paging (as TaskHistoryPagingSource, which
+            // waits on the paging base: the limit and the cursor after, the next cursor while the
+            // server reports more), each event as toTaskHistoryEntry words it.
             presenterOf {
                 val context = LocalContext.current
-                val entries by produceState(emptyList<ItemState>()) {
-                    val verbs = loadVerbStrings(context)
-                    val query = LoadTaskHistoryQuery(screen.taskId, Optional.present(50), Optional.Absent)
-                    value = apolloClient.query(query).execute().data?.task?.eventLog?.edges.orEmpty()
-                        .mapNotNull { it.toTaskHistoryEntry(context, verbs) }
-                }
+                val entries = remember(screen.taskId) {
+                    Pager(PagingConfig(pageSize = 50, initialLoadSize = 50)) {
+                        object : PagingSource<String, ItemState>() {
+                            override suspend fun load(params: LoadParams<String>): LoadResult<String, ItemState> {
+                                val verbs = loadVerbStrings(context)
+                                val query = LoadTaskHistoryQuery(screen.taskId, Optional.present(params.loadSize), Optional.presentIfNotNull(params.key))
+                                val log = apolloClient.query(query).execute().data?.task?.eventLog ?: return LoadResult.Page(emptyList(), null, null)
+                                return LoadResult.Page(log.edges.mapNotNull { it.toTaskHistoryEntry(context, verbs) }, null, log.endCursor.takeIf { log.hasNextPage })
+                            }
+
+                            override fun getRefreshKey(state: PagingState<String, ItemState>): String? = null
+                        }
+                    }.flow
+                }.collectAsLazyPagingItems()
                 TaskHistoryUiState(entries)
             }
         } else if (screen is GlobalTaskPagerScreen || screen is InboxTaskPagerScreen) {
@@ -162,7 +177,11 @@ internal fun taskDetailCircuit(apolloClient: ApolloClient, selectedInbox: Flow<P
         when (screen) {
             is TaskDetailScreen -> ui<TaskDetailUiState> { state, _ -> TaskDetailContent(state) }
             is TaskHistoryScreen -> ui<TaskHistoryUiState> { state, _ ->
-                Column { state.entries.forEach { Text("${it.actorName} ${it.verb} · ${it.timestamp}") } }
+                LazyColumn {
+                    items(state.entries.itemCount) { index ->
+                        state.entries[index]?.let { Text("${it.actorName} ${it.verb} · ${it.timestamp}") }
+                    }
+                }
             }
             is GlobalTaskPagerScreen, is InboxTaskPagerScreen -> ui<TaskPagerUiState> { state, _ ->
                 if (state.pages.isNotEmpty()) {
@@ -200,7 +219,7 @@ internal sealed interface TaskDetailEvent {
 /** The due-date picker's day presets (loadDatePresets' tomorrow, in_2_days, in_3_days, in_a_week). */
 private val dueDatePresets = listOf("Tomorrow" to 1, "In 2 days" to 2, "In 3 days" to 3, "In a week" to 7)
 
-internal class TaskHistoryUiState(val entries: List<ItemState>) : CircuitUiState
+internal class TaskHistoryUiState(val entries: LazyPagingItems<ItemState>) : CircuitUiState
 
 internal class TaskDetailUiState(val task: LoadTaskQuery.Task?, val eventSink: (TaskDetailEvent) -> Unit) : CircuitUiState
 
