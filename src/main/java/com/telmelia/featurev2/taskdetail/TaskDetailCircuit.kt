@@ -31,7 +31,14 @@ import com.telmelia.navigation.InboxTaskDetailScreen
 import com.telmelia.navigation.InboxTaskPagerScreen
 import com.telmelia.navigation.TaskPagerScreen
 import com.telmelia.featurev2.tasklist.TaskRows
-import com.telmelia.featurev2.tasklist.produceTaskPage
+import com.telmelia.featurev2.tasklist.rememberTaskPages
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.compose.foundation.lazy.LazyColumn
 import com.telmelia.featurev2.tasklist.toTaskListFilter
 import com.telmelia.featurev2.tasklist.toTaskPagerFilter
 import com.slack.circuit.foundation.NavEvent
@@ -68,14 +75,14 @@ import unnamed.UpdateTaskParams
  * InboxTaskPagerFragment) and a conversation's task list (ConversationTaskListFragment) show their
  * screens through. The KMP task screen
  * (TaskDetailStateProducer, TaskDetailUiKt: title and description editing, pickers, flash messages;
- * the pager's TaskPagerStateProducer and paging) waits in src/pending on its circuit, tracing and picker helpers, so the screen's
+ * the pager's TaskPagerStateProducer) waits in src/pending on its circuit, tracing and picker helpers, so the screen's
  * presenter loads the task (GraphQL LoadTask) and runs the program's TaskMutation operations:
  * change its title and description, complete or reopen it, assign it to the signed-in user or unassign it (the phone user picker
  * waits), set its due date to one of the due-date picker's presets (loadDatePresets: tomorrow, in
  * 2 or 3 days, in a week; the day's end, a guess, as the picker's default time stands nowhere) or
  * remove it, each followed by loading the task again; delete it (then it leaves with
  * [TaskDetail.DeletedResult], as the KMP screen's deleteTask resolves its session). Its history
- * (TaskHistoryScreen) is the task's event log (GraphQL LoadTaskHistory).
+ * (TaskHistoryScreen) is the task's event log (GraphQL LoadTaskHistory), page by page.
  */
 internal fun taskDetailCircuit(apolloClient: ApolloClient, selectedInbox: Flow<PhoneNumberEntity?>): Circuit = Circuit.Builder()
     .addPresenterFactory { screen, navigator, _ ->
@@ -117,29 +124,40 @@ internal fun taskDetailCircuit(apolloClient: ApolloClient, selectedInbox: Flow<P
                 }
             }
         } else if (screen is TaskHistoryScreen) {
-            // The history's first page (the KMP paging, TaskHistoryPagingSource, waits on the
-            // paging base), each event as toTaskHistoryEntry words it.
+            // The history page by page over AndroidX Paging (as TaskHistoryPagingSource, which
+            // waits on the paging base: the limit and the cursor after, the next cursor while the
+            // server reports more), each event as toTaskHistoryEntry words it.
             presenterOf {
                 val context = LocalContext.current
-                val entries by produceState(emptyList<ItemState>()) {
-                    val verbs = loadVerbStrings(context)
-                    val query = LoadTaskHistoryQuery(screen.taskId, Optional.present(50), Optional.Absent)
-                    value = apolloClient.query(query).execute().data?.task?.eventLog?.edges.orEmpty()
-                        .mapNotNull { it.toTaskHistoryEntry(context, verbs) }
-                }
+                val entries = remember(screen.taskId) {
+                    Pager(PagingConfig(pageSize = 50, initialLoadSize = 50)) {
+                        object : PagingSource<String, ItemState>() {
+                            override suspend fun load(params: LoadParams<String>): LoadResult<String, ItemState> {
+                                val verbs = loadVerbStrings(context)
+                                val query = LoadTaskHistoryQuery(screen.taskId, Optional.present(params.loadSize), Optional.presentIfNotNull(params.key))
+                                val log = apolloClient.query(query).execute().data?.task?.eventLog ?: return LoadResult.Page(emptyList(), null, null)
+                                return LoadResult.Page(log.edges.mapNotNull { it.toTaskHistoryEntry(context, verbs) }, null, log.endCursor.takeIf { log.hasNextPage })
+                            }
+
+                            override fun getRefreshKey(state: PagingState<String, ItemState>): String? = null
+                        }
+                    }.flow
+                }.collectAsLazyPagingItems()
                 TaskHistoryUiState(entries)
             }
         } else if (screen is GlobalTaskPagerScreen || screen is InboxTaskPagerScreen) {
-            // The pager's tasks: the first page of the list it was opened from (the same filter),
-            // each a task screen, less the ones deleted here (as TaskPagerStateProducer's deleted
-            // ids); it opens at the initial task (TaskPagerStateProducer's paging waits).
+            // The pager's tasks: the list it was opened from (the same filter), page by page (50,
+            // as TaskPagerStateProducer's PageSettings; showing a task near the loaded end loads
+            // the next page), each a task screen, less the ones deleted here (as
+            // TaskPagerStateProducer's deleted ids); it opens at the initial task.
             presenterOf {
                 val filter = if (screen is GlobalTaskPagerScreen) screen.filter else (screen as InboxTaskPagerScreen).filter
-                val tasks by produceTaskPage(apolloClient, filter.toTaskListFilter())
+                val tasks = rememberTaskPages(apolloClient, filter.toTaskListFilter())
                 var deletedIds by remember { mutableStateOf(emptySet<String>()) }
-                val pages = tasks.map { it.id }.filter { it !in deletedIds }
+                val loaded = tasks.itemSnapshotList.items.map { it.id }
+                val pages = loaded.filter { it !in deletedIds }
                     .map { if (screen is GlobalTaskPagerScreen) GlobalTaskDetailScreen(it) else InboxTaskDetailScreen(it) }
-                TaskPagerUiState(pages, pages.indexOfFirst { it.taskId == (screen as TaskPagerScreen).initialTaskId }.coerceAtLeast(0)) { deletedIds += it }
+                TaskPagerUiState(pages, pages.indexOfFirst { it.taskId == (screen as TaskPagerScreen).initialTaskId }.coerceAtLeast(0), { tasks[loaded.indexOf(pages[it].taskId)] }) { deletedIds += it }
             }
         } else if (screen is ConversationTaskListScreen) {
             // The conversation's tasks (ConversationTaskListPresenter's filter: the inbox and the
@@ -147,7 +165,7 @@ internal fun taskDetailCircuit(apolloClient: ApolloClient, selectedInbox: Flow<P
             presenterOf {
                 val inboxId = selectedInbox.collectAsState(null).value?.id
                 val filter = TaskListFilter(listOfNotNull(inboxId), null, null, screen.conversationId, null, null)
-                ConversationTaskListUiState(produceTaskPage(apolloClient, filter).value) { id ->
+                ConversationTaskListUiState(rememberTaskPages(apolloClient, filter)) { id ->
                     navigator.goTo(InboxTaskPagerScreen(id, null, null, filter.toTaskPagerFilter()))
                 }
             }
@@ -159,12 +177,17 @@ internal fun taskDetailCircuit(apolloClient: ApolloClient, selectedInbox: Flow<P
         when (screen) {
             is TaskDetailScreen -> ui<TaskDetailUiState> { state, _ -> TaskDetailContent(state) }
             is TaskHistoryScreen -> ui<TaskHistoryUiState> { state, _ ->
-                Column { state.entries.forEach { Text("${it.actorName} ${it.verb} · ${it.timestamp}") } }
+                LazyColumn {
+                    items(state.entries.itemCount) { index ->
+                        state.entries[index]?.let { Text("${it.actorName} ${it.verb} · ${it.timestamp}") }
+                    }
+                }
             }
             is GlobalTaskPagerScreen, is InboxTaskPagerScreen -> ui<TaskPagerUiState> { state, _ ->
                 if (state.pages.isNotEmpty()) {
                     val pagerState = rememberPagerState(state.initialPage) { state.pages.size }
                     HorizontalPager(pagerState, key = { state.pages[it].taskId }) { page ->
+                        state.onShown(page)
                         val task = state.pages[page]
                         // A task deleted on its page leaves the pager.
                         CircuitContent(task, onNavEvent = { event ->
@@ -179,9 +202,9 @@ internal fun taskDetailCircuit(apolloClient: ApolloClient, selectedInbox: Flow<P
     }
     .build()
 
-internal class TaskPagerUiState(val pages: List<TaskDetailScreen>, val initialPage: Int, val onDeleted: (String) -> Unit) : CircuitUiState
+internal class TaskPagerUiState(val pages: List<TaskDetailScreen>, val initialPage: Int, val onShown: (Int) -> Unit, val onDeleted: (String) -> Unit) : CircuitUiState
 
-internal class ConversationTaskListUiState(val tasks: List<LoadTasksQuery.Node>, val onTaskClick: (String) -> Unit) : CircuitUiState
+internal class ConversationTaskListUiState(val tasks: LazyPagingItems<LoadTasksQuery.Node>, val onTaskClick: (String) -> Unit) : CircuitUiState
 
 internal sealed interface TaskDetailEvent {
     data object ToggleCompletion : TaskDetailEvent
@@ -196,7 +219,7 @@ internal sealed interface TaskDetailEvent {
 /** The due-date picker's day presets (loadDatePresets' tomorrow, in_2_days, in_3_days, in_a_week). */
 private val dueDatePresets = listOf("Tomorrow" to 1, "In 2 days" to 2, "In 3 days" to 3, "In a week" to 7)
 
-internal class TaskHistoryUiState(val entries: List<ItemState>) : CircuitUiState
+internal class TaskHistoryUiState(val entries: LazyPagingItems<ItemState>) : CircuitUiState
 
 internal class TaskDetailUiState(val task: LoadTaskQuery.Task?, val eventSink: (TaskDetailEvent) -> Unit) : CircuitUiState
 
