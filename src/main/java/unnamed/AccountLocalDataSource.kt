@@ -33,6 +33,12 @@ interface AccountLocalDataSource {
         preferences: AccountSettingsPreferenceEntity,
     )
 
+    /** The stored pinned conversations of every number, by number, then position. */
+    fun observePinnedConversations(serviceContext: ServiceContext): Flow<List<PinnedConversationEntity>>
+
+    /** Replaces the stored pinned conversations with these. */
+    suspend fun setPinnedConversations(serviceContext: ServiceContext, pins: List<PinnedConversationEntity>)
+
     suspend fun selectPhoneNumber(serviceContext: ServiceContext, phoneNumber: String): Preferences
 
     suspend fun deleteSelectedPhoneNumber(serviceContext: ServiceContext)

@@ -407,7 +407,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.resourceHelper(),
                 appComponent.authStateHolder(),
                 appComponent.communicationRepository(),
+                accountRepository,
                 appComponent.observeSelectedPhoneNumberUseCase(),
+                new com.telmelia.domain.implementation.inbox.usecase.PinConversationUseCase(appComponent.featureStatusProvider(), accountRepository),
+                new com.telmelia.domain.implementation.inbox.usecase.UnpinConversationUseCase(accountRepository),
                 new com.telmelia.domain.implementation.inbox.usecase.ToggleConversationIsReadUseCase(
                         appComponent.communicationRepository(), appComponent.setConversationIsReadUseCase()),
                 new com.telmelia.domain.implementation.inbox.usecase.SetConversationFiltersUseCase(accountRepository),

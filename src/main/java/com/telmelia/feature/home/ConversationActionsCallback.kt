@@ -42,8 +42,27 @@ internal class ConversationActionsCallback(private val viewModel: HomeViewModel,
                 type = HomeConversationActionType.Rename
             ))
         }
-        // Pin or unpin is offered only while unreadFilter is true; the build passes false, as
-        // pinning waits (ConversationActionsCallbackPin.kt).
+        // Pin or unpin is offered only while unreadFilter is true; pinned is the selected
+        // number's stored pin (HomeViewModel.pinnedConversationIds).
+        if (this.unreadFilter.element) {
+            if (conversation.id in this.viewModel.pinnedConversationIds.value) {
+                actions.add(HomeConversationAction(
+                    titleRes = R.string.conversation_action_unpin,
+                    iconRes = R.drawable.ic_unpin,
+                    isDestructive = false,
+                    conversationId = conversation.id,
+                    type = HomeConversationActionType.UnpinConversation
+                ))
+            } else {
+                actions.add(HomeConversationAction(
+                    titleRes = R.string.conversation_action_pin,
+                    iconRes = R.drawable.ic_pin,
+                    isDestructive = false,
+                    conversationId = conversation.id,
+                    type = HomeConversationActionType.PinConversation
+                ))
+            }
+        }
         if (participantsOf(conversation).size == 1) {
             actions.add(HomeConversationAction(
                 titleRes = R.string.block_sender,

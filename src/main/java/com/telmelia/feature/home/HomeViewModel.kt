@@ -3,10 +3,13 @@ package com.telmelia.feature.home
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.domain.api.inbox.usecase.ToggleCallFilterUseCase
+import com.telmelia.domain.implementation.inbox.usecase.PinConversationUseCase
 import com.telmelia.domain.implementation.inbox.usecase.SetCallLabelFiltersUseCase
 import com.telmelia.domain.implementation.inbox.usecase.SetConversationFiltersUseCase
 import com.telmelia.domain.implementation.inbox.usecase.ToggleConversationIsReadUseCase
+import com.telmelia.domain.implementation.inbox.usecase.UnpinConversationUseCase
 import com.telmelia.domain.implementation.inbox.usecase.UpdatePendingConversationsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
@@ -52,6 +55,7 @@ import unnamed.PagingParams
 import unnamed.PhoneNumberEntity
 import unnamed.RemoveNotificationsUseCase
 import unnamed.ResourceHelper
+import unnamed.ServiceContext
 import unnamed.UnitEventChannel
 
 /**
@@ -60,13 +64,12 @@ import unnamed.UnitEventChannel
  * HomeViewModelProvider builds it; the CoroutineDispatchers at position 7 (and SwipeDelegate.DEFAULT
  * at 18) are passed by the provider itself rather than injected. The provider's parameters whose
  * types stand nowhere in the build yet, and which nothing in the build reads, wait with them:
- * draftRepository, swipeDelegate, userDataSource, getConversationName, pinConversationUseCase,
- * unpinConversationUseCase, observeConversationFlow,
+ * draftRepository, swipeDelegate, getConversationName, observeConversationFlow,
  * observeUnrespondedCallCount, observeCallFilters, canFilterCallLabels, tooltipUseCase,
  * todoTasksCount, cachedSource, fetchFilteredConversations, textHolder.
  *
  * The one-tap actions live in the HomeViewModel* files as extensions (toggleRead, toggleResolved,
- * updatePager; unpinConversation waits with its use case).
+ * updatePager, unpinConversation; the pin runs in PinConversationCoroutine).
  */
 class HomeViewModel(
     val context: Context,
@@ -78,7 +81,10 @@ class HomeViewModel(
     val stringResourceProvider: ResourceHelper,
     val authStateHolder: AuthStateHolder,
     val conversationRepository: CommunicationRepository,
+    val userDataSource: AccountRepositoryImpl,
     val selectedPhoneNumberChanges: ObserveSelectedPhoneNumberUseCase,
+    val pinConversationUseCase: PinConversationUseCase,
+    val unpinConversationUseCase: UnpinConversationUseCase,
     val toggleConversationIsRead: ToggleConversationIsReadUseCase,
     val setConversationFilters: SetConversationFiltersUseCase,
     val updatePendingConversations: UpdatePendingConversationsUseCase,
@@ -112,6 +118,15 @@ class HomeViewModel(
     /** The phone number whose inbox is shown; null until the first selection is read. */
     val selectedPhoneNumber = MutableStateFlow<PhoneNumberEntity?>(null)
     val phoneNumberFlow: Flow<PhoneNumberEntity> = selectedPhoneNumber.filterNotNull()
+
+    /**
+     * The conversations pinned on the selected number (its stored user settings), for the action
+     * sheet's pin or unpin.
+     */
+    val pinnedConversationIds: StateFlow<Set<String>> =
+        combine(userDataSource.observeAccountWithSettings(ServiceContext(ServiceContext.Operation.Action, "HomeViewModel")), selectedPhoneNumber) { account, phoneNumber ->
+            account?.settings?.phoneNumberSettings?.firstOrNull { it.id == phoneNumber?.id }?.conversationSettings?.pinnedConversationIds.orEmpty().toSet()
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
 
     /** The undo of the last swipe action, while its snackbar is up. */
     var performSnackbarAction: (() -> Unit)? = null
@@ -240,12 +255,12 @@ class HomeViewModel(
     }
 
     /**
-     * A long press asks for the row's action sheet (ConversationActionsCallback). Its Ref stays
-     * false, so the sheet offers no pin: pinning waits (ConversationActionsCallbackPin.kt).
+     * A long press asks for the row's action sheet (ConversationActionsCallback). Its Ref is true,
+     * so the sheet offers pin or unpin (guess: always, as the build has no condition for it).
      */
     fun handleConversationLongClick(conversationId: String) {
         val conversation = listedConversation(conversationId) ?: return
-        ConversationActionsCallback(this, kotlin.jvm.internal.Ref.BooleanRef()).invoke(conversation)
+        ConversationActionsCallback(this, kotlin.jvm.internal.Ref.BooleanRef().apply { element = true }).invoke(conversation)
     }
 
     /** The row's read and done toggles (by its id) on the stored conversation the list shows. */

@@ -7,15 +7,16 @@ import unnamed.RenameConversationAction
 /**
  * The action sheet's choice for the listed conversation [conversationId] (HomeDispatchLambda's
  * result handler). Read and done go through the row's toggles; rename asks HomeFragment for the
- * rename sheet. Pin, unpin, block and delete wait: their use cases (PinConversationUseCase,
- * UnpinConversationUseCase, the sender block and the conversation delete) stand nowhere in the
- * build, and the sheet offers no pin (ConversationActionsCallbackPin.kt).
+ * rename sheet; pin and unpin write the number's pins in the user settings. Block and delete wait:
+ * their use cases (the sender block and the conversation delete) stand nowhere in the build.
  */
 internal suspend fun HomeViewModel.onActionSelected(conversationId: String, action: HomeConversationAction) {
     when (action.type) {
         HomeConversationActionType.ToggleRead -> listedConversation(conversationId)?.let { toggleRead(it) }
         HomeConversationActionType.ToggleResolved -> listedConversation(conversationId)?.let { toggleResolved(it) }
         HomeConversationActionType.Rename -> events.trySend(RenameConversationAction(conversationId))
+        HomeConversationActionType.PinConversation -> PinConversationCoroutine(this, conversationId).invoke()
+        HomeConversationActionType.UnpinConversation -> unpinConversation(conversationId)
         else -> {
         }
     }

@@ -67,4 +67,5 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
     abstract fun tollFreeNumberRegistrationDao(): TollFreeNumberRegistrationDao
     abstract fun voicemailDao(): VoicemailDao
     abstract fun groupDao(): GroupDao
+    abstract fun accountSettingsDao(): unnamed.AccountSettingsDao
 }

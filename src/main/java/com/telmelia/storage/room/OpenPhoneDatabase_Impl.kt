@@ -121,6 +121,7 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   private val _conversationDao: Lazy<ConversationDao> = lazy { ConversationDao_Impl(this) }
 
   private val _groupDao: Lazy<GroupDao> = lazy { GroupDao_Impl(this) }
+  private val _accountSettingsDao: Lazy<unnamed.AccountSettingsDao> = lazy { com.telmelia.storage.room.dao.AccountSettingsDao_Impl(this) }
 
   /**
    * Creates the schema of a new database: every table of TABLES, the views over them and Room's
@@ -415,6 +416,7 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
     _typeConvertersMap.put(PhoneNumberDao::class, emptyList())
     _typeConvertersMap.put(ConversationDao::class, emptyList())
     _typeConvertersMap.put(GroupDao::class, emptyList())
+    _typeConvertersMap.put(unnamed.AccountSettingsDao::class, emptyList())
     return _typeConvertersMap
   }
 
@@ -447,6 +449,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   public override fun voicemailDao(): VoicemailDao = _voicemailDao.value
 
   public override fun groupDao(): GroupDao = _groupDao.value
+
+  public override fun accountSettingsDao(): unnamed.AccountSettingsDao = _accountSettingsDao.value
 
   public override fun snippetDao(): SnippetDao = _snippetDao.value
 

@@ -16,12 +16,15 @@ import auth.AuthSessionEntity
 import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
 import com.telmelia.feature.home.renameconversation.RenameConversationBottomSheetDialog
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.main.MainFragment
+import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.AccountServiceImpl
 import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
 import de.jensklingenberg.ktorfit.Ktorfit
@@ -33,9 +36,11 @@ import io.ktor.serialization.kotlinx.json.json
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.time.Clock
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.InMemoryCache
 import unnamed.RequestContext
 import unnamed.ServiceContext
+import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
 
 /**
@@ -76,7 +82,9 @@ class HomeConversationActionsTest {
     private fun startOnHome(): HomeFragment {
         server.createContext("/v1/") { exchange ->
             requests += "${exchange.requestMethod} ${exchange.requestURI.path}"
-            exchange.sendResponseHeaders(404, -1)
+            // The user settings are accepted (and their body kept); anything else is not found.
+            if (exchange.requestURI.path == "/v1/user-settings") requests += exchange.requestBody.readBytes().decodeToString()
+            exchange.sendResponseHeaders(if (exchange.requestURI.path == "/v1/user-settings") 204 else 404, -1)
             exchange.close()
         }
         server.start()
@@ -85,6 +93,10 @@ class HomeConversationActionsTest {
             .converterFactories(NetworkResultConverterFactory()).build())
         AppComponent::class.java.getDeclaredField("communicationService")
             .apply { isAccessible = true }.set(graph, CommunicationServiceImpl(base, client, helper))
+        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(graph, AccountRepositoryImpl(
+            AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, helper)),
+            graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
+        ))
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
             execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")
@@ -124,8 +136,8 @@ class HomeConversationActionsTest {
     fun aLongPressOffersTheActionsAndRenameOpensTheRenameSheet() {
         val home = startOnHome()
         val (sheet, titles) = longPress(home, "Team")
-        // Read and with two numbers: mark unread, done, rename; no block; delete last.
-        assertEquals(listOf("Mark unread", "Move to done", "Action rename", "Delete conversation"), titles)
+        // Read and with two numbers: mark unread, done, rename, pin; no block; delete last.
+        assertEquals(listOf("Mark unread", "Move to done", "Action rename", "Action PIN", "Delete conversation"), titles)
         sheet.listView.performItemClick(null, 2, 2)
 
         waitFor({ "no rename sheet" }) { home.childFragmentManager.fragments.any { it is RenameConversationBottomSheetDialog } }
@@ -138,11 +150,27 @@ class HomeConversationActionsTest {
     fun anUnreadOneNumberConversationOffersBlockAndDoneSnoozesIt() {
         val home = startOnHome()
         val (sheet, titles) = longPress(home, "Bob")
-        assertEquals(listOf("Mark read", "Move to done", "Block sender", "Delete conversation"), titles)
+        assertEquals(listOf("Mark read", "Move to done", "Action PIN", "Block sender", "Delete conversation"), titles)
         sheet.listView.performItemClick(null, 1, 1)
 
         waitFor({ "asked: $requests" }) { "PUT /v1/conversation/CN2/snooze" in requests }
         waitFor({ "still listed" }) { row(home, "Bob") == null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun pinFromTheSheetSendsTheNumbersPinsAndListsTheConversationFirst() {
+        val home = startOnHome()
+        waitFor({ "no rows" }) { row(home, "Team") != null && row(home, "Bob") != null }
+        assertTrue(row(home, "Team")!!.boundsInRoot.top < row(home, "Bob")!!.boundsInRoot.top)
+        val (sheet, _) = longPress(home, "Bob")
+        sheet.listView.performItemClick(null, 2, 2)
+
+        waitFor({ "asked: $requests" }) { requests.any { "\"pinnedIds\":[\"CN2\"]" in it } }
+        // Stored once the server took it: Bob leads the list and its sheet offers unpin.
+        waitFor({ "Bob not first" }) { row(home, "Bob")!!.boundsInRoot.top < row(home, "Team")!!.boundsInRoot.top }
+        val titles = longPress(home, "Bob").second
+        assertTrue(titles.toString(), titles.contains("Action unpin"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

@@ -91,12 +91,16 @@ class AccountRepositoryImpl(
                         localDataSource.observeNotificationsSettings(accountId, entity.id),
                         localDataSource.observeWorkScheduleItems(accountId, entity.id),
                         localDataSource.observePreferencesSettings(accountId, entity.id),
-                    ) { notifications, items, preferences -> entity.toAccount2(toUserSettings(notifications, items, preferences)) }
+                        localDataSource.observePinnedConversations(accountId),
+                    ) { notifications, items, preferences, pins -> entity.toAccount2(toUserSettings(notifications, items, preferences, pins)) }
                 }
             }
             .distinctUntilChanged()
 
-    /** Sends the account's user settings to the server and, once it accepts them, stores them. */
+    /**
+     * Sends the account's user settings to the server and, once it accepts them, stores them (the
+     * numbers' pinned conversations replace the stored ones).
+     */
     suspend fun updateUserSettings(
         accountId: ServiceContext,
         settings: UserSettings,
@@ -113,6 +117,7 @@ class AccountRepositoryImpl(
                     it.toWorkScheduleItemEntities(userId),
                     it.toPreferenceEntity(userId),
                 )
+                localDataSource.setPinnedConversations(accountId, it.toPinnedConversationEntities())
             },
             "updateUserSettings",
             { it },
@@ -328,6 +333,7 @@ class AccountRepositoryImpl(
                         settings.toWorkScheduleItemEntities(response.id),
                         settings.toPreferenceEntity(response.id),
                     )
+                    settings.shared?.phoneNumbers?.let { localDataSource.setPinnedConversations(accountId, settings.toPinnedConversationEntities()) }
                 }
             },
             "fetchAccount",

@@ -16,6 +16,9 @@ import unnamed.MediumLightSkinTone
 import unnamed.MediumSkinTone
 import unnamed.NotificationsSettings
 import unnamed.NotificationsSettingsEntity
+import unnamed.PhoneNumberConversationSettings
+import unnamed.PhoneNumberSettings
+import unnamed.PinnedConversationEntity
 import unnamed.PreferencesSettings
 import unnamed.ReminderData
 import unnamed.SilentMode
@@ -42,16 +45,20 @@ internal fun AccountEntity.toAccount2(settings: UserSettings): Account2 = Accoun
 /**
  * The stored `account_settings_*` rows as the account's user settings. With no notifications row
  * the defaults hold (previews and sounds on, silent delivery while off, no work schedule); with no
- * preferences row, those of [mergePreferencesSettings]. Phone-number order and settings are not
- * read here.
+ * preferences row, those of [mergePreferencesSettings]. The numbers' settings hold only their
+ * pinned conversations (one entry a number with pins, in position order); phone-number order and
+ * ringtones are not read here.
  */
 internal fun toUserSettings(
     notifications: NotificationsSettingsEntity?,
     workScheduleItems: List<AccountWorkScheduleItemEntity>,
     preferences: AccountSettingsPreferenceEntity?,
+    pins: List<PinnedConversationEntity> = emptyList(),
 ): UserSettings = UserSettings(
     phoneNumbersOrder = emptyList(),
-    phoneNumberSettings = emptyList(),
+    phoneNumberSettings = pins.groupBy { it.phoneNumberId }.map { (phoneNumberId, numberPins) ->
+        PhoneNumberSettings(phoneNumberId, null, PhoneNumberConversationSettings(numberPins.sortedBy { it.position }.map { it.conversationId }))
+    },
     preferences = mergePreferencesSettings(ThemeSetting(null), preferences?.toPreferencesSettings()),
     notifications = NotificationsSettings(
         includeMessagePreview = notifications?.includeMessagePreview ?: true,
@@ -103,11 +110,35 @@ internal fun UserSettings.toPreferenceEntity(userId: String) = AccountSettingsPr
     detectNumberFromClipboardEnabled = preferences.detectNumberFromClipboardEnabled,
 )
 
+/** The numbers' pinned conversations as rows, each at its place in its number's list. */
+internal fun UserSettings.toPinnedConversationEntities() = phoneNumberSettings.flatMap { settings ->
+    settings.conversationSettings?.pinnedConversationIds.orEmpty().mapIndexed { position, id ->
+        PinnedConversationEntity(settings.id, id, position)
+    }
+}
+
+internal fun UserSettingsResponse.toPinnedConversationEntities() = shared?.phoneNumbers.orEmpty().flatMap { settings ->
+    settings.conversationSettings?.pinnedConversationIds.orEmpty().mapIndexed { position, id ->
+        PinnedConversationEntity(settings.id, id, position)
+    }
+}
+
 /**
  * The settings as the user-settings endpoint takes them: theme, clipboard detection and sounds in
- * the Android section, the emoji preferences, and the notifications with their work schedule.
+ * the Android section, the emoji preferences, the notifications with their work schedule, and the
+ * numbers' pinned conversation ids (in the shared section, only when some number has settings).
  */
 internal fun UserSettings.toUserSettingsResponse() = UserSettingsResponse(
+    shared = phoneNumberSettings.takeIf { it.isNotEmpty() }?.let { numbers ->
+        UserSettingsResponse.SharedResponse(
+            phoneNumberOrder = phoneNumbersOrder.ifEmpty { null },
+            phoneNumbers = numbers.map {
+                UserSettingsResponse.PhoneNumberSettingsResponse(
+                    it.id, it.ringtone, UserSettingsResponse.PhoneNumberConversationSettingsResponse(it.conversationSettings?.pinnedConversationIds.orEmpty()),
+                )
+            },
+        )
+    },
     android = AndroidSettings(
         theme = preferences.theme.name,
         detectNumberFromClipboardEnabled = preferences.detectNumberFromClipboardEnabled,

@@ -115,6 +115,16 @@ internal class AccountLocalDataSourceImpl(
         roomDatabase.observeState().first().accountDao().updateUserSettings(notifications, workScheduleItems, preferences)
     }
 
+    override fun observePinnedConversations(serviceContext: ServiceContext) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observePinnedConversations", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.accountSettingsDao().observePinnedConversations() }
+        }.map { it.orEmpty() }
+
+    override suspend fun setPinnedConversations(serviceContext: ServiceContext, pins: List<unnamed.PinnedConversationEntity>) =
+        measureDbQuery("AccountLocalDataSource_setPinnedConversations", serviceContext) {
+            roomDatabase.observeState().first().accountSettingsDao().setPinnedConversations(pins)
+        }
+
     override suspend fun selectPhoneNumber(serviceContext: ServiceContext, phoneNumber: String): Preferences {
         return measureDbQuery("AccountLocalDataSource_selectPhoneNumber", serviceContext) {
             // Atomic write; the returned Preferences is the snapshot after this change, replacing

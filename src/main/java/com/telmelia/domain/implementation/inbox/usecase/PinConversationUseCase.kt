@@ -5,6 +5,7 @@ import com.telmelia.featureflag.FeatureStatusProvider.JsonFeature
 import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.logging.logger.event.AnalyticsEvent
 import kotlinx.coroutines.flow.firstOrNull
+import unnamed.AppLogger
 import unnamed.ConversationId
 import unnamed.Failure
 import com.telmelia.featureflag.FeatureStatusProvider
@@ -12,33 +13,32 @@ import unnamed.PhoneNumberSettings
 import unnamed.PinResultValue
 import unnamed.PinnedConversationsFeatureFlag
 import unnamed.PinnedLimitValue
+import unnamed.PinnedConversationEntity
+import unnamed.Success
 import unnamed.SuccessResult
-import unnamed.TaskItem
 import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
-import unnamed.logErrorWithDefaults
-import unnamed.logEvent
 
 class PinConversationUseCase(
     private val featureStatusProvider: FeatureStatusProvider,
     private val repository: AccountRepositoryImpl,
-) : UseCase<ConversationId, PinResultValue> {
+) : UseCase<ConversationId, Unit> {
 
-    override suspend fun execute(context: UseCaseContext, params: ConversationId): UseCaseResult<PinResultValue> {
-        val conversationId = params.value.id
+    override suspend fun onInvoke(context: UseCaseContext, params: ConversationId): UseCaseResult<Unit> {
+        val conversationId = params.id
 
-        val account = repository.observeAccount(context.serviceContext).firstOrNull()
+        val account = repository.observeAccountWithSettings(context.serviceContext).firstOrNull()
         if (account == null) {
             val error = "No account when pinning conversation"
-            logErrorWithDefaults(error)
+            AppLogger.logError(error)
             return Failure(message = error, value = PinResultValue)
         }
 
-        val phoneNumber = repository.observeOrganizations(context.serviceContext).firstOrNull()
+        val phoneNumber = repository.observeSelectedNumber(context.serviceContext).firstOrNull()
         if (phoneNumber == null) {
             val error = "No selected phone number when pinning conversation"
-            logErrorWithDefaults(error)
+            AppLogger.logError(error)
             return Failure(message = error, value = PinResultValue)
         }
 
@@ -57,28 +57,26 @@ class PinConversationUseCase(
         val phoneNumberSettings = settings.phoneNumberSettings
         // Pins are counted per selected phone number; a phone number with no settings entry counts
         // as having none.
-        val selectedPhone = phoneNumberSettings.firstOrNull { it.phoneNumberId == phoneNumber.phoneNumberId }
+        val selectedPhone = phoneNumberSettings.firstOrNull { it.phoneNumberId == phoneNumber.id }
         val pinned = selectedPhone?.pinnedConversations ?: emptyList()
 
         // Enforce limit
         if (pinned.size >= limit) {
-            logEvent("conversation_pin_failed_limit_reached", AnalyticsEvent.Type.EVENT) {
-                mapOf("phoneId" to phoneNumber.phoneNumberId)
-            }
+            AppLogger.logEvent("conversation_pin_failed_limit_reached", mapOf("phoneId" to phoneNumber.id))
             return Failure(
                 message = "Pinned conversations limit reached",
                 value = PinnedLimitValue(max = limit)
             )
         }
 
-        val phoneId = phoneNumber.phoneNumberId
+        val phoneId = phoneNumber.id
         // The last argument is the count before adding, so with 2 existing pins it is 2 while
         // assignedOrder below logs 3.
-        val newPin = TaskItem(phoneId, conversationId, pinned.size)
+        val newPin = PinnedConversationEntity(phoneId, conversationId, pinned.size)
         val newPinned = pinned + newPin
 
         // An existing entry for the phone number only has its pins replaced. Otherwise a new entry
-        // is appended holding just this pin, with null as its third field.
+        // is appended holding just this pin, with no ringtone.
         val updatedPhoneNumberSettings = if (phoneNumberSettings.any { it.phoneNumberId == phoneId }) {
             phoneNumberSettings.map { pn ->
                 if (pn.phoneNumberId == phoneId) {
@@ -90,11 +88,9 @@ class PinConversationUseCase(
         } else {
             // Fallback: create new settings for the phone
             phoneNumberSettings + PhoneNumberSettings(
-                phoneNumber.phoneNumberId,
-                account.id,
+                phoneNumber.id,
                 null,
-                listOf(newPin)
-            )
+            ).withPinnedConversations(listOf(newPin))
         }
 
         val updatedSettings = settings.copy(phoneNumberSettings = updatedPhoneNumberSettings)
@@ -107,15 +103,16 @@ class PinConversationUseCase(
                 Failure(message = result.message, logLevel = result.logLevel, throwable = result.throwable, value = PinResultValue)
             }
 
-            is SuccessResult -> {
+            is Success -> {
                 // The event is logged only after the settings write succeeds.
-                logEvent("conversation_pinned", AnalyticsEvent.Type.EVENT) {
+                AppLogger.logEvent(
+                    "conversation_pinned",
                     mapOf(
                         "assignedOrder" to newPinned.size,
                         "conversationId" to conversationId,
                         "phoneId" to phoneNumber
                     )
-                }
+                )
                 SuccessResult(Unit)
             }
         }
@@ -123,6 +120,4 @@ class PinConversationUseCase(
 
     override val name: String
         get() = "PinConversationUseCase"
-
-    override fun getDependencies(): Set<Any> = emptySet()
 }

@@ -3,26 +3,26 @@ package com.telmelia.domain.implementation.inbox.usecase
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.logging.logger.event.AnalyticsEvent
 import kotlinx.coroutines.flow.firstOrNull
+import unnamed.AppLogger
 import unnamed.ConversationIdsParams
 import unnamed.Failure
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
-import unnamed.logErrorWithDefaults
-import unnamed.logEvent
 
 class UnpinConversationUseCase(
     private val repository: AccountRepositoryImpl,
 ) : UseCase<ConversationIdsParams, Unit> {
 
-    override suspend fun execute(context: UseCaseContext, params: ConversationIdsParams): UseCaseResult<Unit> {
+    override suspend fun onInvoke(context: UseCaseContext, params: ConversationIdsParams): UseCaseResult<Unit> {
         // Only the first emission of the account flow is read; a flow that completes without
         // emitting also gives this missing-account failure.
-        val account = repository.observeAccount(context.serviceContext).firstOrNull()
+        val account = repository.observeAccountWithSettings(context.serviceContext).firstOrNull()
         if (account == null) {
             val error = Failure(message = "UnpinConversationUseCase -> Account is missing", value = Unit)
-            logErrorWithDefaults("Account is missing when unpinning conversation")
+            AppLogger.logError("Account is missing when unpinning conversation")
             return error
         }
 
@@ -49,24 +49,22 @@ class UnpinConversationUseCase(
         val result = repository.updateUserSettings(context.serviceContext, updatedSettings)
         return when (result) {
             is Failure -> {
-                logErrorWithDefaults("Error when unpinning conversation", result.throwable)
+                AppLogger.logError("Error when unpinning conversation", result.throwable)
                 Failure(message = result.message, logLevel = result.logLevel, throwable = result.throwable, value = Unit)
             }
 
-            is SuccessResult -> {
+            is Success -> {
                 // The remaining count is taken from the selected phone number only and is 0 when
                 // nothing is selected or it has no settings entry.
-                val phoneNumber = repository.observeOrganizations(context.serviceContext).firstOrNull()
-                val phoneId = phoneNumber?.phoneNumberId
+                val phoneNumber = repository.observeSelectedNumber(context.serviceContext).firstOrNull()
+                val phoneId = phoneNumber?.id
                 val remaining = updatedPhoneNumberSettings
                     .firstOrNull { it.phoneNumberId == phoneId }
                     ?.pinnedConversations?.size ?: 0
                 // One event is logged per requested id, including ids that were pinned on no phone
                 // number.
                 for (id in params.conversationIds)
-                    logEvent("conversation_unpinned", AnalyticsEvent.Type.EVENT) {
-                        mapOf("remainingPinned" to remaining, "conversationId" to id, "phoneId" to phoneId)
-                    }
+                    AppLogger.logEvent("conversation_unpinned", mapOf("remainingPinned" to remaining, "conversationId" to id, "phoneId" to phoneId))
                 SuccessResult(Unit)
             }
         }
@@ -74,6 +72,4 @@ class UnpinConversationUseCase(
 
     override val name: String
         get() = "UnpinConversationUseCase"
-
-    override fun getDependencies(): Set<Any> = emptySet()
 }
