@@ -169,6 +169,7 @@ class HomeConversationActionsTest {
         waitFor({ "asked: $requests" }) { requests.any { "\"pinnedIds\":[\"CN2\"]" in it } }
         // Stored once the server took it: Bob leads the list and its sheet offers unpin.
         waitFor({ "Bob not first" }) { row(home, "Bob")!!.boundsInRoot.top < row(home, "Team")!!.boundsInRoot.top }
+        waitFor({ "pins not read" }) { "CN2" in home.viewModel.pinnedConversationIds.value }
         val titles = longPress(home, "Bob").second
         assertTrue(titles.toString(), titles.contains("Action unpin"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
