@@ -70,6 +70,8 @@ class ConversationFragment : Hilt_ConversationFragment() {
         composer.buttonSendMessageAttach.setOnClickListener { AddAttachmentBottomSheetFragment().show(parentFragmentManager, null) }
         // A gif picked in the GIF sheet is attached by its URL, as the attachment sheet's picks are (the first commit downloads it first: handleGifSelectionResult).
         setFragmentResultListener("selectGifRequest") { _, result -> result.getString("selectedGifResult")?.let { url -> viewModel.getSendMessageViewState().update { it.copy(attachments = it.attachments + Uri.parse(url)) } } }
+        // A snippet picked in the snippet search sheet replaces the composer's text (the first commit's "selectedSnippetRequest" result).
+        setFragmentResultListener("selectedSnippetRequest") { _, result -> composer.messageInput.setText(result.getString("selectedSnippetText").orEmpty()) }
         setFragmentResultListener("REQUEST_ADD_ATTACHMENT") { _, result -> viewModel.getSendMessageViewState().update { it.copy(attachments = it.attachments + result.getParcelableArray("ARG_ATTACHMENT_RESULT").orEmpty()) } }
         // The schedule sheet takes the composer's draft to the conversation's (first) number; once scheduled, the draft is cleared.
         composer.buttonSendMessageSchedule.setOnClickListener {
