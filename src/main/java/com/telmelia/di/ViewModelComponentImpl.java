@@ -277,7 +277,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.alert.AlertListViewModel.class, this::alertListViewModel);
         map.put(com.telmelia.feature.contact.single.ContactViewModel.class, () -> new com.telmelia.feature.contact.single.ContactViewModel(
                 new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
-                new com.telmelia.domain.implementation.workspace.usecase.DeleteContactUseCase(appComponent.contactRepository()), savedStateHandle));
+                new com.telmelia.domain.implementation.workspace.usecase.DeleteContactUseCase(appComponent.contactRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUseCase(appComponent.contactRepository(),
+                        new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemTemplateUseCase(appComponent.contactRepository())), savedStateHandle));
         map.put(com.telmelia.feature.contact.single.notes.ContactNotesViewModel.class, () -> new com.telmelia.feature.contact.single.notes.ContactNotesViewModel(savedStateHandle,
                 new com.telmelia.domain.implementation.workspace.usecase.CreateContactNoteUseCase((AccountRepositoryImpl) appComponent.accountRepository(), appComponent.contactRepository()),
                 new com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase(new UriUtils(), appComponent.storageUploader()),

@@ -1,5 +1,7 @@
 package com.telmelia.feature.contact.single.property.edit
 
+import android.content.ClipboardManager
+import android.content.DialogInterface
 import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
@@ -59,6 +61,8 @@ import com.telmelia.di.waitFor
  * Job 24 (edit a field, the name): from the contact route's screen, a tapped number's sheet offers
  * Edit, which opens the item editor; the value saved there reaches the server (PushContactItemWorker)
  * and the store. A tapped name opens the name editor; the saved name is stored and sent (PushContactWorker).
+ * The sheet's Copy puts the number (display format) on the clipboard; its confirmed Delete removes the
+ * stored item and sends DELETE.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -146,7 +150,7 @@ class EditContactItemTest {
         val host = openContact()
         click(host.childFragmentManager.primaryNavigationFragment!!, "+15550001111")
         waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.editContactItemFragment }
         shadowOf(Looper.getMainLooper()).idle()
         typeAndSave(host.childFragmentManager.primaryNavigationFragment!!, "+15550001111", "+15550002222")
@@ -157,6 +161,32 @@ class EditContactItemTest {
         assertEquals(true, requests.single().contains("\"value\":\"+15550002222\""))
         // The editor leaves after Save.
         waitFor({ "still at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.contactFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Taps the number, then the sheet's [index]th action (Copy, Edit, Delete). */
+    private fun chooseAction(host: NavHostFragment, index: Int) {
+        click(host.childFragmentManager.primaryNavigationFragment!!, "+15550001111")
+        waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, index, index.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun copyPutsTheDisplayedNumberOnTheClipboard() {
+        chooseAction(openContact(), 0)
+        val clipboard = application.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("(555) 000-1111", clipboard.primaryClip?.getItemAt(0)?.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aConfirmedDeleteRemovesTheStoredItemAndTellsTheServer() {
+        chooseAction(openContact(), 2)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor({ "not sent: $requests" }) { requests.isNotEmpty() }
+        assertEquals("DELETE /v1/contact/CT1/item/CI1 ", requests.single())
+        assertEquals("0", stored("SELECT count(*) FROM contact_item WHERE id = 'CI1'"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 

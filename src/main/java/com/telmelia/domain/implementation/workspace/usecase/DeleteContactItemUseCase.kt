@@ -1,21 +1,23 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import unnamed.ContactDataSource
-import unnamed.ContactItem
-import unnamed.ContactItemTemplateParams
+import unnamed.ContactItem2 as ContactItem
+import unnamed.TemplateKeyParams as ContactItemTemplateParams
 import unnamed.DeleteContactItemParams
 import unnamed.Failure
-import unnamed.RequestResult
 import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.UseCase
 import unnamed.UseCaseContext
+import unnamed.UseCaseResult
 
 /**
  * Deletes a contact item, first running the template step when the item has a template key.
  */
 public class DeleteContactItemUseCase(
     private val repository: ContactDataSource,
-    private val useCaseRunner: ContactItemTemplateUseCase,
+    private val useCaseRunner: DeleteContactItemTemplateUseCase,
 ) :
     UseCase<DeleteContactItemParams, Unit> {
     override val name: String
@@ -29,19 +31,19 @@ public class DeleteContactItemUseCase(
         context: UseCaseContext,
         parentContactId: String,
         contactItem: ContactItem,
-    ): RequestResult<Unit> {
+    ): UseCaseResult<Unit> {
         return when (val result =
-            repository.deleteContactItem(context.serviceContext, parentContactId, contactItem.id)) {
+            repository.deleteContactItem(context.serviceContext, parentContactId, contactItem.contactId)) {
             is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)
-            is Success -> Success(Unit)
+            is Success -> SuccessResult(Unit)
         }
     }
 
     override suspend fun onInvoke(
         context: UseCaseContext,
         params: DeleteContactItemParams
-    ): RequestResult<Unit> {
-        val (_, parentContactId, contactItem) = params
+    ): UseCaseResult<Unit> {
+        val (parentContactId, contactItem) = params
         val templateKey = contactItem.templateKey
         // Items without a template key skip the template step and report the deletion's own
         // result.
@@ -50,17 +52,17 @@ public class DeleteContactItemUseCase(
         }
         // A failed template step is returned as is, and the item is not deleted.
         return when (
-            val result = useCaseRunner(
+            val result = useCaseRunner.invokeWithDefaults(
                 ContactItemTemplateParams(templateKey),
                 context.serviceContext,
             )
         ) {
             is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)
-            is Success -> {
+            is SuccessResult -> {
                 // the template is gone, now delete the contact item itself;
                 // its own result is not reported
                 deleteContactItem(context, parentContactId, contactItem)
-                Success(Unit)
+                SuccessResult(Unit)
             }
         }
     }
