@@ -142,7 +142,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(unnamed.ScheduledMessageListViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.PhoneSettingsViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.settings.phone.voicemail.VoicemailSettingsViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.VoicemailSettingsViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.RenameVoicemailViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.voicemail.RecordVoicemailViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, Boolean.TRUE),
@@ -344,9 +344,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new ObserveMembersUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 appComponent.resourceHelper(), Clock.System.INSTANCE, savedStateHandle));
         map.put(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, () -> new com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel(appComponent.accountRepository()));
-        map.put(com.telmelia.feature.settings.phone.voicemail.VoicemailSettingsViewModel.class, () -> new com.telmelia.feature.settings.phone.voicemail.VoicemailSettingsViewModel(
+        map.put(unnamed.VoicemailSettingsViewModel.class, () -> new unnamed.VoicemailSettingsViewModel(
                 new unnamed.ObserveVoicemailsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
-                new com.telmelia.feature.settings.phone.voicemail.usecases.DeleteVoicemailUseCase(appComponent.accountRepository())));
+                new com.telmelia.feature.settings.phone.voicemail.usecases.DeleteVoicemailUseCase(appComponent.accountRepository()),
+                new unnamed.ObservePhoneNumberUseCase(appComponent.accountRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new unnamed.ExoAudioPlayer(appComponent.application), savedStateHandle));
         map.put(unnamed.RenameVoicemailViewModel.class, () -> new unnamed.RenameVoicemailViewModel(
                 new unnamed.VoicemailRepository((AccountRepositoryImpl) appComponent.accountRepository()),
                 new com.telmelia.domain.implementation.workspace.usecase.UpdateVoicemailUseCase(appComponent.accountRepository()), savedStateHandle));

@@ -207,7 +207,7 @@ class AccountRemoteDataSourceImpl(
         accountRequest { accountService.savePhoneNumberSettings(serviceContext.id, phoneNumberId, payload) }
 
     /**
-     * PUT phoneNumbers with the number's editable text fields (name, symbol, forward: those set);
+     * PUT phoneNumbers with the number's editable fields (name, symbol, forward, the greetings' ids: those set);
      * the server answers with the saved number.
      */
     suspend fun updatePhoneNumber(serviceContext: ServiceContext, phoneNumber: PhoneNumberEntity): RequestResult<PhoneNumberResponse> =
@@ -219,6 +219,8 @@ class AccountRemoteDataSourceImpl(
                     phoneNumber.name?.let { "name" to it },
                     phoneNumber.symbol?.let { "symbol" to it },
                     phoneNumber.forward?.let { "forward" to it },
+                    phoneNumber.voicemailId?.let { "voicemailId" to it },
+                    phoneNumber.awayVoicemailId?.let { "awayVoicemailId" to it },
                 ).toMap(),
             )
         }

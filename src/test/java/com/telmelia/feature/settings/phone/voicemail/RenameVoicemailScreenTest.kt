@@ -45,6 +45,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.InMemoryCache
+import unnamed.PhoneNumberAutoRecordSettings
+import unnamed.PhoneNumberEntity
 import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
 import com.telmelia.di.waitFor
@@ -103,6 +105,11 @@ class RenameVoicemailScreenTest {
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(if (renamed) renameStatus else 200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
+        }
+        runBlocking {
+            database.phoneNumberDao().insertOrUpdatePhoneNumber(PhoneNumberEntity("pn1", null, "+15550002", "Sales", null, null, null,
+                null, true, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                PhoneNumberAutoRecordSettings(false, false)))
         }
         server.start()
         val base = "http://127.0.0.1:${server.address.port}/v1/"

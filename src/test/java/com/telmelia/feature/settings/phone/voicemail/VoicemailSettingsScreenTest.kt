@@ -40,13 +40,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActionPhoneSettingsToVoicemailSettings
 import unnamed.InMemoryCache
+import unnamed.PhoneNumberAutoRecordSettings
+import unnamed.PhoneNumberEntity
 import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
 
 /**
  * Job 38: the voicemail screen, opened with the phone settings row's arguments, lists the greeting
- * the server serves (stored on the way), and its Delete sends the delete and drops the greeting
- * from the store and the list.
+ * the server serves (stored on the way); Use makes it the number's greeting (PUT phoneNumbers with
+ * its id), and Delete sends the delete and drops the greeting from the store and the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class VoicemailSettingsScreenTest {
@@ -76,6 +78,19 @@ class VoicemailSettingsScreenTest {
             exchange.sendResponseHeaders(200, body.encodeToByteArray().size.toLong())
             exchange.responseBody.use { it.write(body.encodeToByteArray()) }
         }
+        var chosen = ""
+        server.createContext("/v1/phoneNumbers") { exchange ->
+            chosen = exchange.requestMethod + " " + exchange.requestBody.readBytes().decodeToString()
+            val body = """{"id":"pn1","number":"+15550002","voicemail":true,"voicemailId":"vm1"}""".encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        runBlocking {
+            db.phoneNumberDao().insertOrUpdatePhoneNumber(PhoneNumberEntity("pn1", null, "+15550002", "Sales", null, null, null,
+                null, true, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                PhoneNumberAutoRecordSettings(false, false)))
+        }
         server.start()
         val base = "http://127.0.0.1:${server.address.port}/v1/"
         val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) } }
@@ -98,9 +113,12 @@ class VoicemailSettingsScreenTest {
         waitFor({ "greeting not shown: ${runCatching { texts() }}" }) { runCatching { texts() }.getOrNull().orEmpty().contains("After hours") }
 
         assertEquals(listOf("vm1"), storedIds())
-        nodes().single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Delete" } }
+        fun click(text: String) = nodes().single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
             .config[SemanticsActions.OnClick].action!!()
-        waitFor({ "greeting not dropped" }) { fragment.viewModel.uiState.value.isEmpty() }
+        click("Use")
+        waitFor({ "greeting not chosen: $chosen" }) { chosen.startsWith("PUT ") && "\"voicemailId\":\"vm1\"" in chosen }
+        click("Delete")
+        waitFor({ "greeting not dropped" }) { fragment.viewModel.uiState.value.voicemails.isEmpty() }
         assertEquals("/v1/voicemails/vm1", deleted)
         assertEquals(emptyList<String>(), storedIds())
         activityController.destroy()

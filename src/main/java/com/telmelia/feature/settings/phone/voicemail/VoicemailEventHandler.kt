@@ -3,13 +3,15 @@ package com.telmelia.feature.settings.phone.voicemail
 import android.os.Bundle
 import com.telmelia.models.parcelable.StringParcelable
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import com.telmelia.common.android.media.AudioPlayer.AudioStatus
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flatMapLatest
-import unnamed.FlowUtils
+import unnamed.EmptySerializer
 import unnamed.PhoneNumberId
-import unnamed.RecordVoicemailUiState
-import unnamed.TrackScreen
+import unnamed.RecordingState2
+import unnamed.ServiceContext
 import unnamed.ValueBox
+import unnamed.Voicemail
 import unnamed.VoicemailSettingsViewModel
 
 /**
@@ -21,10 +23,10 @@ class VoicemailEventHandler(val target: Any, val kind: Int) :
 	(Any) -> Any {
 	override fun invoke(p1: Any): Any = when (kind) {
 		0 -> {
-			p1 as TrackScreen
 			val viewModel = target as RecordVoicemailViewModel
-			combine(viewModel.mutableState, viewModel.audioRecorder.playbackState) { recording, playback ->
-				RecordVoicemailUiState(recording, playback)
+			combine(viewModel.mutableState, viewModel.audioRecorder.stateFlow) { recording, playback ->
+				RecordingState2(recording.startTime, recording.isRecording, recording.hasRecorded, recording.hasPermissionToRecord,
+					playback.status == AudioStatus.PLAYING, playback.progressPercent)
 			}
 		}
 		1 -> {
@@ -33,23 +35,24 @@ class VoicemailEventHandler(val target: Any, val kind: Int) :
 			// A missing payload, or an id no longer in the list, does nothing.
 			bundle.getParcelable<StringParcelable>("payload")?.let { payload ->
 				val voicemail = fragment.viewModel.uiState.value.voicemails.firstOrNull {
-					it.voicemail.voicemailId == payload.value
+					it.voicemail.id == payload.value
 				}
 				voicemail?.let {
-					fragment.viewModel.delete(it)
+					fragment.viewModel.delete(it.voicemail)
 				}
 			}
 			Unit
 		}
 		else -> {
-			p1 as TrackScreen
+			val serviceContext = p1 as ServiceContext
 			val viewModel = target as VoicemailSettingsViewModel
-			val voicemails = FlowUtils.asFlow(viewModel.activePhoneNumber)
-				.flatMapLatest { phoneNumber -> viewModel.voicemailsFor(phoneNumber) }
+			// The stored greetings (refreshed from the server) of the account.
+			@Suppress("UNCHECKED_CAST")
+			val voicemails = viewModel.settingsRepository.observeWithContext(EmptySerializer.INSTANCE, serviceContext) as Flow<List<Voicemail>>
 			combine(
 				voicemails,
-				viewModel.userUseCase.observe(ValueBox(PhoneNumberId(viewModel.phoneNumberId)), null),
-				viewModel.navigator.playbackState
+				viewModel.userUseCase.observeItems(ValueBox(PhoneNumberId(viewModel.phoneId)), serviceContext),
+				viewModel.navigator.stateFlow
 			) { list, settings, playback ->
 				viewModel.toUiState(list, settings, playback)
 			}

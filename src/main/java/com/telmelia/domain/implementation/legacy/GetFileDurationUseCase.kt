@@ -11,7 +11,7 @@ import unnamed.Failure
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
 
-public suspend fun getFileDurationUseCase(filePath: String): UseCaseResult<Long, String> {
+public suspend fun getFileDurationUseCase(filePath: String): UseCaseResult<Long> {
     val result = try {
         Result.success(
             MediaMetadataRetriever().use { retriever ->
@@ -36,7 +36,7 @@ public suspend fun getFileDurationUseCase(filePath: String): UseCaseResult<Long,
         AppLogger.logCancellation(e)
         throw e
     } catch (e: Throwable) {
-        AppLogger.logWithLevel(throwable = e, level = LogLevel.WARNING)
+        AppLogger.log(throwable = e, level = LogLevel.WARNING)
         Result.failure(e)
     }
     return when {
