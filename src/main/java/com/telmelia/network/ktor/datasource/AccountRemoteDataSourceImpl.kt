@@ -210,8 +210,8 @@ class AccountRemoteDataSourceImpl(
         accountRequest { accountService.savePhoneNumberSettings(serviceContext.id, phoneNumberId, payload) }
 
     /**
-     * PUT phoneNumbers with the number's editable fields (name, symbol, forward, availabilityHours:
-     * those set); the server answers with the saved number.
+     * PUT phoneNumbers with the number's editable fields (name, symbol, forward, the greetings' ids,
+     * availabilityHours: those set); the server answers with the saved number.
      */
     suspend fun updatePhoneNumber(serviceContext: ServiceContext, phoneNumber: PhoneNumberEntity): RequestResult<PhoneNumberResponse> =
         accountRequest {
@@ -222,6 +222,8 @@ class AccountRemoteDataSourceImpl(
                     phoneNumber.name?.let { "name" to JsonPrimitive(it) },
                     phoneNumber.symbol?.let { "symbol" to JsonPrimitive(it) },
                     phoneNumber.forward?.let { "forward" to JsonPrimitive(it) },
+                    phoneNumber.voicemailId?.let { "voicemailId" to JsonPrimitive(it) },
+                    phoneNumber.awayVoicemailId?.let { "awayVoicemailId" to JsonPrimitive(it) },
                     phoneNumber.availabilityHours?.let { "availabilityHours" to Json.encodeToJsonElement(AvailabilityHoursEntity.serializer(), it) },
                 ).toMap()),
             )
