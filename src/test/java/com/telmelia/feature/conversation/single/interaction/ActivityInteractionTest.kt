@@ -192,7 +192,7 @@ class ActivityInteractionTest {
         val root = (confirmation.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
         val delete = { root.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { n ->
             SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Delete recording" } } }
-        waitFor({ "no delete button" }) { delete() != null }
+        waitFor({ "no delete button" }) { delete() != null && confirmation.viewModel.state.value.activityEntry != null }
         delete()!!.config[SemanticsActions.OnClick].action!!.invoke()
 
         waitFor({ "asked: $request" }) { request.startsWith("DELETE /v1/call/recording ") }
