@@ -239,6 +239,9 @@ class CommunicationRemoteDataSourceImpl(
     // The members below that take no request name run inside the NetworkRequest context that
     // their caller (a repository piece) times; the others time themselves.
 
+    suspend fun deleteConversation(parentContext: ServiceContext, conversationId: String): UseCaseResult<ConversationModificationResponse> =
+        measured(parentContext, "DELETE ${getBaseUrl()}conversation/{id}") { api.deleteConversation(it.id, conversationId) }
+
     suspend fun resolveThread(parentContext: ServiceContext, activityId: String): UseCaseResult<Unit> =
         measured(parentContext, "POST ${getBaseUrl()}activity/{activityId}/resolve") { api.resolveThread(it.id, activityId) }
 

@@ -23,6 +23,9 @@ interface CommunicationRepository {
     /** Takes the conversation out of done (the server's unsnooze) and stores it as answered. */
     suspend fun unresolveConversation(context: ServiceContext, conversationId: String): UseCaseResult<Unit>
 
+    /** Deletes the conversation on the server (DELETE conversation/{id}); once it is gone there, also the stored one. */
+    suspend fun deleteRemoteConversation(context: ServiceContext, conversationId: String): UseCaseResult<Unit>
+
     /** Stores the conversations as given, replacing the rows with their ids. */
     suspend fun upsertConversations(context: ServiceContext, conversations: List<ConversationEntity>)
 

@@ -15,6 +15,6 @@ data class ViewState3(
     val selectedStatus: QuickFilter,
     val showMoreTaskFilters: MoreTaskFilters?,
     val appliedMoreFilters: TaskFilters,
-    /** A message for the screen's snackbar (HomeFragmentLambda shows it); nothing sets one yet. */
+    /** A message for the screen's snackbar (HomeFragmentLambda shows it): the action that waits for its undo. */
     val message: String? = null,
 )

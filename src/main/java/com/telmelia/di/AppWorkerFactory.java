@@ -188,6 +188,18 @@ public final class AppWorkerFactory extends WorkerFactory {
                             new ContactItemUseCase.CreateContactItemTemplateUseCase(accountRepository, appComponent.contactRepository()),
                             updateTemplate, 0),
                     new ContactItemUseCase.UpdateContactItemUseCase(appComponent.contactRepository(), updateTemplate)));
+        } else if (workerClassName.equals(com.telmelia.feature.sync.ConversationActionWorker.class.getName())) {
+            // A bulk conversation action (done, open, delete, block sender), as the legacy Home enqueues it.
+            AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) appComponent.accountRepository();
+            com.telmelia.domain.implementation.inbox.usecase.UnpinConversationUseCase unpin =
+                    new com.telmelia.domain.implementation.inbox.usecase.UnpinConversationUseCase(accountRepository);
+            return new com.telmelia.feature.sync.ConversationActionWorker(appContext, workerParameters,
+                    new com.telmelia.domain.implementation.inbox.usecase.PerformBulkConversationActionsUseCase(unpin,
+                            appComponent.communicationRepository(),
+                            new com.telmelia.domain.implementation.inbox.usecase.ResolveConversationUseCase(appComponent.communicationRepository(), unpin),
+                            new com.telmelia.domain.implementation.inbox.usecase.UpdatePendingConversationsUseCase(
+                                    appComponent.communicationRepository(), Clock.System.INSTANCE),
+                            accountRepository));
         }
         return null;
     }

@@ -213,8 +213,13 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
             var `rememberedValue$iv-18` = composer.rememberedValue()
             if (changed13 || `rememberedValue$iv-18` === empty) {
               // The snackbar shows the message (its body, HomeFragment$onCreateView$1$1$18$1,
-              // stands nowhere; written from its captures).
-              val showMessage: suspend CoroutineScope.() -> Unit = { snackbarHostState.showSnackbar(message) }
+              // stands nowhere; written from its captures), with the view model's undo while one
+              // waits (performSnackbarAction); once it is gone the message is cleared.
+              val showMessage: suspend CoroutineScope.() -> Unit = {
+                val undoLabel = receiver.viewModel.performSnackbarAction?.let { receiver.getString(com.telmelia.R.string.undo) }
+                if (snackbarHostState.showSnackbar(message, undoLabel) == androidx.compose.material3.SnackbarResult.ActionPerformed) receiver.viewModel.performSnackbarAction?.invoke()
+                receiver.viewModel.snackbarMessage.value = null
+              }
               `rememberedValue$iv-18` = showMessage
               composer.updateRememberedValue(`rememberedValue$iv-18`)
             }

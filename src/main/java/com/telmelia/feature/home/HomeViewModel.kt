@@ -69,7 +69,8 @@ import unnamed.UnitEventChannel
  * todoTasksCount, cachedSource, fetchFilteredConversations, textHolder.
  *
  * The one-tap actions live in the HomeViewModel* files as extensions (toggleRead, toggleResolved,
- * updatePager, unpinConversation; the pin runs in PinConversationCoroutine).
+ * updatePager, unpinConversation, performConversationActionWithUndo; the pin runs in
+ * PinConversationCoroutine).
  */
 class HomeViewModel(
     val context: Context,
@@ -131,6 +132,9 @@ class HomeViewModel(
     /** The undo of the last swipe action, while its snackbar is up. */
     var performSnackbarAction: (() -> Unit)? = null
 
+    /** The text of the screen's snackbar (the action that waits for its undo); null when none. */
+    val snackbarMessage = MutableStateFlow<String?>(null)
+
     /**
      * The screen's state: the list state with the selected number's toolbar (its name and number)
      * and the tabs. The first commit's HomeDispatchLambda builds it under a "HomeViewModel" screen
@@ -138,10 +142,10 @@ class HomeViewModel(
      * combines with (HomeViewModel$viewState$1$1..3) and the stateUpdates, primaryState and
      * secondaryState flows it reads stand nowhere. The counts here are unknown (null).
      */
-    val viewState: StateFlow<ViewState3> = combine(state, selectedPhoneNumber, ::viewStateOf)
-        .stateIn(viewModelScope, SharingStarted.Eagerly, viewStateOf(state.value, null))
+    val viewState: StateFlow<ViewState3> = combine(state, selectedPhoneNumber, snackbarMessage, ::viewStateOf)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, viewStateOf(state.value, null, null))
 
-    private fun viewStateOf(state: ConversationsState, phoneNumber: PhoneNumberEntity?) = ViewState3(
+    private fun viewStateOf(state: ConversationsState, phoneNumber: PhoneNumberEntity?, message: String?) = ViewState3(
         state = state,
         homeToolbarState = HomeToolbarState(
             ToolbarIcon(R.drawable.ic_filter), phoneNumber?.name.orEmpty(), phoneNumber?.number.orEmpty(), true,
@@ -152,6 +156,7 @@ class HomeViewModel(
         selectedStatus = state.taskFilters.selectedStatus,
         showMoreTaskFilters = state.showMoreTaskFilters,
         appliedMoreFilters = state.taskFilters,
+        message = message,
     )
 
     init {
@@ -269,9 +274,14 @@ class HomeViewModel(
         viewModelScope.launch { toggleRead(conversation) }
     }
 
+    /** The swipe to done offers its undo (performConversationActionWithUndo); a done one is reopened at once. */
     fun toggleResolved(conversationId: String) {
         val conversation = listedConversation(conversationId) ?: return
-        viewModelScope.launch { toggleResolved(conversation) }
+        viewModelScope.launch {
+            if (conversation.snoozedUntil != null) toggleResolved(conversation)
+            else performConversationActionWithUndo(listOf(conversation), com.telmelia.feature.conversation.list.HomeConversationAction(
+                R.string.move_to_done, R.drawable.ic_mark_done, false, conversation.id, com.telmelia.feature.conversation.list.HomeConversationActionType.ToggleResolved))
+        }
     }
 
     internal fun listedConversation(conversationId: String): ConversationEntity? =

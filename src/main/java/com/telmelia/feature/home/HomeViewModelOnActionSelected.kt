@@ -7,8 +7,8 @@ import unnamed.RenameConversationAction
 /**
  * The action sheet's choice for the listed conversation [conversationId] (HomeDispatchLambda's
  * result handler). Read and done go through the row's toggles; rename asks HomeFragment for the
- * rename sheet; pin and unpin write the number's pins in the user settings. Block and delete wait:
- * their use cases (the sender block and the conversation delete) stand nowhere in the build.
+ * rename sheet; pin and unpin write the number's pins in the user settings; block and delete run
+ * with an undo (performConversationActionWithUndo).
  */
 internal suspend fun HomeViewModel.onActionSelected(conversationId: String, action: HomeConversationAction) {
     when (action.type) {
@@ -17,7 +17,7 @@ internal suspend fun HomeViewModel.onActionSelected(conversationId: String, acti
         HomeConversationActionType.Rename -> events.trySend(RenameConversationAction(conversationId))
         HomeConversationActionType.PinConversation -> PinConversationCoroutine(this, conversationId).invoke()
         HomeConversationActionType.UnpinConversation -> unpinConversation(conversationId)
-        else -> {
-        }
+        HomeConversationActionType.Block, HomeConversationActionType.Delete ->
+            listedConversation(conversationId)?.let { performConversationActionWithUndo(listOf(it), action) }
     }
 }

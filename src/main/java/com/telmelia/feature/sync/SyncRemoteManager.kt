@@ -502,4 +502,26 @@ class SyncRemoteManager(
             request
         )
     }
+
+    /**
+     * A bulk conversation action for ConversationActionWorker (its input keys CONVERSATION_IDS and
+     * ACTION) that runs once [delay] has passed, so that an undo can still cancel it
+     * (cancelConversationActionWorker). Written from the worker, as the program's enqueuer stands
+     * nowhere; one unique work per set of conversations.
+     */
+    @Synchronized
+    fun enqueueConversationActionWorker(conversationIds: List<String>, action: String, delay: Duration) {
+        val request = OneTimeWorkRequest.Builder(ConversationActionWorker::class.java).apply {
+            addTag("SYNC_REMOTE_JOBS")
+            addTag("CONVERSATION_ACTION_WORKER")
+            setInitialDelay(delay)
+            setInputData(inputDataOf("CONVERSATION_IDS" to conversationIds.toTypedArray(), "ACTION" to action))
+        }.build()
+        workManager.enqueueUniqueWork("CONVERSATION_ACTION_WORKER_${conversationIds.joinToString(",")}", ExistingWorkPolicy.REPLACE, request)
+    }
+
+    @Synchronized
+    fun cancelConversationActionWorker(conversationIds: List<String>) {
+        workManager.cancelUniqueWork("CONVERSATION_ACTION_WORKER_${conversationIds.joinToString(",")}")
+    }
 }

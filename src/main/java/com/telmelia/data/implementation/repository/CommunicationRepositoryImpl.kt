@@ -124,6 +124,15 @@ class CommunicationRepositoryImpl(
             }
         }
 
+    override suspend fun deleteRemoteConversation(context: ServiceContext, conversationId: String): UseCaseResult<Unit> =
+        when (val result = remoteDataSource.deleteConversation(context, conversationId)) {
+            is Failure -> result
+            is SuccessResult -> {
+                localDataSource.deleteConversation(context, conversationId)
+                SuccessResult(Unit)
+            }
+        }
+
     override suspend fun upsertConversations(context: ServiceContext, conversations: List<ConversationEntity>) =
         communicationLocalDataSource.upsertConversations(context, conversations)
 

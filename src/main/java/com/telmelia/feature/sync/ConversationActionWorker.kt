@@ -8,8 +8,7 @@ import androidx.work.WorkerParameters
 import com.telmelia.domain.api.inbox.usecase.PerformBulkConversationActionsUseCase
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
-import unnamed.BulkConversationActionsParams
-import unnamed.BulkConversationActionsUseCase
+import unnamed.BulkActionParams
 import unnamed.ConversationId
 import unnamed.ServiceContext
 import unnamed.AppLogger
@@ -21,7 +20,7 @@ import unnamed.AppLogger
 class ConversationActionWorker(
     context: Context,
     val workerParameters: WorkerParameters,
-    private val performBulkConversationActionsUseCase: BulkConversationActionsUseCase
+    private val performBulkConversationActionsUseCase: PerformBulkConversationActionsUseCase
 ) : CoroutineWorker(context, workerParameters) {
     override suspend fun doWork(): Result {
         return measureAction("ConversationActionWorker_doWork") {
@@ -58,7 +57,7 @@ class ConversationActionWorker(
         }
 
         return when (performBulkConversationActionsUseCase.invokeWithDefaults(
-            params = BulkConversationActionsParams(
+            params = BulkActionParams(
                 conversationIds = conversationIds,
                 action = action
             )

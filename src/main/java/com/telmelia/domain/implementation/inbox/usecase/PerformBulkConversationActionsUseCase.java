@@ -3,9 +3,7 @@ package com.telmelia.domain.implementation.inbox.usecase;
 import unnamed.CommunicationRepository;
 
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
-import com.telmelia.domain.api.inbox.usecase.PerformBulkConversationActionsUseCase$Action;
-import com.telmelia.domain.api.usecase.CoroutineUseCase$invoke$2$invokeSuspend$$inlined$measureAction$1;
-import com.telmelia.domain.api.usecase.CoroutineUseCaseKt;
+import com.telmelia.domain.api.usecase.RunMeasuredKt;
 import com.telmelia.logging.logger.LogLevel;
 
 import java.util.List;
@@ -15,13 +13,13 @@ import java.util.Set;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import unnamed.BulkActionParams;
-import unnamed.BulkConversationActionsUseCase;
 import unnamed.LogLevelDefaults2;
 import unnamed.ServiceContext;
 import unnamed.UseCaseContext;
@@ -31,14 +29,12 @@ import unnamed.UseCaseParams;
  * Applies one bulk action to a list of conversations. Every collaborator is passed into a single
  * coroutine block.
  */
-public final class PerformBulkConversationActionsUseCase implements BulkConversationActionsUseCase {
+public final class PerformBulkConversationActionsUseCase implements com.telmelia.domain.api.inbox.usecase.PerformBulkConversationActionsUseCase {
     public final UnpinConversationUseCase actionExecutor;
-    @Override
     public final Object invoke(UseCaseParams params, ServiceContext serviceContext, CoroutineDispatcher dispatcher, CoroutineScope scope, Continuation continuation) {
-        return CoroutineUseCaseKt.runMeasured(this, (BulkActionParams) params, serviceContext, scope, continuation);
+        return RunMeasuredKt.runMeasured(this, (BulkActionParams) params, serviceContext, scope, continuation);
     }
 
-    @Override
     public final Set getDependencies() {
         return SetsKt.emptySet();
     }
@@ -49,19 +45,19 @@ public final class PerformBulkConversationActionsUseCase implements BulkConversa
     }
 
     @Override
-    public final Object invokeWithAction(UseCaseContext useCaseContext, UseCaseParams params, CoroutineUseCase$invoke$2$invokeSuspend$$inlined$measureAction$1 continuation) {
-        BulkActionParams bulkActionParams = (BulkActionParams) params;
-        List conversationIds = bulkActionParams.conversationIds;
-        PerformBulkConversationActionsUseCase$Action action = bulkActionParams.action;
+    public final Object onInvoke(UseCaseContext useCaseContext, BulkActionParams params, Continuation continuation) {
+        BulkActionParams bulkActionParams = params;
+        List conversationIds = bulkActionParams.getConversationIds();
+        com.telmelia.domain.api.inbox.usecase.PerformBulkConversationActionsUseCase.Action action = bulkActionParams.getAction();
         AccountRepositoryImpl accountRepository = this.accountRepository;
         UnpinConversationUseCase unpinConversationUseCase = this.actionExecutor;
         CommunicationRepository conversationRepository = this.conversationRepository;
-        UseCaseExecutor useCaseExecutor = this.inboxSyncer;
+        ResolveConversationUseCase useCaseExecutor = this.inboxSyncer;
         UpdatePendingConversationsUseCase updatePendingConversationsUseCase = this.updatePendingConversationsUseCase;
         // The arguments must follow the block's constructor order: ids, action, unpin use case,
         // repository, context, executor, update-pending use case, account repository. Swapping two
         // of the same type would still compile.
-        PerformBulkConversationActionsUseCaseKt$performBulkConversationActionsUseCase$1$1 performBulkConversationActionsUseCaseKt$performBulkConversationActionsUseCase$1$1 = new PerformBulkConversationActionsUseCaseKt$performBulkConversationActionsUseCase$1$1(conversationIds, action, unpinConversationUseCase, conversationRepository, useCaseContext, useCaseExecutor, updatePendingConversationsUseCase, accountRepository, null);
+        Function2<CoroutineScope, Continuation<? super Object>, Object> performBulkConversationActionsUseCaseKt$performBulkConversationActionsUseCase$1$1 = (scope, block) -> PerformBulkConversationActionsUseCaseKt.performBulkActions(scope, conversationIds, action, unpinConversationUseCase, conversationRepository, useCaseContext, useCaseExecutor, updatePendingConversationsUseCase, accountRepository, block);
         // Returns only after all work started in the block completes. A failure on one
         // conversation cancels the remaining work in the batch and is rethrown.
         return CoroutineScopeKt.coroutineScope(performBulkConversationActionsUseCaseKt$performBulkConversationActionsUseCase$1$1, continuation);
@@ -72,7 +68,6 @@ public final class PerformBulkConversationActionsUseCase implements BulkConversa
         return "PerformBulkConversationActionsUseCase";
     }
 
-    @Override
     public final Map getDefaultParams(UseCaseParams params) {
         ((BulkActionParams)params).getClass();
         return MapsKt.emptyMap();
@@ -81,7 +76,7 @@ public final class PerformBulkConversationActionsUseCase implements BulkConversa
      * These fields are declared below their first use but are final and set in the constructor, so
      * invokeWithAction always sees them assigned.
      */
-    public final UseCaseExecutor inboxSyncer;
+    public final ResolveConversationUseCase inboxSyncer;
     public final CommunicationRepository conversationRepository;
     public final AccountRepositoryImpl accountRepository;
 
@@ -91,7 +86,7 @@ public final class PerformBulkConversationActionsUseCase implements BulkConversa
     public PerformBulkConversationActionsUseCase(
             UnpinConversationUseCase actionExecutor,
             CommunicationRepository conversationRepository,
-            UseCaseExecutor inboxSyncer,
+            ResolveConversationUseCase inboxSyncer,
             UpdatePendingConversationsUseCase updatePendingConversationsUseCase,
             AccountRepositoryImpl accountRepository) {
         this.actionExecutor = actionExecutor;

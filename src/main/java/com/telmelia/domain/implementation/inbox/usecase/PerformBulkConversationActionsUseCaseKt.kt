@@ -1,26 +1,28 @@
+@file:JvmName("PerformBulkConversationActionsUseCaseKt")
+
 package com.telmelia.domain.implementation.inbox.usecase
 
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.domain.api.inbox.usecase.PerformBulkConversationActionsUseCase
-import com.telmelia.domain.api.inbox.usecase.PerformBulkConversationActionsUseCase.Action.ArchiveConversation
-import com.telmelia.domain.api.inbox.usecase.PerformBulkConversationActionsUseCase.Action.Block
-import com.telmelia.domain.api.inbox.usecase.PerformBulkConversationActionsUseCase.Action.MarkAsRead
-import com.telmelia.domain.api.inbox.usecase.PerformBulkConversationActionsUseCase.Action.MarkAsResolved
+import com.telmelia.domain.api.inbox.usecase.PerformBulkConversationActionsUseCase.Action.Delete
+import com.telmelia.domain.api.inbox.usecase.PerformBulkConversationActionsUseCase.Action.BlockSender
+import com.telmelia.domain.api.inbox.usecase.PerformBulkConversationActionsUseCase.Action.MarkAsOpen
+import com.telmelia.domain.api.inbox.usecase.PerformBulkConversationActionsUseCase.Action.MarkAsDone
 import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.common.phonenumber.PhoneNumberType
+import com.telmelia.domain.implementation.inbox.usecase.UpdatePendingConversationsUseCase.ConversationAction
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.firstOrNull
 
-import unnamed.ClearAction2
 import unnamed.ConversationActionParams
-import unnamed.ConversationId3
+import unnamed.ConversationId
 import unnamed.ConversationIdsParams
 import unnamed.CommunicationRepository
 import unnamed.Failure
-import unnamed.ResetAction3
-import unnamed.SnoozeAction
+import unnamed.PhoneNumberValue
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -29,7 +31,7 @@ import unnamed.ValueBox
 /**
  * Performs the [PerformBulkConversationActionsUseCase.Action] in parallel
  *
- * @param conversationIds The [List] of [ConversationId3] to perform the action
+ * @param conversationIds The [List] of [ConversationId] to perform the action
  * @param action: The [PerformBulkConversationActionsUseCase.Action] to perform
  * @param unpinConversationUseCase: The [UnpinConversationUseCase] to unpin the conversation
  * @param conversationRepository: The [CommunicationRepository] to perform server side call
@@ -39,16 +41,16 @@ import unnamed.ValueBox
  * @param accountRepository: The [AccountRepositoryImpl] to perform server side call for blocking
  * @return [SuccessResult] if the action succeeded for every conversation, [Failure] otherwise
  */
-private suspend fun CoroutineScope.performBulkActions(
-    conversationIds: List<ConversationId3>,
+internal suspend fun CoroutineScope.performBulkActions(
+    conversationIds: List<ConversationId>,
     action: PerformBulkConversationActionsUseCase.Action,
     unpinConversationUseCase: UnpinConversationUseCase,
     conversationRepository: CommunicationRepository,
     context: UseCaseContext,
-    executor: UseCaseExecutor,
+    executor: ResolveConversationUseCase,
     updatePendingConversationsUseCase: UpdatePendingConversationsUseCase,
     accountRepository: AccountRepositoryImpl,
-): UseCaseResult = conversationIds.map { conversationId ->
+): UseCaseResult<Unit> = conversationIds.map { conversationId ->
     // We run a coroutine for each conversation
     async {
         // Each conversation runs independently, so one failing does not cancel or undo the others
@@ -56,7 +58,7 @@ private suspend fun CoroutineScope.performBulkActions(
         performAction(
             repository = conversationRepository,
             context = context,
-            conversationId = conversationId.value,
+            conversationId = conversationId.id,
             action = action,
             executor = executor,
             updatePendingConversationsUseCase = updatePendingConversationsUseCase,
@@ -68,25 +70,25 @@ private suspend fun CoroutineScope.performBulkActions(
     if (any { it !is SuccessResult }) {
         Failure(
             message = "PerformBulkConversationActionsUseCase -> Failed to perform bulk conversation action for every action",
-            data = Unit,
+            value = Unit,
         )
     } else {
         // Unpinning runs once for all ids, only after every action succeeded. Its result does not
         // change the returned success.
         when (action) {
-            MarkAsResolved,
-            ArchiveConversation,
-            Block,
+            MarkAsDone,
+            Delete,
+            BlockSender,
             -> {
                 // Unpin each conversation
                 unpinConversationUseCase.invokeWithDefaults(
                     ConversationIdsParams(
-                        conversationsIds = conversationIds.map { it.value },
+                        conversationIds = conversationIds.map { it.id },
                     ),
                 )
             }
 
-            MarkAsRead -> {
+            MarkAsOpen -> {
                 // We do not need to do anything
             }
         }
@@ -99,96 +101,96 @@ private suspend fun performAction(
     context: UseCaseContext,
     conversationId: String,
     action: PerformBulkConversationActionsUseCase.Action,
-    executor: UseCaseExecutor,
+    executor: ResolveConversationUseCase,
     updatePendingConversationsUseCase: UpdatePendingConversationsUseCase,
     accountRepository: AccountRepositoryImpl,
-): UseCaseResult {
+): UseCaseResult<Unit> {
     // The same account id is used for every conversation in the batch.
     val accountId = context.serviceContext
     // forceRefresh asks for fresh data so the draft check below uses the current state. A null
     // conversation is treated as non-draft by every action except Block.
     val conversation = repository
         .observeConversation(
-            accountId = accountId,
+            context = accountId,
             conversationId = conversationId,
-            forceRefresh = true,
+            includeDeleted = true,
         )
         .firstOrNull()
 
     return when (action) {
-        MarkAsResolved -> {
+        MarkAsDone -> {
             // If conversation is a draft one we locally marked as resolved and ignore any server call
-            if (conversation != null && conversation.isDraftConversation) {
+            if (conversation != null && conversation.isLocalDraft) {
                 SuccessResult(Unit)
             } else {
                 // The executor is invoked for resolved and blocked conversations.
-                val deleteDraftResult = executor.invokeWithDefaults(ValueBox(ConversationId3(conversationId)))
+                val deleteDraftResult = executor.invokeWithDefaults(ValueBox(ConversationId(conversationId)))
                 // On failure, the pending state for this conversation is updated with
                 // ClearAction2.
                 deleteDraftResult.rollbackOnFailure(
                     updatePendingConversationsUseCase = updatePendingConversationsUseCase,
                     rollbackParams = ConversationActionParams(
-                        listOf(ConversationId3(conversationId)),
-                        ClearAction2,
+                        listOf(conversationId),
+                        ConversationAction.ClearSnooze,
                     ),
                 )
             }
         }
-        ArchiveConversation -> {
+        Delete -> {
             // If conversation is a draft one we locally archive a message and ignore any server call
-            if (conversation != null && conversation.isDraftConversation) {
+            if (conversation != null && conversation.isLocalDraft) {
                 SuccessResult(Unit)
             } else {
                 val deleteResult = repository.deleteRemoteConversation(
-                    accountId = accountId,
+                    context = accountId,
                     conversationId = conversationId,
                 )
                 // On failure, the pending state is updated with ResetAction3.
                 deleteResult.rollbackOnFailure(
                     updatePendingConversationsUseCase = updatePendingConversationsUseCase,
                     rollbackParams = ConversationActionParams(
-                        listOf(ConversationId3(conversationId)),
-                        ResetAction3,
+                        listOf(conversationId),
+                        ConversationAction.ClearSnooze,
                     ),
                 )
             }
         }
-        MarkAsRead -> {
-            // If conversation is a draft one we locally marked as read and ignore any server call
-            if (conversation != null && conversation.isDraftConversation) {
+        MarkAsOpen -> {
+            // If conversation is a draft one we locally marked as open and ignore any server call
+            if (conversation != null && conversation.isLocalDraft) {
                 SuccessResult(Unit)
             } else {
-                val markAsReadResult = repository.markConversationAsRead(accountId, conversationId)
+                val markAsOpenResult = repository.unresolveConversation(accountId, conversationId)
                 // On failure, the pending state is updated with SnoozeAction.
-                markAsReadResult.rollbackOnFailure(
+                markAsOpenResult.rollbackOnFailure(
                     updatePendingConversationsUseCase = updatePendingConversationsUseCase,
                     rollbackParams = ConversationActionParams(
-                        listOf(ConversationId3(conversationId)),
-                        SnoozeAction,
+                        listOf(conversationId),
+                        ConversationAction.Snooze,
                     ),
                 )
             }
         }
 
         // Block is the only action that fails outright when the conversation cannot be loaded.
-        Block -> {
+        BlockSender -> {
             if (conversation != null) {
                 // Only the first phone number of the conversation is blocked.
-                val blockedPhoneNumber = conversation.phoneNumbers.firstOrNull()
+                val blockedPhoneNumber = conversation.phoneNumber?.split(",")?.firstOrNull()
                 if (blockedPhoneNumber != null) {
                     // The block call runs before the draft check, so draft conversations are
                     // blocked too. Its result is not checked.
-                    accountRepository.blockPhoneNumber(accountId, blockedPhoneNumber.phoneNumber)
+                    accountRepository.blockPhoneNumber(accountId, PhoneNumberValue(blockedPhoneNumber, PhoneNumberType.E164))
                     // If conversation is a draft one we locally marked as resolved and ignore any server call
-                    if (conversation.isDraftConversation) {
+                    if (conversation.isLocalDraft) {
                         SuccessResult(Unit)
                     } else {
-                        val deleteDraftResult = executor.invokeWithDefaults(ValueBox(ConversationId3(conversationId)))
+                        val deleteDraftResult = executor.invokeWithDefaults(ValueBox(ConversationId(conversationId)))
                         deleteDraftResult.rollbackOnFailure(
                             updatePendingConversationsUseCase = updatePendingConversationsUseCase,
                             rollbackParams = ConversationActionParams(
-                                listOf(ConversationId3(conversationId)),
-                                ClearAction2,
+                                listOf(conversationId),
+                                ConversationAction.ClearSnooze,
                             ),
                         )
                     }
@@ -196,13 +198,13 @@ private suspend fun performAction(
                     // This failure returns without updating the pending state.
                     Failure(
                         message = "Conversation has no phone number to block",
-                        data = Unit,
+                        value = Unit,
                     )
                 }
             } else {
                 Failure(
                     message = "Conversation not found",
-                    data = Unit,
+                    value = Unit,
                 )
             }
         }
@@ -212,10 +214,10 @@ private suspend fun performAction(
 /**
  * Rollback the changes only in case of failure
  */
-private suspend fun UseCaseResult.rollbackOnFailure(
+private suspend fun UseCaseResult<*>.rollbackOnFailure(
     updatePendingConversationsUseCase: UpdatePendingConversationsUseCase,
     rollbackParams: ConversationActionParams,
-) = when (this) {
+): UseCaseResult<Unit> = when (this) {
     is SuccessResult -> {
         // A new SuccessResult(Unit) is returned, so any data from the original success is
         // dropped.

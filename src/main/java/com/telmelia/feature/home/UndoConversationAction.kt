@@ -3,7 +3,7 @@ package com.telmelia.feature.home
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.telmelia.feature.conversation.list.ConversationAction
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 
 class UndoConversationAction(
   val viewModel: HomeViewModel,
@@ -15,9 +15,8 @@ class UndoConversationAction(
     // Cleared before launching, so the pending snackbar action is already null when the undo
     // coroutine starts.
     homeViewModel.performSnackbarAction = null
-    ViewModelScopes.scopeOf(homeViewModel).launch(
-      block = `HomeViewModel$performConversationActionWithUndo$1$2$1`(homeViewModel, conversations, action, null)
-        as suspend CoroutineScope.() -> Unit,
-    )
+    homeViewModel.viewModelScope.launch {
+      homeViewModel.undoConversationAction(conversations, action)
+    }
   }
 }
