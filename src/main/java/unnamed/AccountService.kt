@@ -88,7 +88,7 @@ interface AccountService {
     suspend fun savePhoneNumberSettings(token: String, @Query("phoneNumberId") phoneNumberId: String, @Body body: PhoneSettingsResponse): NetworkResult<PhoneNumberResponse>
 
     @POST("organizations")
-    suspend fun saveOrganization(token: String, @Query("orgId") orgId: String, @Body body: Organization): NetworkResult<Organization>
+    suspend fun saveOrganization(token: String, @Query("orgId") orgId: String, @Body body: OrganizationApiEntity): NetworkResult<OrganizationApiEntity>
 
     @POST("account")
     suspend fun saveAccount(token: String, @Body body: AccountResponse): NetworkResult<AccountResponse>

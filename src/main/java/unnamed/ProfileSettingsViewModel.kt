@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.telmelia.R
 import com.telmelia.common.AttachmentType
 import com.telmelia.domain.implementation.workspace.usecase.UpdateAccountUseCase
+import com.telmelia.domain.implementation.workspace.usecase.UpdateOrganizationUseCase
 import androidx.compose.ui.unit.dp
 import com.telmelia.data.Account
 import com.telmelia.domain.api.usecase.invokeWithDefaults
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import com.telmelia.common.sharingStarted
@@ -26,6 +28,7 @@ import androidx.lifecycle.ViewModel
 internal class ProfileSettingsViewModel(
     @JvmField internal val accountFlowUseCase: ObserveAccountUseCase,
     @JvmField internal val observeOrganizationsUseCase: ObserveOrganizationsUseCase,
+    private val updateOrganizationUseCase: UpdateOrganizationUseCase,
     private val updateAccountUseCase: UpdateAccountUseCase,
     private val uploadAccountPhotoUseCase: UploadAccountPhotoUseCase,
 ) : ViewModel() {
@@ -49,6 +52,9 @@ internal class ProfileSettingsViewModel(
     /** The stored account, as the account flow last gave it. */
     private var account: Account? = null
 
+    /** The stored workspace name, as the organizations flow last gave it. */
+    private var workspaceName: String? = null
+
     /** The five edit fields as a state whose account and workspace parts are filled in later. */
     @JvmField internal val fieldsState: suspend (Boolean, String, String, String, String) -> ProfileState =
         { isSaving, workspaceName, firstName, lastName, _ ->
@@ -64,7 +70,8 @@ internal class ProfileSettingsViewModel(
 
     /** The first stored workspace gives the workspace name field. */
     @JvmField internal val onOrganizations: suspend (List<OrganizationEntity>) -> Unit = { organizations ->
-        displayNameState.value = organizations.firstOrNull()?.name.orEmpty()
+        workspaceName = organizations.firstOrNull()?.name
+        displayNameState.value = workspaceName.orEmpty()
     }
 
     @JvmField internal val combineState: suspend (ProfileState, Account?, List<OrganizationEntity>) -> ProfileState =
@@ -110,6 +117,10 @@ internal class ProfileSettingsViewModel(
         ),
     )
 
+    /** Whether the edited workspace name is the stored one (the workspace editor hides its save then). */
+    val isSavedState: StateFlow<Boolean> =
+        uiState.map { it.workspaceName == workspaceName }.stateIn(viewModelScope, sharingStarted, false)
+
     /**
      * Capacity -2 is Channel.BUFFERED, so send suspends only once the default buffer is full.
      */
@@ -143,6 +154,14 @@ internal class ProfileSettingsViewModel(
         val result = updateAccountUseCase.invokeWithDefaults(
             ValueBox(stored.copy(firstName = titleState.value, lastName = emailState.value)),
         )
+        eventChannel.send(if (result is SuccessResult) SavedAction else ErrorAction)
+        isSavingState.value = false
+    }
+
+    /** Saves the edited workspace name on the first workspace (UpdateOrganizationUseCase). */
+    fun saveOrganizationName() = viewModelScope.launch {
+        isSavingState.value = true
+        val result = updateOrganizationUseCase.invokeWithDefaults(NamedValue4(displayNameState.value))
         eventChannel.send(if (result is SuccessResult) SavedAction else ErrorAction)
         isSavingState.value = false
     }

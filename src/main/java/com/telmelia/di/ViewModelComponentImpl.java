@@ -331,6 +331,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(unnamed.ProfileSettingsViewModel.class, () -> new unnamed.ProfileSettingsViewModel(
                 appComponent.observeAccountUseCase(),
                 new unnamed.ObserveOrganizationsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdateOrganizationUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 appComponent.updateAccountUseCase(), appComponent.uploadAccountPhotoUseCase()));
         map.put(com.telmelia.feature.settings.snippet.list.SnippetListViewModel.class, () -> new com.telmelia.feature.settings.snippet.list.SnippetListViewModel(
                 appComponent.resourceHelper(), new unnamed.ObserveSnippetsUseCase(appComponent.communicationRepository()),

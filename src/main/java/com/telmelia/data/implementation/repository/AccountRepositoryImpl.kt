@@ -1,5 +1,6 @@
 package com.telmelia.data.implementation.repository
 
+import unnamed.OrganizationEntity
 import unnamed.AppLogger
 import com.telmelia.common.CallActivityFilter
 import com.telmelia.data.implementation.DataOperations
@@ -318,6 +319,15 @@ class AccountRepositoryImpl(
             { response -> localDataSource.insertAccount(accountId, response) },
             "saveAccount",
             { it },
+        ).toRequestResult()
+
+    /** Saves the organization on the server (UpdateOrganizationUseCase's rename) and stores its answer. */
+    suspend fun saveOrganization(accountId: ServiceContext, organization: OrganizationEntity): RequestResult<Unit> =
+        DataOperations.fetchAndPersist(
+            { remoteClient.saveOrganization(accountId, organization) },
+            { response -> localDataSource.saveOrganization(accountId, response.toOrganizationEntity()) },
+            "saveOrganization",
+            { },
         ).toRequestResult()
 
     override suspend fun fetchAccount(accountId: ServiceContext): RequestResult<Unit> =

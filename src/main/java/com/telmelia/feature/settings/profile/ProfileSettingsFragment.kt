@@ -48,6 +48,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
                     uiState = uiState,
                     onBackClick = { findNavController().navigateUp() },
                     onNameClick = ProfileSettingsNavigation(this, 0),
+                    onWorkspaceClick = ProfileSettingsNavigation(this, 1),
                 )
             }
             // One loading dialog per view. distinctUntilChanged makes it toggle only when isSaving

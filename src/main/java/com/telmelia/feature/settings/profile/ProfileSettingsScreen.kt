@@ -23,10 +23,10 @@ import unnamed.ProfileState
 
 /**
  * The profile screen, written plainly (its compiled-form screen stands nowhere): a back row with
- * the title, then the name row (opens the name editor), the email and the workspace.
+ * the title, then the name row (opens the name editor), the email and the workspace (opens the workspace editor).
  */
 @Composable
-internal fun ProfileSettingsScreen(uiState: ProfileState, onBackClick: () -> Unit, onNameClick: () -> Unit) {
+internal fun ProfileSettingsScreen(uiState: ProfileState, onBackClick: () -> Unit, onNameClick: () -> Unit, onWorkspaceClick: () -> Unit) {
     Column(modifier = Modifier.fillMaxSize()) {
         Text(
             text = stringResource(R.string.your_profile),
@@ -39,7 +39,7 @@ internal fun ProfileSettingsScreen(uiState: ProfileState, onBackClick: () -> Uni
         SettingsRow(stringResource(R.string.email), {}) {
             Text(text = uiState.accountEmail, style = MaterialTheme.typography.bodyMedium)
         }
-        SettingsRow(stringResource(R.string.workspace), {}) {
+        SettingsRow(stringResource(R.string.workspace), onWorkspaceClick) {
             Text(text = uiState.workspaceName, style = MaterialTheme.typography.bodyMedium)
         }
     }
@@ -71,6 +71,33 @@ internal fun EditNameInternal(
         TextField(lastName, onEmailChange, Modifier.fillMaxWidth().testTag("last_name"), label = { Text(stringResource(R.string.last_name)) })
         TextButton(onClick = saveNameAction, enabled = enabled, modifier = Modifier.testTag("save_name")) {
             Text(stringResource(R.string.save))
+        }
+    }
+}
+
+/**
+ * The workspace name editor, written plainly (its compiled-form screen stands nowhere): a back row,
+ * the name field and the save button, shown only when [showSaveFab].
+ */
+@Composable
+internal fun EditWorkspaceScreen(
+    title: String,
+    onTitleChange: (String) -> Unit,
+    showSaveFab: Boolean,
+    onSaveClick: () -> Unit,
+    onBackClick: () -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxSize()) {
+        Text(
+            text = stringResource(R.string.workspace),
+            style = MaterialTheme.typography.titleLarge,
+            modifier = Modifier.fillMaxWidth().clickable(onClick = onBackClick).padding(20.dp),
+        )
+        TextField(title, onTitleChange, Modifier.fillMaxWidth().testTag("workspace_name"))
+        if (showSaveFab) {
+            TextButton(onClick = onSaveClick, modifier = Modifier.testTag("save_workspace")) {
+                Text(stringResource(R.string.save))
+            }
         }
     }
 }

@@ -41,6 +41,7 @@ import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.NetworkResult
 import unnamed.OrganizationApiEntity
+import unnamed.OrganizationEntity
 import unnamed.PhoneSettingsResponse
 import unnamed.PhoneNumberEntity
 import unnamed.Presence4
@@ -256,6 +257,18 @@ class AccountRemoteDataSourceImpl(
                     createdAt = account.createdAt,
                     updatedAt = account.updatedAt,
                 ),
+            )
+        }
+
+    /** Sends the stored organization's fields (POST organizations, its id as orgId) for UpdateOrganizationUseCase. */
+    suspend fun saveOrganization(serviceContext: ServiceContext, organization: OrganizationEntity): RequestResult<OrganizationApiEntity> =
+        accountRequest {
+            accountService.saveOrganization(
+                serviceContext.id,
+                organization.id,
+                with(organization) {
+                    OrganizationApiEntity(id, createdAt, employees, industry, name, pictureUrl, slug, updatedAt, membership, analyticsUseCase)
+                },
             )
         }
 

@@ -24,7 +24,6 @@ import com.telmelia.network.api.model.request.account.FeedbackRequest
 import unnamed.GroupResponse
 import com.telmelia.network.api.model.response.account.MemberResponse
 import unnamed.NetworkResult
-import unnamed.Organization
 import unnamed.OrganizationApiEntity
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import com.telmelia.network.api.model.response.account.PhoneNumberResponse
@@ -265,7 +264,7 @@ public class AccountServiceImpl(
    * orgId is sent twice over. It goes in the query, and the Organization body may carry its own
    * id. This method itself never checks whether the two agree.
    */
-  override suspend fun saveOrganization(token: String, orgId: String, body: Organization): NetworkResult<Organization> {
+  override suspend fun saveOrganization(token: String, orgId: String, body: OrganizationApiEntity): NetworkResult<OrganizationApiEntity> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "organizations")
@@ -273,7 +272,7 @@ public class AccountServiceImpl(
       contentType(ContentType.Application.Json)
       setBody(body)
     }
-    return executor.suspendRequest<NetworkResult<Organization>>(TypeData.createTypeData("", typeInfo<NetworkResult<Organization>>()), ext)!!
+    return executor.suspendRequest<NetworkResult<OrganizationApiEntity>>(TypeData.createTypeData("", typeInfo<NetworkResult<OrganizationApiEntity>>()), ext)!!
   }
 
   override suspend fun saveAccount(token: String, body: AccountResponse): NetworkResult<AccountResponse> {

@@ -38,6 +38,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AccountEntity
 import unnamed.InMemoryCache
+import unnamed.OrganizationEntity
 import unnamed.ServiceContext
 import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
@@ -93,11 +95,11 @@ class ProfileSettingsScreenTest {
     private fun tagged(fragment: Fragment, tag: String) =
         nodes(fragment).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
-    @Test
-    fun theEditedNameIsSavedFromTheSettingsMenu() {
-        server.createContext("/v1/account") { exchange ->
-            sent += exchange.requestMethod + " " + exchange.requestBody.readBytes().decodeToString()
-            val body = """{"id":"u1","email":"ann@example.com","firstName":"Bo","lastName":"Lee"}""".encodeToByteArray()
+    /** Serves [answer] at [path] on the local server (recording each request) and points the graph's account repository at it. */
+    private fun serve(path: String, answer: String) {
+        server.createContext(path) { exchange ->
+            sent += exchange.requestMethod + " " + exchange.requestURI.query + " " + exchange.requestBody.readBytes().decodeToString()
+            val body = answer.encodeToByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -109,9 +111,13 @@ class ProfileSettingsScreenTest {
             AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
             graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
         ))
-        val sc = ServiceContext(ServiceContext.Operation.Action, "test")
         runBlocking { graph.accountLocalDataSource().insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null)) }
+    }
 
+    private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
+
+    /** Opens Settings, then its "Profile" row, then the profile row named [row]: the editor it opens. */
+    private fun openFromProfile(row: Int): Fragment {
         val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
         host.navController.navigate(R.id.settingsFragment)
         shadowOf(Looper.getMainLooper()).idle()
@@ -119,10 +125,15 @@ class ProfileSettingsScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val profile = host.childFragmentManager.primaryNavigationFragment as ProfileSettingsFragment
         waitFor({ "shown: ${texts(profile)}" }) { "ann@example.com" in texts(profile) }
-        click(profile, application.getString(R.string.name))
+        click(profile, application.getString(row))
         shadowOf(Looper.getMainLooper()).idle()
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
 
-        val edit = host.childFragmentManager.primaryNavigationFragment as EditNameFragment
+    @Test
+    fun theEditedNameIsSavedFromTheSettingsMenu() {
+        serve("/v1/account", """{"id":"u1","email":"ann@example.com","firstName":"Bo","lastName":"Lee"}""")
+        val edit = openFromProfile(R.string.name) as EditNameFragment
         waitFor({ "no name" }) { tagged(edit, "first_name").config.getOrNull(SemanticsProperties.EditableText)?.text == "Ann" }
         tagged(edit, "first_name").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Bo"))
         shadowOf(Looper.getMainLooper()).idle()
@@ -133,5 +144,27 @@ class ProfileSettingsScreenTest {
         assertTrue(request, "\"firstName\":\"Bo\"" in request && "\"lastName\":\"Lee\"" in request)
         waitFor({ "not stored" }) { runBlocking { database.accountDao().observeAccount().first()?.firstName } == "Bo" }
         assertEquals("Lee", runBlocking { database.accountDao().observeAccount().first()?.lastName })
+    }
+
+    /** Job 46: the workspace row opens the workspace editor; a changed, non-blank name is saved (POST organizations) and the answer stored. */
+    @Test
+    fun theWorkspaceNameIsSavedFromTheProfileScreen() {
+        serve("/v1/organizations", """{"id":"o1","createdAt":null,"employees":null,"industry":null,"name":"Beta","pictureUrl":null,"slug":null,"updatedAt":null,"membership":null,"analyticsUseCase":null}""")
+        runBlocking { graph.accountLocalDataSource().saveOrganizations(sc, listOf(OrganizationEntity("o1", name = "Acme"))) }
+        val edit = openFromProfile(R.string.workspace) as EditWorkspaceFragment
+        val saveShown = { nodes(edit).any { it.config.getOrNull(SemanticsProperties.TestTag) == "save_workspace" } }
+        waitFor({ "no name" }) { tagged(edit, "workspace_name").config.getOrNull(SemanticsProperties.EditableText)?.text == "Acme" }
+        assertFalse(saveShown()) // the stored name is not saved again
+        tagged(edit, "workspace_name").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" "))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(saveShown()) // nor a blank one
+        tagged(edit, "workspace_name").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Beta"))
+        shadowOf(Looper.getMainLooper()).idle()
+        tagged(edit, "save_workspace").config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitFor({ "nothing sent" }) { sent.isNotEmpty() }
+        val request = sent.poll()!!
+        assertTrue(request, request.startsWith("POST orgId=o1 ") && "\"name\":\"Beta\"" in request)
+        waitFor({ "not stored" }) { runBlocking { graph.accountLocalDataSource().observeOrganizations(sc).first() }?.single()?.name == "Beta" }
     }
 }

@@ -4,7 +4,8 @@ import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.Failure
 import unnamed.NamedValue4
-import unnamed.RequestResult
+import unnamed.UseCaseResult
+import unnamed.mapSuccess
 import unnamed.UseCase
 import unnamed.UseCaseContext
 
@@ -14,10 +15,10 @@ class UpdateOrganizationUseCase(
     override val name: String
         get() = "UpdateOrganizationUseCase"
 
-    override suspend fun onInvoke(context: UseCaseContext, params: NamedValue4): RequestResult<Unit> {
+    override suspend fun onInvoke(context: UseCaseContext, params: NamedValue4): UseCaseResult<Unit> {
         // Only the first emission is used; a flow that ends empty or an empty list gives the
         // failure.
-        return organizationRepository.observeAccounts(accountId = context.serviceContext).firstOrNull().let { organizations ->
+        return organizationRepository.localDataSource.observeOrganizations(context.serviceContext).firstOrNull().let { organizations ->
             val organization = organizations.orEmpty().firstOrNull()
 
             if (organization == null) {
@@ -27,7 +28,7 @@ class UpdateOrganizationUseCase(
                 organizationRepository.saveOrganization(
                     accountId = context.serviceContext,
                     organization = organization.copy(name = params.name)
-                ).map {
+                ).mapSuccess {
                     Unit
                 }
             }
