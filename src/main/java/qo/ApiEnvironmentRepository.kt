@@ -11,7 +11,7 @@ import unnamed.ServiceContext
  * The chosen backend environment over the environment store, which keeps its name; a name that is
  * none of [ApiEnvironment]'s (or none stored) reads as Production.
  */
-class ApiEnvironmentRepository(private val localDataSource: ApiEnvironmentLocalDataSource) {
+class ApiEnvironmentRepository(val localDataSource: ApiEnvironmentLocalDataSource) {
     fun observeEnvironment(context: RequestContext): Flow<ApiEnvironment> =
         localDataSource.observeEnvironmentName(ServiceContext(ServiceContext.Operation.DBQuery, context.name))
             .map { name -> ApiEnvironment.entries.firstOrNull { it.name == name } ?: ApiEnvironment.Production }

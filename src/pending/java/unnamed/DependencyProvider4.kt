@@ -174,7 +174,7 @@ class DependencyProvider4(
                 secondProvider.get() as SearchGifsUseCaseSpec
             )
 
-            17 -> TrustEventFlow(
+            17 -> HandleImpersonateUserViewModel(
                 firstProvider.get() as SetEnvironmentUseCase,
                 secondProvider.get() as DefaultStyles3
             )

@@ -140,6 +140,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.snippet.list.SnippetListViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.ProfileSettingsViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.HandleImpersonateUserViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.EditSnippetViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.ScheduledMessageListViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageViewModel.class, Boolean.TRUE),
@@ -328,6 +329,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 (AccountRepositoryImpl) appComponent.accountRepository(),
                 new com.telmelia.domain.implementation.workspace.usecase.FetchBlocklistUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 new com.telmelia.domain.implementation.workspace.usecase.UnblockNumberUseCase((AccountRepositoryImpl) appComponent.accountRepository())));
+        map.put(unnamed.HandleImpersonateUserViewModel.class, () -> new unnamed.HandleImpersonateUserViewModel(
+                new com.telmelia.domain.implementation.trust.usecase.SetEnvironmentUseCase(new qo.ApiEnvironmentRepository(
+                        new ApiEnvironmentLocalDataSourceImpl(DataStores.getEnvironmentDataStore(appComponent.application)))),
+                unnamed.AppEnvironment.Companion));
         map.put(unnamed.ProfileSettingsViewModel.class, () -> new unnamed.ProfileSettingsViewModel(
                 appComponent.observeAccountUseCase(),
                 new unnamed.ObserveOrganizationsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),

@@ -26,6 +26,11 @@ class AnalyticsEvent {
         put(key, value)
     }
 
+    /** `event[key] = flag`, written as "true" or "false". */
+    operator fun set(key: String, value: Boolean) {
+        put(key, value.toString())
+    }
+
     fun tag(tag: String) {
         tags += tag
     }

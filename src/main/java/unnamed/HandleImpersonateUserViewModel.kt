@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.lifecycle.ViewModel
 
-class TrustEventFlow(
-    val useCase: SetEnvironmentUseCase,
-    val source: DefaultStyles3
+class HandleImpersonateUserViewModel(
+    val trustUseCase: SetEnvironmentUseCase,
+    val environments: AppEnvironment.Companion
 ) : ViewModel() {
 
     /**
      * Senders proceed until the default buffer fills. receiveAsFlow hands each event to one
      * collector only.
      */
-    val channel = Channel<Any?>(Channel.BUFFERED)
-    val events: Flow<Any?> = channel.receiveAsFlow()
+    val eventChannel = Channel<UserInfo2>(Channel.BUFFERED)
+    val events: Flow<UserInfo2> = eventChannel.receiveAsFlow()
 }

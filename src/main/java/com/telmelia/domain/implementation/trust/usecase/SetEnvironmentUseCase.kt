@@ -1,15 +1,15 @@
 package com.telmelia.domain.implementation.trust.usecase
 
-import unnamed.EnvironmentDependencies
-import unnamed.SiftConfigHolder
+import qo.ApiEnvironmentRepository
+import unnamed.EnvironmentRequest
 import unnamed.SuccessResult
 import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
 class SetEnvironmentUseCase (
-    private val dependencies: EnvironmentDependencies
-) : UseCase<SiftConfigHolder, Unit> {
+    private val dependencies: ApiEnvironmentRepository
+) : UseCase<EnvironmentRequest, Unit> {
 
     override val name: String
         get() = "SetEnvironmentUseCase"
@@ -18,9 +18,9 @@ class SetEnvironmentUseCase (
      * Only the environment's name is stored, not the whole config holder. Success is returned once
      * the local data source call returns.
      */
-    override suspend fun onInvoke(context: UseCaseContext, params: SiftConfigHolder): UseCaseResult {
+    override suspend fun onInvoke(context: UseCaseContext, params: EnvironmentRequest): UseCaseResult<Unit> {
         dependencies.localDataSource.setEnvironmentName(
-            context = context.serviceContext,
+            sc = context.serviceContext,
             environmentName = params.environment.name
         )
 

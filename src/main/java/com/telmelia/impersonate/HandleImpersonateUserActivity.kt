@@ -5,7 +5,9 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import com.telmelia.domain.api.usecase.runMeasured
+import com.google.android.material.snackbar.Snackbar
+import com.jakewharton.processphoenix.ProcessPhoenix
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.feature.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
@@ -13,12 +15,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.AppEnvironment
 import unnamed.AppLogger
-import unnamed.CustomSnackbar
 import unnamed.EnvironmentRequest
 import unnamed.HandleImpersonateUserViewModel
 import unnamed.ImpersonationEnvironment
 import unnamed.LaunchMain
-import unnamed.PhoneUtils
 import unnamed.RestartAppRequest
 
 @AndroidEntryPoint
@@ -41,7 +41,7 @@ class HandleImpersonateUserActivity : Hilt_HandleImpersonateUserActivity() {
                 set("has_org_id", orgId != null)
                 set("has_user_id", userId != null)
             }
-            CustomSnackbar.make(
+            Snackbar.make(
                 window.decorView,
                 "Impersonation failed: invalid link",
                 0,
@@ -61,13 +61,13 @@ class HandleImpersonateUserActivity : Hilt_HandleImpersonateUserActivity() {
                             )
                             // apply the impersonation data here. we need token, org_id and user_id
                             putExtra("isImpersonation", true)
-                            putExtra("idToken", event.getName())
-                            putExtra("orgId", event.getAvatarUrl())
+                            putExtra("idToken", event.name)
+                            putExtra("orgId", event.avatarUrl)
                             putExtra("userId", event.userId)
                         }
                 when (event) {
                     is LaunchMain -> startActivity(intent)
-                    is RestartAppRequest -> PhoneUtils.startPhoenixRestart(this, intent)
+                    is RestartAppRequest -> ProcessPhoenix.triggerRebirth(this, intent)
                 }
             }.launchIn(lifecycleScope)
 
@@ -76,7 +76,7 @@ class HandleImpersonateUserActivity : Hilt_HandleImpersonateUserActivity() {
             if (AppEnvironment.current is ImpersonationEnvironment) {
                 viewModel.eventChannel.send(LaunchMain(token, orgId, userId))
             } else {
-                viewModel.trustUseCase.runMeasured(EnvironmentRequest(viewModel.environments.impersonation))
+                viewModel.trustUseCase.invokeWithDefaults(EnvironmentRequest(viewModel.environments.impersonation))
                 viewModel.eventChannel.send(RestartAppRequest(token, orgId, userId))
             }
         }

@@ -1,9 +1,0 @@
-package unnamed;
-
-public interface UserInfo2 {
-    String getName();
-
-    String getAvatarUrl();
-
-    String getUserId();
-}
