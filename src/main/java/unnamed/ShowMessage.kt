@@ -6,4 +6,4 @@ package unnamed
  */
 public data class ShowMessage(
     public val message: String,
-) : ChatEvent, CallPickerAction, UiEvent, AuthAction, RenameConversationEvent, ToggleAutoRecordCallsAction
+) : ChatEvent, CallPickerAction, UiEvent, AuthAction, RenameConversationEvent, ToggleAutoRecordCallsAction, ToggleCallSummaryAction

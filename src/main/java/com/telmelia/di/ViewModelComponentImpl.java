@@ -132,6 +132,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.settings.phone.forwarding.EditPhoneForwardingViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.hours.EditBusinessHoursViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.autoRecordCalls.ToggleAutoRecordCallsViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.CallSummaryToggleViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.picker.schedule.DaySchedulePickerViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.call.ongoing.CallViewModel.class, Boolean.TRUE),
@@ -322,6 +323,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new unnamed.ObservePhoneNumberUseCase(appComponent.accountRepository()), appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.workspace.usecase.ToggleAutoRecordUseCaseImpl((AccountRepositoryImpl) appComponent.accountRepository()),
                 java.util.Objects.requireNonNull(savedStateHandle.<String>get("phoneNumberId"), "phoneNumberId")));
+        map.put(unnamed.CallSummaryToggleViewModel.class, () -> new unnamed.CallSummaryToggleViewModel(appComponent.resourceHelper(), savedStateHandle,
+                new unnamed.ObservePhoneNumberUseCase(appComponent.accountRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberSettingsUseCase((AccountRepositoryImpl) appComponent.accountRepository())));
         map.put(com.telmelia.feature.settings.picker.schedule.DaySchedulePickerViewModel.class, () -> new com.telmelia.feature.settings.picker.schedule.DaySchedulePickerViewModel(savedStateHandle));
         map.put(com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel.class, this::preferencesSettingsViewModel);
         map.put(com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel.class, () -> new com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel(

@@ -265,4 +265,32 @@ class PhoneSubscreensTest {
         assertTrue(requests.toString(), requests.single().startsWith("PUT /v1/phoneNumbers/settings?phoneNumberId=pn1 {\"autoRecord\":true,"))
         waitFor({ "still open" }) { host.navController.currentDestination?.id == R.id.phoneSettingsFragment }
     }
+
+    @Test
+    fun theCallSummarySheetTurnsSummariesOn() {
+        answer = """{"id":"pn1","number":"+15550002","name":"Sales","settings":{"callTranscription":{"enabled":true}},"voicemail":false}"""
+        // The row stays hidden until the capability sources join; its handler opens the sheet.
+        val (host, _) = open(null) { it.onCallSummaryClick() }
+        assertEquals(R.id.toggleCallSummaryDialog, host.navController.currentDestination?.id)
+        click(host.childFragmentManager.fragments.filterIsInstance<com.telmelia.feature.settings.phone.callsummary.ToggleCallSummaryDialog>().single(),
+            application.getString(R.string.phone_number_settings_action_enable))
+
+        waitFor({ "not stored: $requests" }) { stored().settings.isCallTranscriptionEnabled }
+        assertTrue(requests.toString(), requests.single().startsWith("PUT /v1/phoneNumbers/settings?phoneNumberId=pn1 ") &&
+            "\"callTranscription\":{\"enabled\":true}" in requests.single())
+        waitFor({ "still open" }) { host.navController.currentDestination?.id == R.id.phoneSettingsFragment }
+    }
+
+    @Test
+    fun aCallSummaryChangeTheServerRefusesKeepsTheSheetOpen() {
+        status = 500
+        val (host, _) = open(null) { it.onCallSummaryClick() }
+        click(host.childFragmentManager.fragments.filterIsInstance<com.telmelia.feature.settings.phone.callsummary.ToggleCallSummaryDialog>().single(),
+            application.getString(R.string.phone_number_settings_action_enable))
+
+        waitFor({ "no request" }) { requests.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(R.id.toggleCallSummaryDialog, host.navController.currentDestination?.id)
+        assertEquals(false, stored().settings.isCallTranscriptionEnabled)
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -23,7 +24,11 @@ class ToggleCallSummaryDialog : Hilt_ToggleCallSummaryDialog() {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
 		ComposeView(requireContext()).apply {
 			setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-			setContent { ToggleCallSummaryContent() }
+			// The sheet written plainly (its compiled form, ToggleCallSummaryContent, waits); cancel
+			// goes through the view model's dismiss event, as the compiled body wires it.
+			setContent {
+				CallSummarySheet(viewModel.uiState.collectAsState().value, viewModel::onToggleClick, viewModel::onCancelClick)
+			}
 		}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,10 +1,11 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.AppLogger
-import unnamed.CoroutineActionUseCase
 import unnamed.Failure
 import unnamed.PhoneNumberParams
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -15,26 +16,26 @@ import unnamed.UseCaseResult
  */
 class UpdatePhoneNumberSettingsUseCase(
     private val repository: AccountRepositoryImpl,
-) : CoroutineActionUseCase<PhoneNumberParams, Unit> {
+) : CoroutineUseCase<PhoneNumberParams, Unit> {
 
     override val name: String
         get() = "UpdatePhoneNumberSettingsUseCase"
 
-    override suspend fun execute(
+    override suspend fun onInvoke(
         context: UseCaseContext,
         params: PhoneNumberParams,
     ): UseCaseResult<Unit> {
         val result = repository.updatePhoneNumberSettings(
             context.serviceContext,
-            params.phoneNumberId,
+            params.phoneNumberId.value,
             params.settings
         )
         return when (result) {
-            is SuccessResult<*> -> result
+            is Success<*> -> SuccessResult(Unit)
             is Failure -> {
                 AppLogger.logError(
                     "Error when updating phone number settings",
-                    exception = result.throwable,
+                    throwable = result.throwable,
                 )
                 // Rebuilds the failure as a Unit result, keeping the repository's throwable,
                 // message and log level for the caller.

@@ -4,17 +4,27 @@ import com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberSet
 import com.telmelia.feature.settings.phone.callsummary.ToggleCallSummaryStateMapper
 import com.telmelia.common.sharingStarted
 import unnamed.ServiceContext.Operation
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.telmelia.R
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.viewModelScope
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.feature.settings.phone.callsummary.DismissActionFunction
+import com.telmelia.feature.settings.phone.callsummary.ToggleClickFunction
+
+/** The phone number use case's argument for [phoneNumberId] (Java can't build the value class [PhoneNumberId]). */
+fun phoneNumberParams(phoneNumberId: String): ValueBox<PhoneNumberId> = ValueBox(PhoneNumberId(phoneNumberId))
 
 class CallSummaryToggleViewModel(
-    val navigationHandle: NavigationHandle,
+    val navigationHandle: ResourceHelper,
     savedStateHandle: SavedStateHandle,
     observePhoneNumberUseCase: ObservePhoneNumberUseCase,
     val toggleCallSummaryUseCase: UpdatePhoneNumberSettingsUseCase
@@ -43,29 +53,46 @@ class CallSummaryToggleViewModel(
      * A buffered channel holds events sent while nothing collects them. Each event reaches one
      * collector only.
      */
-    val eventChannel = Channel<ToggleCallSummaryEvent>(Channel.BUFFERED)
+    val eventChannel = Channel<ToggleCallSummaryAction>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
 
     /**
      * The mapper receives this view model itself. Properties are initialized top to bottom, so
      * phoneNumberId, toggleState and eventChannel are already set when it is built here.
      */
-    val uiState: StateFlow<ToggleCallSummaryUiState> = Performance
-        .traceFlow(
-            PerformanceTrace(
+    val uiState: StateFlow<CallSummaryToggleUiState> = Performance
+        .trackFlow(
+            ServiceContext(
                 Operation.Screen,
                 "toggle_call_summary_screen",
                 null,
-                TraceLogOptions(
+                LogConfig(
                     LogLevel.INFO,
                     setOf("screen_performance"),
                     mapOf("screen_name" to "toggle_call_summary_screen")
                 )
             ),
             ToggleCallSummaryStateMapper(observePhoneNumberUseCase, this)
-        ).stateIn(
+        ).filterNotNull().stateIn(
             scope = viewModelScope,
             started = sharingStarted,
             initialValue = ToggleCallSummaryDefaults.initialState
         )
+
+    fun onToggleClick() = ToggleClickFunction(this).invoke()
+
+    fun onCancelClick() = DismissActionFunction(this).invoke()
+
+    /**
+     * Sends the number's settings with call summaries and transcripts turned to the opposite of
+     * [enabled] (written: the compiled body stands nowhere; auto-record is left out of the body).
+     * Success closes the sheet; a failure keeps it open with the generic error.
+     */
+    suspend fun onToggleClick(enabled: Boolean) {
+        val settings = PhoneSettingsResponse(callTranscription = CallTranscriptionResponse(!enabled))
+        when (toggleCallSummaryUseCase.invokeWithDefaults(PhoneNumberParams(PhoneNumberId(phoneNumberId), settings))) {
+            is SuccessResult -> eventChannel.send(DismissAction)
+            is Failure -> eventChannel.send(ShowMessage(navigationHandle.getString2(R.string.error_something_went_wrong)))
+        }
+    }
 }

@@ -15,7 +15,7 @@ internal class ToggleClickFunction(private val viewModel: CallSummaryToggleViewM
 			// trySend never suspends, and a message the channel cannot accept is dropped.
 			viewModel.eventChannel.trySend(
 				ShowMessage(
-					viewModel.navigationHandle.getString(R.string.error_missing_phone_number)
+					viewModel.navigationHandle.getString2(R.string.error_missing_phone_number)
 				)
 			)
 		} else {

@@ -1,8 +1,8 @@
 package unnamed
 
 data class PhoneNumberParams(
-    @JvmField val phoneNumberId: PhoneNumberId,
-    @JvmField val settings: PhoneNumberSettings
+    val phoneNumberId: PhoneNumberId,
+    @JvmField val settings: PhoneSettingsResponse
 ) : UseCaseParams {
     /**
      * Printed with the short label Params instead of the class name.
