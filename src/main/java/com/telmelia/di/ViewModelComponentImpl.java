@@ -141,6 +141,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.settings.snippet.list.SnippetListViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.ProfileSettingsViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.EditSnippetViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.SnippetShareViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.ScheduledMessageListViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.PhoneSettingsViewModel.class, Boolean.TRUE),
@@ -355,6 +356,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new unnamed.ObserveGroupsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 new ObserveMembersUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 appComponent.resourceHelper(), Clock.System.INSTANCE, savedStateHandle));
+        map.put(unnamed.SnippetShareViewModel.class, () -> new unnamed.SnippetShareViewModel(
+                appComponent.observeAccountUseCase(),
+                new unnamed.ObserveOrganizationsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new ObserveMembersUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new unnamed.ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()),
+                new unnamed.ObserveGroupsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                appComponent.resourceHelper(), savedStateHandle));
         map.put(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, () -> new com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel(appComponent.accountRepository()));
         map.put(unnamed.VoicemailSettingsViewModel.class, () -> new unnamed.VoicemailSettingsViewModel(
                 new unnamed.ObserveVoicemailsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),

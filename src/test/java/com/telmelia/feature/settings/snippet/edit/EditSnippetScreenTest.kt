@@ -44,11 +44,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.InMemoryCache
+import unnamed.OrganizationEntity
 import unnamed.ServiceContext
 import unnamed.SnippetEntity
 import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
 import com.telmelia.di.waitFor
+import com.telmelia.feature.settings.snippet.share.ShareSnippetFragment
 
 /**
  * Job 50: the snippet list's add button and a snippet's tap open the edit sheet; save sends the
@@ -179,6 +181,28 @@ class EditSnippetScreenTest {
 
         waitFor({ "requests: $requests" }) { requests.any { it.startsWith("PUT /v1/cannedMessage/s1 ") && "Back at 2" in it } }
         waitFor({ "shown: ${texts(list)}" }) { "Back at 2" in texts(list) }
+    }
+
+    /** Job 50 (share): the share row opens the share sheet; the workspace picked there is saved with the snippet. */
+    @Test
+    fun theShareSheetsPickIsSavedAsTheSnippetsSharing() {
+        runBlocking { database.organizationDao().insertOrganization(OrganizationEntity("o1", name = "Acme")) }
+        val (host, list) = openSnippetList()
+        click(list, "Lunch")
+        val sheet = editSheet(host)
+        waitFor({ "shown: ${texts(sheet)}" }) { "Edit snippet share private" in texts(sheet) }
+        click(sheet, "Share")
+        shadowOf(Looper.getMainLooper()).idle()
+        val share = host.childFragmentManager.fragments.filterIsInstance<ShareSnippetFragment>().single()
+        waitFor({ "shown: ${texts(share)}" }) { "Share snippet everyone at org title: Acme" in texts(share) }
+
+        click(share, "Share snippet everyone at org title: Acme")
+        shadowOf(Looper.getMainLooper()).idle()
+        click(share, "Save")
+        waitFor({ "shown: ${texts(sheet)}" }) { "Acme" in texts(sheet) }
+        click(sheet, "Save")
+
+        waitFor({ "requests: $requests" }) { requests.any { it.startsWith("PUT /v1/cannedMessage/s1 ") && "\"sharedWith\":[\"o1\"]" in it } }
     }
 
     @Test

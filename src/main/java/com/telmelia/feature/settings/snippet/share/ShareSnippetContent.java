@@ -5,14 +5,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 
-import com.telmelia.common.android.compose.FlowWithLifecycleKt;
+import androidx.lifecycle.Lifecycle;
+import com.telmelia.android.common.compose.FlowWithLifecycleKt;
 
 import unnamed.ShareSnippetState;
-import unnamed.ShareSnippetViewModel;
+import unnamed.SnippetShareViewModel;
 import unnamed.Units;
-import unnamed.ViewModelLazy;
 
 /**
  * Sheet content: reads uiState from the view model and passes it, with option, save and dismiss
@@ -28,15 +27,15 @@ public final class ShareSnippetContent implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o1) {
         final ShareSnippetFragment fragment = this.fragment;
-        final ViewModelLazy viewModel = fragment.viewModel;
         final Composer composer = (Composer) o;
         int i = (Integer) o1;
         // Only bits 0 and 1 of the int argument reach this check. When it returns false, the body
         // is skipped and composer.skipToGroupEnd() runs instead.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             ShareSnippetState shareState = (ShareSnippetState) FlowWithLifecycleKt
-                    .rememberStateWithLifecycle(((ShareSnippetViewModel) viewModel.getValue()).uiState, composer).getValue();
-            ShareSnippetViewModel optionViewModel = (ShareSnippetViewModel) viewModel.getValue();
+                    .rememberStateWithLifecycle(fragment.getViewModel().getUiState(), fragment.getViewModel().getUiState().getValue(),
+                    fragment.getViewLifecycleOwner().getLifecycle(), Lifecycle.State.STARTED, composer, 0, 0).getValue();
+            SnippetShareViewModel optionViewModel = fragment.getViewModel();
             boolean optionInvalid = composer.changedInstance(optionViewModel);
             Object onOptionClicked = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -44,36 +43,33 @@ public final class ShareSnippetContent implements Function2 {
             // slot holds EMPTY. Otherwise the earlier object is reused, so TooltipHost gets the
             // same callback instance.
             if (optionInvalid || onOptionClicked == empty) {
-                // The first constructor argument matches the target's parameter count: 1 for
-                // onOptionClicked(String), 0 for save() and dismissAllowingStateLoss().
-                ShareSnippetFragment$onCreateView$1$1$1$1 optionReference = new ShareSnippetFragment$onCreateView$1$1$1$1(1,
-                        optionViewModel, ShareSnippetViewModel.class, "onOptionClicked", "onOptionClicked(Ljava/lang/String;)V", 0);
+                // The sheet's function classes stand for the view model's onOptionClicked(String),
+                // save() and the fragment's dismissAllowingStateLoss().
+                ToggleSelectionReference optionReference = new ToggleSelectionReference(optionViewModel);
                 composer.updateRememberedValue(optionReference);
                 onOptionClicked = optionReference;
             }
-            Function1 optionClicked = (Function1) (KFunction) onOptionClicked;
-            ShareSnippetViewModel saveViewModel = (ShareSnippetViewModel) viewModel.getValue();
+            Function1 optionClicked = (Function1) onOptionClicked;
+            SnippetShareViewModel saveViewModel = fragment.getViewModel();
             boolean saveInvalid = composer.changedInstance(saveViewModel);
             Object onSave = composer.rememberedValue();
             if (saveInvalid || onSave == empty) {
-                ShareSnippetFragment$onCreateView$1$1$2$1 saveReference = new ShareSnippetFragment$onCreateView$1$1$2$1(0,
-                        saveViewModel, ShareSnippetViewModel.class, "save", "save()Lkotlinx/coroutines/Job;", 0);
+                SaveReference saveReference = new SaveReference(saveViewModel);
                 composer.updateRememberedValue(saveReference);
                 onSave = saveReference;
             }
-            Function0 save = (Function0) (KFunction) onSave;
+            Function0 save = (Function0) onSave;
             // This reference is keyed on the fragment, not on the view model.
             boolean dismissInvalid = composer.changedInstance(fragment);
             Object onDismiss = composer.rememberedValue();
             if (dismissInvalid || onDismiss == empty) {
                 // Dismissing this way does not fail if the fragment's state has already been
                 // saved.
-                ShareSnippetFragment$onCreateView$1$1$3$1 dismissReference = new ShareSnippetFragment$onCreateView$1$1$3$1(0,
-                        fragment, ShareSnippetFragment.class, "dismissAllowingStateLoss", "dismissAllowingStateLoss()V", 0);
+                DismissReference dismissReference = new DismissReference(fragment);
                 composer.updateRememberedValue(dismissReference);
                 onDismiss = dismissReference;
             }
-            Units.TooltipHost(shareState, optionClicked, save, (Function0) (KFunction) onDismiss, null, composer, 0);
+            Units.TooltipHost(shareState, optionClicked, save, (Function0) onDismiss, null, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -6,20 +6,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.telmelia.common.android.CommonAndroidUtils
+import com.telmelia.common.android.collectOnStart
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
-import unnamed.ComposeHelpers4
-import unnamed.HasDefaultViewModel
-import unnamed.JsonErrors
-import unnamed.NullResultResolver
-import unnamed.PhoneUtils
-import unnamed.ShareSnippetViewModel
+import unnamed.SnippetShareViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import unnamed.ViewUtils2
+import unnamed.setThemedContent
 
 @AndroidEntryPoint
 internal class ShareSnippetFragment : Hilt_ShareSnippetFragment() {
@@ -34,21 +33,9 @@ internal class ShareSnippetFragment : Hilt_ShareSnippetFragment() {
 
     /**
      * If the owner does not expose default extras or a factory, this falls back to
-     * NullResultResolver and to the fragment's own default factory.
+     * empty extras and to the fragment's own default factory.
      */
-    private val viewModel: ShareSnippetViewModel by ViewUtils2.createViewModelProvider(
-        this,
-        ShareSnippetViewModel::class,
-        { owner.viewModelStore },
-        {
-            (owner as? HasDefaultViewModel)?.defaultViewModelCreationExtras
-                ?: NullResultResolver
-        },
-        {
-            (owner as? HasDefaultViewModel)?.defaultViewModelProviderFactory
-                ?: defaultViewModelProviderFactory
-        },
-    )
+    val viewModel: SnippetShareViewModel by viewModels(ownerProducer)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(requireContext()).apply {
         with(behavior) {
@@ -65,9 +52,7 @@ internal class ShareSnippetFragment : Hilt_ShareSnippetFragment() {
         // fragment view.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
-        ComposeHelpers4.setComposeContent(this) {
-            ShareSnippetContent(viewModel::toggleSelection, viewModel::save, ::dismissAllowingStateLoss)
-        }
+        setThemedContent { ShareSnippetContent(this@ShareSnippetFragment).invoke(currentComposer, 0) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,14 +61,13 @@ internal class ShareSnippetFragment : Hilt_ShareSnippetFragment() {
         // The result, keyed by this class's simple name with the ids under "extraPayload", is set
         // before the back stack is popped.
         val flow = viewModel.events.onEach { event ->
-            JsonErrors.setFragmentResult(
-                this,
+            setFragmentResult(
                 ShareSnippetFragment::class.java.simpleName,
                 Bundle(0).apply { putStringArrayList("extraPayload", ArrayList(event.ids)) },
             )
-            PhoneUtils.findNavController(this).popBackStack()
+            findNavController().popBackStack()
         }
         // Collection is bound to the view lifecycle, not the fragment's.
-        CommonAndroidUtils.collectOnStart(flow, viewLifecycleOwner)
+        flow.collectOnStart(viewLifecycleOwner)
     }
 }

@@ -1,25 +1,24 @@
 package com.telmelia.feature.settings.snippet.share
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import com.telmelia.R
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.AvatarState
-import unnamed.AvatarStates
-import unnamed.CornerShapes
-import unnamed.CoroutineLauncher
 import unnamed.EmojiValue
 import unnamed.EveryoneOption
 import unnamed.Option3
 import unnamed.ShareOptions
 import unnamed.ShareSnippetState
-import unnamed.ShareSnippetViewModel
+import unnamed.SnippetShareViewModel
 import unnamed.UrlAvatarImage
 import unnamed.displayName
-import unnamed.toModel
 
 /**
  * This builds one selectable option per org, shared number, group and member. Each option's
  * selection is just whether its id is in selectedIds.
  */
-private class SnippetStateBuilder(private val viewModel: ShareSnippetViewModel) {
+internal class SnippetStateBuilder(private val viewModel: SnippetShareViewModel) {
     suspend operator fun invoke(
         options: ShareOptions,
         selectedIds: Set<String>,
@@ -27,59 +26,57 @@ private class SnippetStateBuilder(private val viewModel: ShareSnippetViewModel) 
         val orgOptions = options.organizations.map {
             Option3(
                 id = it.id,
-                avatar = AvatarState(
-                    image = UrlAvatarImage(it.pictureUrl.orEmpty()),
-                    size = 30f,
-                    fallbackText = null,
+                avatarState = AvatarState(
+                    imageModel = UrlAvatarImage(it.pictureUrl.orEmpty()),
+                    size = 30.dp,
+                    badge = null,
                 ),
-                title = settingsStore.getFormattedString(R.string.share_snippet_everyone_at_org_title, it.name.orEmpty()),
-                subtitle = settingsStore.getString2(R.string.share_snippet_everyone_at_org_subtitle),
+                title = resourceManager.getFormattedString(R.string.share_snippet_everyone_at_org_title, it.name.orEmpty()),
+                subtitle = resourceManager.getString2(R.string.share_snippet_everyone_at_org_subtitle),
                 isSelected = it.id in selectedIds,
             )
         }
         val phoneOptions = options.phoneNumbers.map {
             Option3(
                 id = it.groupId.orEmpty(),
-                avatar = AvatarState(
-                    image = EmojiValue(
+                avatarState = AvatarState(
+                    imageModel = EmojiValue(
                         text = it.symbol.orEmpty(),
-                        shape = CornerShapes.allCorners(5f),
+                        shape = RoundedCornerShape(5.dp),
                     ),
-                    size = 30f,
-                    fallbackText = null,
+                    size = 30.dp,
+                    badge = null,
                 ),
                 title = it.name.orEmpty(),
-                subtitle = settingsStore.getFormattedString(
+                subtitle = resourceManager.getFormattedString(
                     R.string.share_snippet_everyone_sharing_phone_number_subtitle,
-                    it.number.value,
+                    it.number,
                 ),
                 isSelected = selectedIds.contains(it.groupId),
             )
         }
         val groupOptions = options.groups.map {
             Option3(
-                id = it.groupId,
-                avatar = AvatarState(
-                    image = EmojiValue(
+                id = it.id,
+                avatarState = AvatarState(
+                    imageModel = EmojiValue(
                         text = it.symbol.orEmpty(),
-                        shape = CornerShapes.allCorners(5f),
+                        shape = RoundedCornerShape(5.dp),
                     ),
-                    size = 30f,
-                    fallbackText = null,
+                    size = 30.dp,
+                    badge = null,
                 ),
                 title = it.name.orEmpty(),
-                subtitle = settingsStore.getString2(R.string.share_snippet_everyone_in_group_subtitle),
-                isSelected = it.groupId in selectedIds,
+                subtitle = resourceManager.getString2(R.string.share_snippet_everyone_in_group_subtitle),
+                isSelected = it.id in selectedIds,
             )
         }
         val memberOptions = options.members.map {
-            val member = it.member
+            val member = it.member.member
             Option3(
                 id = member.id,
-                avatar = AvatarStates.fromAvatarSourceDefault(
-                    source = it.toModel(),
-                    size = 30f,
-                ),
+                // The build's member rows carry no avatar source model: the member's picture.
+                avatarState = AvatarState(UrlAvatarImage(member.pictureUrl.orEmpty()), 30.dp, null),
                 title = member.displayName(),
                 subtitle = member.email.orEmpty(),
                 isSelected = member.id in selectedIds,
@@ -89,7 +86,7 @@ private class SnippetStateBuilder(private val viewModel: ShareSnippetViewModel) 
         // The Everyone option always comes first, followed by orgs, phone numbers, groups and
         // members in that order. Options that share an id are selected or cleared together.
         ShareSnippetState(
-            options = CoroutineLauncher.toImmutableList(
+            items = (
                 listOf(
                     EveryoneOption.DEFAULT,
                     *orgOptions.toTypedArray(),
@@ -97,7 +94,7 @@ private class SnippetStateBuilder(private val viewModel: ShareSnippetViewModel) 
                     *groupOptions.toTypedArray(),
                     *memberOptions.toTypedArray(),
                 )
-            ),
+            ).toImmutableList(),
         )
     }
 }

@@ -1,16 +1,16 @@
 package com.telmelia.feature.settings.snippet.share
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.ComposeHelpers4
 import unnamed.Save
-import unnamed.ShareSnippetViewModel
+import unnamed.SnippetShareViewModel
 
-private class SaveReference(private val receiver: ShareSnippetViewModel) : () -> Job {
+internal class SaveReference(private val receiver: SnippetShareViewModel) : () -> Job {
     override fun invoke(): Job =
-        ComposeHelpers4.getViewModelScope(receiver).launch {
+        receiver.viewModelScope.launch {
             // The selection is read when the coroutine runs, not when invoke is called. send
             // suspends until the channel takes the event.
-            receiver.eventChannel.send(Save(receiver.selectedIdsState.value))
+            receiver._events.send(Save(receiver.selectedIdsState.value))
         }
 }

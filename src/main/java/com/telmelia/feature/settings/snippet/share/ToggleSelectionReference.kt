@@ -1,9 +1,9 @@
 package com.telmelia.feature.settings.snippet.share
 
 import kotlinx.coroutines.flow.update
-import unnamed.ShareSnippetViewModel
+import unnamed.SnippetShareViewModel
 
-private class ToggleSelectionReference(private val receiver: ShareSnippetViewModel) : (String) -> Unit {
+internal class ToggleSelectionReference(private val receiver: SnippetShareViewModel) : (String) -> Unit {
     override fun invoke(id: String) {
         // This adds the id if it is absent and removes it if present. update retries on a
         // concurrent change, so no toggle is lost.

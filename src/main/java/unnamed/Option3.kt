@@ -6,7 +6,7 @@ data class Option3(
     val title: String,
     val subtitle: String,
     val isSelected: Boolean,
-) : PickerItem {
+) : ShareSnippetItem {
     /**
      * Prints as Option and includes all five fields.
      */

@@ -1,14 +1,19 @@
 package unnamed
 
 import com.telmelia.common.sharingStarted
+import com.telmelia.feature.settings.snippet.share.SaveReference
 import com.telmelia.feature.settings.snippet.share.ShareSnippetStateFlow
+import com.telmelia.feature.settings.snippet.share.ToggleSelectionReference
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.serialization.builtins.SetSerializer
@@ -19,10 +24,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.SavedStateHandle
 
 class SnippetShareViewModel(
-    val sessionRepository: CachedSource,
-    val conversationRepository: ConversationRepository,
-    val inboxRepository: ObserveMembersWithPresenceUseCase,
-    val scriptRepository: MediaPickerContract,
+    val sessionRepository: ObserveAccountUseCase,
+    val conversationRepository: ObserveOrganizationsUseCase,
+    val inboxRepository: ObserveMembersUseCase,
+    val scriptRepository: ObserveUserPhoneNumbersUseCase,
     val sendOptionsRepository: ObserveGroupsUseCase,
     val resourceManager: ResourceHelper,
     savedStateHandle: SavedStateHandle
@@ -32,11 +37,11 @@ class SnippetShareViewModel(
         // A missing key and a stored null both throw through throwArgumentError. The value must be
         // a JSON array of strings, and duplicate ids collapse in the Set.
         if (!savedStateHandle.contains("ids")) {
-            throwArgumentError("Required argument \"ids\" is missing and does not have an android:defaultValue")
+            throw IllegalArgumentException("Required argument \"ids\" is missing and does not have an android:defaultValue")
         }
         val encodedIds = savedStateHandle.get<String>("ids")
-            ?: throwArgumentError("Argument \"ids\" is marked as non-null but was passed a null value")
-        Json(builderAction = JsonBuilderActions(5)).decodeFromString(SetSerializer(serializer<String>()), encodedIds)
+            ?: throw IllegalArgumentException("Argument \"ids\" is marked as non-null but was passed a null value")
+        Json.decodeFromString(SetSerializer(serializer<String>()), encodedIds)
     }
 
     /**
@@ -46,29 +51,34 @@ class SnippetShareViewModel(
     /**
      * Capacity -2 is Channel.BUFFERED; with receiveAsFlow each event reaches only one collector.
      */
-    val _events = Channel<Any>(-2)
+    val _events = Channel<Save>(-2)
 
-    val events: Flow<Any> = _events.receiveAsFlow()
+    val events: Flow<Save> = _events.receiveAsFlow()
 
     /**
      * Screen performance is traced around the state flow, and the state holds an empty list until
      * the flow first emits.
      */
     val uiState: StateFlow<ShareSnippetState> = Performance.trackFlow(
-        serviceContext = TraceContext(
-            operation = ServiceContext.Operation.Screen,
-            operationName = "share_snippet_screen",
-            value = null,
-            logConfig = LogConfig(
-                logLevel = LogLevel.INFO,
-                eventTypes = setOf("screen_performance"),
-                logContext = mapOf("screen_name" to "share_snippet_screen")
+        ServiceContext(
+            ServiceContext.Operation.Screen,
+            "share_snippet_screen",
+            null,
+            LogConfig(
+                LogLevel.INFO,
+                setOf("screen_performance"),
+                mapOf("screen_name" to "share_snippet_screen")
             )
         ),
-        flow = ShareSnippetStateFlow(this)
-    ).stateIn(
+        @Suppress("UNCHECKED_CAST")
+        (ShareSnippetStateFlow(this) as (ServiceContext) -> Flow<ShareSnippetState>)
+    ).filterNotNull().stateIn(
         scope = viewModelScope,
         started = sharingStarted,
-        initialValue = ShareSnippetState(DefaultCollections.emptyList)
+        initialValue = ShareSnippetState(persistentListOf())
     )
+
+    fun onOptionClicked(id: String) = ToggleSelectionReference(this).invoke(id)
+
+    fun save(): Job = SaveReference(this).invoke()
 }

@@ -1,0 +1,73 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.telmelia.R
+
+/**
+ * The share snippet sheet that the compiled-form ShareSnippetContent calls (written: it stands
+ * nowhere in the tree): close and save in the top bar, then the rows: the everyone header and one
+ * row per option with its title, subtitle and a check box; a tap toggles the option.
+ */
+@Suppress("UNCHECKED_CAST")
+object Units {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun TooltipHost(
+        state: ShareSnippetState,
+        onOptionClicked: (String) -> Unit,
+        onSave: () -> Any?,
+        onDismiss: () -> Unit,
+        modifier: Modifier?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            Scaffold(
+                modifier = modifier ?: Modifier,
+                topBar = {
+                    TopAppBar(
+                        title = { Text(stringResource(R.string.share)) },
+                        navigationIcon = {
+                            IconButton(onClick = onDismiss) { Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.close)) }
+                        },
+                        actions = { TextButton(onClick = { onSave() }) { Text(stringResource(R.string.save)) } },
+                    )
+                },
+            ) { padding ->
+                Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
+                    for (item in state.items) when (item) {
+                        is EveryoneOption -> Text(stringResource(R.string.share_snippet_everyone), Modifier.padding(16.dp))
+                        is Option3 -> Row(Modifier.fillMaxWidth().clickable { onOptionClicked(item.id) }.padding(horizontal = 16.dp)) {
+                            Column(Modifier.weight(1f).padding(vertical = 8.dp)) {
+                                Text(item.title)
+                                Text(item.subtitle)
+                            }
+                            Checkbox(checked = item.isSelected, onCheckedChange = null)
+                        }
+                    }
+                }
+            }
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}
