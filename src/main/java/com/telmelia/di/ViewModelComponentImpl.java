@@ -121,6 +121,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.alert.AlertListViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.single.ContactViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.single.notes.ContactNotesViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.contact.single.details.ContactDetailsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.single.property.edit.EditContactPropertyViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.suggestion.confirm.ConfirmContactSuggestionViewModel.class, Boolean.TRUE),
@@ -279,9 +280,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.alert.AlertListViewModel.class, this::alertListViewModel);
         map.put(com.telmelia.feature.contact.single.ContactViewModel.class, () -> new com.telmelia.feature.contact.single.ContactViewModel(
                 new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
-                new com.telmelia.domain.implementation.workspace.usecase.DeleteContactUseCase(appComponent.contactRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.DeleteContactUseCase(appComponent.contactRepository()), savedStateHandle));
+        map.put(com.telmelia.feature.contact.single.details.ContactDetailsViewModel.class, () -> new com.telmelia.feature.contact.single.details.ContactDetailsViewModel(
+                appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUseCase(appComponent.contactRepository(),
-                        new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemTemplateUseCase(appComponent.contactRepository())), savedStateHandle));
+                        new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemTemplateUseCase(appComponent.contactRepository())),
+                new unnamed.ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()), appComponent.startPhoneConversationUseCase(),
+                appComponent.canPlaceCallUseCase(), appComponent.featureStatusProvider()));
         map.put(com.telmelia.feature.contact.single.notes.ContactNotesViewModel.class, () -> new com.telmelia.feature.contact.single.notes.ContactNotesViewModel(savedStateHandle,
                 new com.telmelia.domain.implementation.workspace.usecase.CreateContactNoteUseCase((AccountRepositoryImpl) appComponent.accountRepository(), appComponent.contactRepository()),
                 new com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase(new UriUtils(), appComponent.storageUploader()),

@@ -14,6 +14,7 @@ import com.telmelia.common.android.fragment.addLifecycleCallback
 import com.telmelia.common.android.fragment.applyWindowInsets
 import com.telmelia.common.android.fragment.showSnackbarFragmentResource
 import com.telmelia.feature.alert.showBottomSheet
+import com.telmelia.feature.contact.single.details.ContactDetailsViewModel
 import com.telmelia.feature.contact.single.notes.ContactNotesTab
 import com.telmelia.feature.contact.single.notes.ContactNotesViewModel
 import com.telmelia.feature.legacy.bottomsheet.BottomSheetItem
@@ -21,6 +22,7 @@ import com.telmelia.models.parcelable.StringParcelable
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.onEach
 import unnamed.ShowCallHistory
 import unnamed.ShowCallHistoryAlt
@@ -39,6 +41,7 @@ class ContactFragment : Hilt_ContactFragment() {
 
   internal val contactViewModel by viewModels<ContactViewModel>()
   val notesViewModel by viewModels<ContactNotesViewModel>()
+  internal val detailsViewModel by viewModels<ContactDetailsViewModel>()
 
   @Suppress("LongMethod")
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -82,10 +85,22 @@ class ContactFragment : Hilt_ContactFragment() {
       }
     }.collectOnStart(viewLifecycleOwner)
 
-    // Any result delivered under this key deletes the contact. The bundle isn't checked.
+    // The sheet's Delete asks first (DeleteContactConfirmationDialogFragment, as the
+    // ShowDeleteConfirmation event of ContactFragmentWaiting.kt does); only its Yes
+    // (extraPayload true, as ContactResultListener reads it) deletes the contact.
     addLifecycleCallback("requestDeleteContact") {
-      contactViewModel.deleteContact()
+      findNavController().navigate(R.id.toDeleteContactConfirmationDialog)
     }
+    addLifecycleCallback("DeleteContactConfirmationDialogFragment") { result ->
+      if (result.getBoolean("extraPayload", false)) contactViewModel.deleteContact()
+    }
+
+    // The details view model follows the shown contact (loadTabsWaiting in
+    // ContactFragmentWaiting.kt); its events and the item sheet's choices: ContactFragmentItems.kt.
+    contactViewModel.state.distinctUntilChangedBy { it.contact }.onEach { state ->
+      state.contact?.let { detailsViewModel.loadContactItems(it, state.isEditableMode) }
+    }.collectOnStart(viewLifecycleOwner)
+    collectDetailsEvents()
 
     // Starts observing the contact or the member, depending on the view type
     contactViewModel.observeContactOrMember()

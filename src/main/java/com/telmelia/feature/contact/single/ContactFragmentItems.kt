@@ -6,50 +6,78 @@ import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.telmelia.R
+import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.addLifecycleCallback
+import com.telmelia.common.android.fragment.createLoadingDialog
+import com.telmelia.common.android.fragment.setDialogVisible
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
-import com.telmelia.common.android.fragment.showSnackbarFragmentResource
 import com.telmelia.feature.alert.showBottomSheet
 import com.telmelia.feature.contact.ContactItemParcelable
 import com.telmelia.feature.legacy.bottomsheet.BottomSheetItem
 import com.telmelia.navigation.deeplink.AppDeepLinks
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import com.telmelia.models.contact.Contact
 import unnamed.PhoneNumberFormatter2
 import unnamed.ContactItem2
 import unnamed.DefaultAccount
-import unnamed.Failure
+import unnamed.CallRecipient
+import unnamed.ContactActionList
+import unnamed.ContactItemHolder
+import unnamed.PhoneNumberId
+import unnamed.ShowConversation
+import unnamed.ShowItemLoading
+import unnamed.StartCall
+import unnamed.TextValue4
+import unnamed.startCallWithRecipients
 import unnamed.copyToClipboard
 import unnamed.safeNavigateToUri
 
 /**
- * A tapped item of the contact screen: the build's plain list sheet offers the item's Copy (when it
- * has a value), Edit and Delete actions in ContactDetailsViewModel.emitContactActions' order (its
- * type's own actions, call, message, email, link, address and toggle, wait with that view model,
- * ContactFragmentWaiting.kt). The choices are handled as ContactActionListener does.
+ * A tapped item of the contact screen: ContactDetailsViewModel.emitContactActions answers with the
+ * item's actions (ContactActionList), which the build's plain list sheet offers. The choices are
+ * handled as ContactActionListener does; its email, link, address and toggle handlers wait
+ * (ContactFragmentWaiting.kt). The item's name stands for the contact's name in the sheet title.
  */
 internal fun ContactFragment.showItemActions(item: ContactItem2) {
     val contactId = (contactViewModel.state.value.contact as? com.telmelia.models.contact.Contact)?.id ?: return
-    val parcelable = ContactItemParcelable(item.contactId, contactId, item.type.value, item.name, item.value, item.templateKey, null)
-    // Registered before the sheet shows, so the choice has a receiver.
+    detailsViewModel.emitContactActions(item.type, item.contactId, contactId, item.name, item.value, contactViewModel.state.value.contactName.orEmpty(), item.templateKey, null)
+}
+
+/** The details view model's events: the item sheet, the call, the conversation, messages. */
+internal fun ContactFragment.collectDetailsEvents() {
     addLifecycleCallback("contactItemActionRequestId") { bundle ->
         val action = BundleCompat.getParcelable(bundle, "payload", ContactItemAction::class.java)
         when (action?.type) {
+            ContactItemAction.Type.CALL -> detailsViewModel.onCallSelected(action)
+            ContactItemAction.Type.MESSAGE -> detailsViewModel.onMessageSelected(action)
             ContactItemAction.Type.COPY -> copyItemValue(action.parcelable)
             ContactItemAction.Type.EDIT -> showEditContactItem(action.parcelable)
-            ContactItemAction.Type.DELETE -> confirmDeleteItem(contactId, item)
+            ContactItemAction.Type.DELETE -> confirmDeleteItem(action)
             else -> Unit
         }
     }
-    val actions = listOfNotNull(
-        ContactItemAction(ContactItemAction.Type.COPY, R.drawable.ic_menu_action_copy, R.string.copy, parcelable, false).takeIf { !item.value.isNullOrBlank() },
-        ContactItemAction(ContactItemAction.Type.EDIT, R.drawable.ic_menu_action_edit, R.string.edit, parcelable, false),
-        ContactItemAction(ContactItemAction.Type.DELETE, R.drawable.ic_delete, R.string.delete, parcelable, true),
-    )
-    showBottomSheet {
-        actions.forEach { add(BottomSheetItem.Simple(it.itemView, R.color.gray_2, requireContext().getString(it.title), null, it.color, "contactItemActionRequestId", it)) }
-    }
+    // One loading dialog for each view; the delete's loading events only toggle it.
+    val loadingModal = createLoadingDialog()
+    detailsViewModel.eventFlow.onEach { event ->
+        when (event) {
+            is ContactActionList -> showBottomSheet {
+                event.actions.forEach { add(BottomSheetItem.Simple(it.itemView, R.color.gray_2, requireContext().getString(it.title), null, it.color, "contactItemActionRequestId", it)) }
+            }
+            // An item without a value has no actions: its editor opens.
+            is ContactItemHolder -> showEditContactItem(event.contactItem)
+            is TextValue4 -> showSnackbarFragmentMessage(event.value)
+            is ShowItemLoading -> setDialogVisible(loadingModal, event.visible)
+            is StartCall -> startCallWithRecipients(this, PhoneNumberId(event.fromPhoneNumber.id), event.toRecipients.filterIsInstance<CallRecipient>())
+            is ShowConversation -> viewLifecycleOwner.lifecycleScope.launch {
+                findNavController().safeNavigateToUri(Uri.parse(appDeepLinks.conversationDetails(event.id.id, null)))
+            }
+            // The choice of the number to call or message from (ShowNumberSelection, the
+            // NumberActionFragment route ComposeContactWorkflowBridge) waits.
+            else -> Unit
+        }
+    }.collectOnStart(viewLifecycleOwner)
 }
 
 /** Copy: a phone number goes in its display format; a snackbar tells what was copied. */
@@ -64,16 +92,14 @@ private fun ContactFragment.copyItemValue(item: ContactItemParcelable) {
 }
 
 /**
- * Delete asks first (Yes deletes, No only closes); the stored item is removed and the server asked
- * (DeleteContactItemUseCase); a failure shows the retry message, as onDeleteSelected does.
+ * Delete asks first (Yes deletes, No only closes); ContactDetailsViewModel.onDeleteSelected removes
+ * the stored item and asks the server (DeleteContactItemUseCase); a failure shows the retry message.
  */
-private fun ContactFragment.confirmDeleteItem(contactId: String, item: ContactItem2) {
+private fun ContactFragment.confirmDeleteItem(action: ContactItemAction) {
     AlertDialog.Builder(requireActivity())
         .setMessage(R.string.delete_are_you_sure)
         .setPositiveButton(R.string.yes) { _, _ ->
-            viewLifecycleOwner.lifecycleScope.launch {
-                if (contactViewModel.deleteContactItem(contactId, item) is Failure) showSnackbarFragmentResource(R.string.error_retry)
-            }
+            detailsViewModel.onDeleteSelected(action)
         }
         .setNegativeButton(R.string.no, null)
         .show()

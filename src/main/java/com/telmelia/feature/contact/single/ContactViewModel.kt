@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
 import com.telmelia.domain.api.usecase.invokeWithDefaults
-import com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUseCase
 import com.telmelia.domain.implementation.workspace.usecase.DeleteContactUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase
 import java.io.Serializable
@@ -27,9 +26,7 @@ import unnamed.ContactFragmentArgs
 import unnamed.ContactNameProvider
 import unnamed.ContactParams6
 import unnamed.ContactScreenState as ContactViewState
-import unnamed.ContactItem2
 import unnamed.DefaultAccount
-import unnamed.DeleteContactItemParams
 import unnamed.DeleteContactParams
 import unnamed.Failure
 import unnamed.ObjectTypeVariantTwo
@@ -42,7 +39,6 @@ import androidx.lifecycle.SavedStateHandle
 internal class ContactViewModel(
     private val observeContactByIdUseCase: ObserveContactByIdUseCase,
     private val workspaceEventHandler: DeleteContactUseCase,
-    private val deleteContactItemUseCase: DeleteContactItemUseCase,
     savedStateHolder: SavedStateHandle,
 ) : ViewModel() {
     val contactArgs: ContactFragmentArgs
@@ -160,13 +156,6 @@ internal class ContactViewModel(
             events.send(if (result is Failure) ShowCallHistoryAlt else ShowSettingsItem)
         }
     }
-
-    /**
-     * Deletes one item of the contact (the sheet's confirmed Delete): ContactDetailsViewModel's
-     * onDeleteSelected, which waits, runs DeleteContactItemUseCase the same way.
-     */
-    suspend fun deleteContactItem(contactId: String, item: ContactItem2) =
-        deleteContactItemUseCase.invokeWithDefaults(DeleteContactItemParams(contactId, item))
 
     companion object {
         /**

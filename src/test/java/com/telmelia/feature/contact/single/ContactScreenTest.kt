@@ -2,28 +2,6 @@ package com.telmelia.feature.contact.single
 
 import android.net.Uri
 import android.os.Looper
-import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.navigation.NavController
-import androidx.navigation.Navigation
-import com.sun.net.httpserver.HttpServer
-import com.telmelia.data.implementation.repository.ContactRepositoryImpl
-import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.ContactServiceImpl
-import com.telmelia.network.ktor.service.SearchServiceImpl
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
-import java.util.Collections
-import kotlin.time.Clock
-import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowDialog
-import unnamed.CoroutineDispatchers
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -60,8 +38,7 @@ import unnamed.putTestDatabase
 /**
  * Job 24 from the route the program opens for a contact (AppDeepLinks with the KMP flag off): the
  * graph's destination is the contact screen, which shows the stored contact's name and number (not
- * a deleted one); its more-options sheet's Delete deletes the contact on the server and in the
- * store, and the screen leaves.
+ * a deleted one). Deleting the contact (now with its confirmation): EditContactItemTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactScreenTest {
@@ -126,44 +103,6 @@ class ContactScreenTest {
         assertEquals(expected.toSet(), texts.filter { it in expected }.toSet())
         // A deleted number is left out.
         assertFalse(texts.contains("+15550002222"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-
-    @Test
-    fun deletingFromTheMoreOptionsSheetDeletesTheContactAndLeaves() {
-        database.openHelper.writableDatabase.execSQL("INSERT INTO Contact (id, firstName, lastName) VALUES ('CT1', 'Ann', 'Lee')")
-        val requests = Collections.synchronizedList(mutableListOf<String>())
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/v1/contact/") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI.path}"
-            exchange.sendResponseHeaders(200, -1)
-            exchange.close()
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
-        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build())
-        // The graph's contact repository, at the local server instead of the service.
-        AppComponent::class.java.getDeclaredField("contactRepository").apply { isAccessible = true }.set(graph, ContactRepositoryImpl(
-            CoroutineDispatchers(), graph.contactLocalDataSource(),
-            ContactRemoteDataSourceImpl(ContactServiceImpl(base, client, helper), SearchServiceImpl(base, client, helper), Clock.System), Clock.System,
-        ))
-        var left = false
-        Navigation.setViewNavController(activity.get().findViewById<android.view.View>(android.R.id.content)!!, object : NavController(activity.get()) {
-            override fun popBackStack(): Boolean { left = true; return false }
-        })
-        val fragment = open()
-        fun more() = fragment.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "⋮" } }
-        await { more() != null && fragment.contactViewModel.state.value.contact != null }
-        more()!!.config[SemanticsActions.OnClick].action!!()
-        await { ShadowDialog.getLatestDialog() != null }
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
-        await { left }
-        server.stop(0)
-        client.close()
-        assertEquals(listOf("DELETE /v1/contact/CT1"), requests)
-        assertEquals(0, stored())
-        assertTrue(left)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

@@ -24,7 +24,10 @@ import com.telmelia.R
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.di.runQueuedWork
+import com.telmelia.feature.call.CallRecipientParcelable
+import com.telmelia.feature.contact.single.DeleteContactConfirmationDialogFragment
 import com.telmelia.feature.main.MainActivity
+import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
@@ -62,7 +65,9 @@ import com.telmelia.di.waitFor
  * Edit, which opens the item editor; the value saved there reaches the server (PushContactItemWorker)
  * and the store. A tapped name opens the name editor; the saved name is stored and sent (PushContactWorker).
  * The sheet's Copy puts the number (display format) on the clipboard; its confirmed Delete removes the
- * stored item and sends DELETE.
+ * stored item and sends DELETE. Its Call starts the call from the user's number; its Message opens the
+ * conversation with the number. The more-options Delete asks (the confirmation dialog), then deletes the
+ * contact and leaves.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -150,7 +155,7 @@ class EditContactItemTest {
         val host = openContact()
         click(host.childFragmentManager.primaryNavigationFragment!!, "+15550001111")
         waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 3, 3)
         waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.editContactItemFragment }
         shadowOf(Looper.getMainLooper()).idle()
         typeAndSave(host.childFragmentManager.primaryNavigationFragment!!, "+15550001111", "+15550002222")
@@ -164,7 +169,7 @@ class EditContactItemTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
-    /** Taps the number, then the sheet's [index]th action (Copy, Edit, Delete). */
+    /** Taps the number, then the sheet's [index]th action (Call, Message, Copy, Edit, Delete). */
     private fun chooseAction(host: NavHostFragment, index: Int) {
         click(host.childFragmentManager.primaryNavigationFragment!!, "+15550001111")
         waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -174,7 +179,7 @@ class EditContactItemTest {
 
     @Test
     fun copyPutsTheDisplayedNumberOnTheClipboard() {
-        chooseAction(openContact(), 0)
+        chooseAction(openContact(), 2)
         val clipboard = application.getSystemService(ClipboardManager::class.java)!!
         assertEquals("(555) 000-1111", clipboard.primaryClip?.getItemAt(0)?.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -182,7 +187,7 @@ class EditContactItemTest {
 
     @Test
     fun aConfirmedDeleteRemovesTheStoredItemAndTellsTheServer() {
-        chooseAction(openContact(), 2)
+        chooseAction(openContact(), 4)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor({ "not sent: $requests" }) { requests.isNotEmpty() }
         assertEquals("DELETE /v1/contact/CT1/item/CI1 ", requests.single())
@@ -203,6 +208,59 @@ class EditContactItemTest {
         assertEquals("PUT /v1/contact/CT1", requests.single().substringBefore(" {"))
         assertEquals(true, requests.single().contains("\"firstName\":\"Anne\""))
         waitFor({ "still at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.contactFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** The signed-in account (US1) is the user of one number, PN1, with a stored conversation CN1 to the contact's number. */
+    private fun storeUserNumber() = database.openHelper.writableDatabase.apply {
+        execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
+        execSQL("INSERT INTO PhoneNumber (id, number, voicemail) VALUES ('PN1', '+15550002222', 0)")
+        execSQL("INSERT INTO PhoneNumberUser (id, phoneNumberId) VALUES ('US1', 'PN1')")
+        execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, phoneNumber, " +
+            "isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', '{}', 0, 'US1', 'PN1', '+15550001111', 0, 0)")
+    }
+
+    @Test
+    fun callStartsTheCallFromTheUsersNumber() {
+        storeUserNumber()
+        chooseAction(openContact(), 0)
+        val activity = controller.value.get()
+        waitFor({ "no call" }) { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals("make_call" to "PN1", intent.action to intent.getStringExtra("param_from_id"))
+        val recipient = intent.getParcelableArrayListExtra<CallRecipientParcelable>("param_to_recipients")!!.single()
+        assertEquals("+15550001111", recipient.number.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun messageOpensTheStoredConversationWithTheNumber() {
+        storeUserNumber()
+        val host = openContact()
+        // The conversation screen's requests go to the local server too (unknown paths: 404).
+        AppComponent::class.java.getDeclaredField("communicationService").apply { isAccessible = true }.set(graph, CommunicationServiceImpl(
+            "http://127.0.0.1:${server.address.port}/v1/", client,
+            KtorfitConverterHelper(Ktorfit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/v1/").httpClient(client).converterFactories(NetworkResultConverterFactory()).build())))
+        chooseAction(host, 1)
+        waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.conversationFragment }
+        assertEquals("CN1", host.navController.currentBackStackEntry!!.arguments!!.getString("conversationId"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun deletingTheContactAsksFirstThenDeletesItAndLeaves() {
+        val host = openContact()
+        click(host.childFragmentManager.primaryNavigationFragment!!, "⋮")
+        waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.deleteContactConfirmationDialog }
+        assertEquals(emptyList<String>(), requests)
+        shadowOf(Looper.getMainLooper()).idle()
+        click(host.childFragmentManager.fragments.filterIsInstance<DeleteContactConfirmationDialogFragment>().single(), "Yes")
+        waitFor({ "not sent: $requests" }) { requests.isNotEmpty() }
+        assertEquals("DELETE /v1/contact/CT1 ", requests.single())
+        waitFor({ "at ${host.navController.currentDestination}" }) { runCatching { host.navController.getBackStackEntry(R.id.contactFragment) }.isFailure }
+        assertEquals("0", stored("SELECT count(*) FROM Contact WHERE id = 'CT1'"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

@@ -3,43 +3,49 @@ package com.telmelia.feature.contact.single.details
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
 import com.telmelia.common.phonenumber.PhoneNumberType
-import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
 import com.telmelia.domain.implementation.inbox.usecase.StartPhoneConversationUseCase
 import com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUseCase
-import com.telmelia.feature.call.EmergencyCallHandoff
 import com.telmelia.feature.contact.ContactItemParcelable
 import com.telmelia.feature.contact.single.ContactItemAction
 import com.telmelia.feature.phone.action.NumberAction
-import com.telmelia.feature.sync.SyncRemoteManager
-import unnamed.ServiceContext
-import com.telmelia.logging.logger.LogLevel
-import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AppUiUtils
 import unnamed.AvatarSource
 import unnamed.CallRecipient
-import unnamed.Checkbox
+import unnamed.EmergencyCallingConfig
+import unnamed.isNumberMatch
+import com.telmelia.featureflag.FeatureStatusProvider
+import unnamed.CallAllowed
+import unnamed.CallRequest
+import unnamed.EmergencyHandoffRequired
+import unnamed.Failure
+import unnamed.MaxCallCountReached
+import unnamed.NoParams
+import unnamed.ObserveUserPhoneNumbersUseCase
+import unnamed.PhoneNumberServices
+import unnamed.SuccessResult
+import unnamed.UserId
+import unnamed.ValueBox
+import unnamed.ForwardPhoneNumbersParams
+import unnamed.ContactItem2
+import unnamed.DeleteContactItemParams
+import unnamed.ConversationId
+import unnamed.ShowConversation
+import unnamed.ShowItemLoading
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import androidx.lifecycle.ViewModel
-import unnamed.ConfigurableCallback
 import unnamed.ContactActionList
-import unnamed.ContactDetailsState2
 import unnamed.ContactItemHolder
 import unnamed.ContactSelectionType
 import com.telmelia.models.contact.Contact
-import unnamed.ConversationRepository
 import unnamed.DefaultAccount
-import unnamed.EmergencyCallingConfig
-import unnamed.LogConfig
 import unnamed.MemberParticipant
 import unnamed.MultiSelectMode
 import unnamed.NoneSelectionType
@@ -47,30 +53,26 @@ import unnamed.NumberKind
 import unnamed.ObjectTypeVariantNine
 import unnamed.ObjectTypeVariantSix
 import unnamed.ObjectTypeVariantTwo
-import unnamed.PhoneNumberFilter
-import unnamed.RepositoryProvider2
 import unnamed.ResourceHelper
-import unnamed.SearchResultMarker
 import unnamed.ShowNumberSelection
 import unnamed.StartCall
 import unnamed.StringType
 import unnamed.TextValue4
 import unnamed.UnknownContactItemType
 import unnamed.UrlKind
-import unnamed.ViewModelEvent5
-import unnamed.isEmergencyNumber
 
-public class ContactDetailsViewModel public constructor(
+/**
+ * The details of the contact screen: the actions of a tapped item and their handlers (call,
+ * message, delete). What waits (the details state and item load, the sync and toggle handlers,
+ * the emergency handoff) is in ContactDetailsViewModelWaiting.kt.
+ */
+internal class ContactDetailsViewModel(
     private val resources: ResourceHelper,
-    private val syncManager: SyncRemoteManager,
-    private val keywordPrioritizer: SearchResultMarker,
-    private val phoneNumberFormatter: ConfigurableCallback,
     private val workspaceUseCase: DeleteContactItemUseCase,
-    private val contactsUseCase: ConversationRepository,
+    private val contactsUseCase: ObserveUserPhoneNumbersUseCase,
     private val inboxUseCase: StartPhoneConversationUseCase,
-    private val callRepository: EmergencyCallHandoff,
     private val callUseCase: CanPlaceCallUseCase,
-    private val contactsRepository: RepositoryProvider2,
+    private val featureFlags: FeatureStatusProvider,
 ) : ViewModel() {
     /**
      * Stays null until loadContactItems is first called.
@@ -81,41 +83,14 @@ public class ContactDetailsViewModel public constructor(
      * Null until loadContactItems sets it, so "not yet known" is kept apart from false.
      */
     private val loadingState = MutableStateFlow<Boolean?>(null)
-    /**
-     * Starts as null. No function shown here ever sets it.
-     */
-    private val pendingAction = MutableStateFlow<ContactItemAction?>(null)
-
-    /**
-     * Until the tracked flow emits, collectors receive the initial state given to stateIn: no
-     * items and no sync button. sharingStarted decides when the upstream, including onStart, runs.
-     */
-    public val state: StateFlow<ContactDetailsState2> =
-        Performance.trackFlow(
-            ServiceContext(
-                ServiceContext.Operation.Screen,
-                "contact_details_screen",
-                null,
-                LogConfig(
-                    level = LogLevel.INFO,
-                    channels = setOf("screen_performance"),
-                    extraAttributes = mapOf("screen_name" to "contact_details_screen"),
-                ),
-            ),
-            DetailsStateMapper(this),
-        ).onStart {
-            // onStart runs this each time the upstream collection starts, which can happen more
-            // than once depending on sharingStarted.
-            viewModelStateCollector(uiState, syncManager, keywordPrioritizer, pendingAction, loadingState)
-        }.stateIn(viewModelScope, sharingStarted, ContactDetailsState2(emptyList(), shouldShowSyncButton = false))
 
     /**
      * Buffered so that events sent while no collector is active wait instead of being lost.
      * receiveAsFlow hands each event to one collector only, so a second collector would split the
      * events rather than see them all.
      */
-    private val events = Channel<ViewModelEvent5>(Channel.BUFFERED)
-    public val eventFlow: Flow<ViewModelEvent5> = events.receiveAsFlow()
+    private val events = Channel<CallRequest>(Channel.BUFFERED)
+    public val eventFlow: Flow<CallRequest> = events.receiveAsFlow()
 
     public fun loadContactItems(
         type: AvatarSource,
@@ -126,23 +101,12 @@ public class ContactDetailsViewModel public constructor(
         // a coroutine launched by an earlier call may still be running.
         uiState.update { type }
         loadingState.update { isFresh }
-        viewModelScope.launch {
-            runLoadContactItems(type, isFresh, this@ContactDetailsViewModel)
-        }
+        // The load of the items (GetContactDetailUseCase) waits in ContactDetailsViewModelWaiting.kt.
     }
 
     public fun onCallSelected(action: ContactItemAction) {
         viewModelScope.launch {
-            runOnCallSelected(action, this@ContactDetailsViewModel)
-        }
-    }
-
-    public fun onCheckChanged(checkbox: Checkbox) {
-        // The state is read before launching, so the coroutine works on this snapshot even if
-        // uiState changes meanwhile. Nothing happens unless the current state is a Contact.
-        val currentState = uiState.value as? Contact ?: return
-        viewModelScope.launch {
-            runOnCheckChanged(currentState, checkbox, this@ContactDetailsViewModel)
+            onCallSelectedBody(action)
         }
     }
 
@@ -154,12 +118,12 @@ public class ContactDetailsViewModel public constructor(
             currentState.items.firstOrNull {
                 it.contactId == action.parcelable.id
             } ?: return
-        viewModelScope.launch { runOnDeleteSelected(this@ContactDetailsViewModel, currentState, item) }
+        viewModelScope.launch { onDeleteSelectedBody(currentState, item) }
     }
 
     public fun onMessageSelected(action: ContactItemAction) {
         viewModelScope.launch {
-            runOnMessageSelected(action, this@ContactDetailsViewModel)
+            onMessageSelectedBody(action)
         }
     }
 
@@ -170,8 +134,8 @@ public class ContactDetailsViewModel public constructor(
         contactName: String,
         value: String?,
         label: String,
-        avatarTint: String,
-        avatarUri: String,
+        avatarTint: String?,
+        avatarUri: String?,
     ) {
         // The parcelable stores type.key rather than the type itself. parseType() below turns it
         // back into a type, which can come out as UnknownContactItemType.
@@ -179,11 +143,11 @@ public class ContactDetailsViewModel public constructor(
             ContactItemParcelable(
                 id = id,
                 contactId = contactId,
-                type = type.key,
-                label = contactName,
+                _type = type.value,
+                name = contactName,
                 value = value,
-                avatarTint = avatarTint,
-                avatarUri = avatarUri,
+                templateKey = avatarTint,
+                contactJson = avatarUri,
             )
         val actions = mutableListOf<ContactItemAction>()
         // A null value means there is nothing to act on, so the item itself is sent instead of a
@@ -505,16 +469,17 @@ public class ContactDetailsViewModel public constructor(
     private suspend fun startQuoCall(number: String) {
         // The input is parsed before the check so the result's type can be tested. The raw,
         // unparsed number is what goes to isEmergencyNumber.
-        val phoneNumber = AppUiUtils.parser.parseToE164(number)
+        val phoneNumber = PhoneNumberServices.parser.parseToE164(number)
         // If the emergency config flow completes without emitting, the DEFAULT config is used, so
-        // the emergency check below still has rules to apply.
-        val config = callRepository.emergencyCallingFlow.firstOrNull() ?: EmergencyCallingConfig.DEFAULT
+        // the emergency check below still has rules to apply. The flag is read as
+        // EmergencyCallHandoff (waiting) reads it.
+        val config = featureFlags.observeJsonFeature(
+            FeatureStatusProvider.JsonFeature.EmergencyCalling,
+            EmergencyCallingConfig.DEFAULT,
+        ).firstOrNull() ?: EmergencyCallingConfig.DEFAULT
         // A number that is not in E.164 form can only be dialed when it is an emergency number.
         if (phoneNumber.type != PhoneNumberType.E164 &&
-            !isEmergencyNumber(
-                config = config,
-                number = number,
-            )
+            !config.isNumberMatch(number)
         ) {
             // send suspends until the buffer has room, so the error is not dropped. The method
             // then returns without starting a call.
@@ -526,8 +491,7 @@ public class ContactDetailsViewModel public constructor(
         // several, or when the flow completes without emitting, singleOrNull/firstOrNull give null
         // and the user is asked to choose a number instead.
         val recipient =
-            contactsUseCase
-                .observePhoneNumbers(PhoneNumberFilter.ALL, null)
+            contactsUseCase(NoParams, null)
                 .firstOrNull()
                 ?.singleOrNull()
 
@@ -535,7 +499,7 @@ public class ContactDetailsViewModel public constructor(
             events.send(
                 ShowNumberSelection(
                     action = NumberAction.CALL,
-                    number = phoneNumber,
+                    toNumber = phoneNumber,
                 ),
             )
             return
@@ -557,10 +521,104 @@ public class ContactDetailsViewModel public constructor(
                 listOf(
                     CallRecipient(
                         number = phoneNumber,
-                        recipientId = identifier,
+                        userId = identifier?.let(::UserId),
                     ),
                 ),
             ),
         )
+    }
+
+    private suspend fun onCallSelectedBody(action: ContactItemAction) {
+        val phoneNumber = action.parcelable.value
+        // A null or blank number sends a generic error and never reaches the call use case.
+        if (phoneNumber.isNullOrBlank()) {
+            events.send(TextValue4(resources.getString2(R.string.error)))
+            return
+        }
+        val result = callUseCase.invokeWithDefaults(ValueBox(listOf(phoneNumber)))
+        // A MaxCallCountReached failure shows a plural message that uses the limit as both count and
+        // format argument. Any other failure shows a generic error.
+        when (result) {
+            is Failure -> events.send(
+                TextValue4(
+                    when (val reason = result.value) {
+                        is MaxCallCountReached -> resources.getQuantityString2(
+                            arrayOf<Any>(reason.value),
+                            R.plurals.call_error_reached_max_count,
+                            reason.value,
+                        )
+
+                        else -> resources.getString2(R.string.error_something_went_wrong)
+                    },
+                ),
+            )
+            is SuccessResult -> when (val outcome = result.value) {
+                is EmergencyHandoffRequired -> {
+                    // The handoff to the native dialer (EmergencyCallHandoff.attempt) waits, so the
+                    // call is placed here, as when the handoff is not available.
+                    // The call uses the tapped number, not the emergency number from the outcome.
+                    startQuoCall(phoneNumber)
+                }
+
+                CallAllowed -> startQuoCall(phoneNumber)
+
+                else -> events.send(
+                    TextValue4(resources.getString2(R.string.error_something_went_wrong)),
+                )
+            }
+        }
+    }
+
+    private suspend fun onDeleteSelectedBody(contact: Contact, workspace: ContactItem2) {
+        // The loading indicator is cleared on both outcomes. A failure then adds a retry message.
+        events.send(ShowItemLoading(true))
+        when (workspaceUseCase.invokeWithDefaults(DeleteContactItemParams(contactId = contact.id, contactItem = workspace))) {
+            is SuccessResult -> {
+                events.send(ShowItemLoading(false))
+            }
+
+            is Failure -> {
+                events.send(ShowItemLoading(false))
+                events.send(TextValue4(resources.getString2(R.string.error_retry)))
+            }
+        }
+    }
+
+    private suspend fun onMessageSelectedBody(action: ContactItemAction) {
+        val phoneNumber = action.parcelable.value?.let { PhoneNumberServices.parser.parseToE164(it) }
+        val phoneNumberType = action.parcelable.parseType()
+        // A number can be messaged directly only if it parses as E164 and the item type is
+        // DefaultAccount. Anything else sends a generic error.
+        if (phoneNumber == null || phoneNumberType != DefaultAccount || phoneNumber.type != PhoneNumberType.E164) {
+            events.send(TextValue4(resources.getString2(R.string.error)))
+            return
+        } else {
+            val contacts = contactsUseCase(NoParams, null).firstOrNull()
+            // If the flow has no emission, or the list holds other than exactly one entry, the user
+            // picks the number instead.
+            if (contacts == null || contacts.size != 1) {
+                events.send(
+                    ShowNumberSelection(NumberAction.MESSAGE, phoneNumber),
+                )
+                return
+            }
+            val params = ForwardPhoneNumbersParams(
+                contacts.first().id,
+                listOf(phoneNumber),
+            )
+
+            // On success the new or existing conversation opens by id. On failure a retry message is
+            // shown.
+            when (val result = inboxUseCase.invokeWithDefaults(params)) {
+                is SuccessResult -> {
+                    val conversation = result.value
+                    events.send(ShowConversation(ConversationId(conversation.id)))
+                }
+
+                is Failure -> {
+                    events.send(TextValue4(resources.getString2(R.string.error_retry)))
+                }
+            }
+        }
     }
 }

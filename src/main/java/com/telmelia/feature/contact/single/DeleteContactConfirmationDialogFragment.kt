@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import com.telmelia.R
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ComposeHelpers4
 
 @AndroidEntryPoint
 class DeleteContactConfirmationDialogFragment : Hilt_DeleteContactConfirmationDialogFragment() {
@@ -21,7 +20,7 @@ class DeleteContactConfirmationDialogFragment : Hilt_DeleteContactConfirmationDi
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            ComposeHelpers4.D(this) {
+            setContent {
                 MaterialTheme {
                     // Only Yes passes extraPayload true. No and dismissing outside the dialog both
                     // pass false under the same key, which is the key ContactResultListener reads.

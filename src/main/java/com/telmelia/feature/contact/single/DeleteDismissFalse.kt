@@ -1,11 +1,11 @@
 package com.telmelia.feature.contact.single
 
-import unnamed.BundleFactory
-import unnamed.JsonErrors
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 
 /**
  * This is wired to outside dismissal. It passes false, then closes the dialog.
  */
 internal class DeleteDismissFalse(private val receiver: DeleteContactConfirmationDialogFragment) : () -> Unit {
-    override fun invoke() = JsonErrors.y(receiver, "DeleteContactConfirmationDialogFragment", BundleFactory.k("extraPayload" to false)).run { receiver.dismiss() }
+    override fun invoke() = receiver.setFragmentResult("DeleteContactConfirmationDialogFragment", bundleOf("extraPayload" to false)).run { receiver.dismiss() }
 }

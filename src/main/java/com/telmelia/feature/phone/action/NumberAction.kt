@@ -1,0 +1,7 @@
+package com.telmelia.feature.phone.action
+
+/** What to do with a chosen number: call it or message it. Written from its uses. */
+enum class NumberAction {
+    CALL,
+    MESSAGE,
+}

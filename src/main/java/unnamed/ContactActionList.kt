@@ -1,0 +1,13 @@
+package unnamed
+
+import com.telmelia.feature.contact.single.ContactItemAction
+
+/**
+ * The actions offered for a tapped contact item, in menu order, with the sheet's title and label.
+ * Written from ContactDetailsViewModel.emitContactActions, which sends it.
+ */
+data class ContactActionList(
+    val title: String,
+    val label: String,
+    val actions: List<ContactItemAction>,
+) : CallRequest
