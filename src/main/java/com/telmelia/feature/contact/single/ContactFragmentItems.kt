@@ -1,6 +1,8 @@
 package com.telmelia.feature.contact.single
 
+import android.content.Intent
 import android.net.Uri
+import androidx.core.net.toUri
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
@@ -10,6 +12,7 @@ import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.addLifecycleCallback
 import com.telmelia.common.android.fragment.createLoadingDialog
 import com.telmelia.common.android.fragment.setDialogVisible
+import com.telmelia.common.android.fragment.showToastResource
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import com.telmelia.feature.alert.showBottomSheet
 import com.telmelia.feature.contact.ContactItemParcelable
@@ -32,13 +35,15 @@ import unnamed.StartCall
 import unnamed.TextValue4
 import unnamed.startCallWithRecipients
 import unnamed.copyToClipboard
+import unnamed.openExternalBrowser
+import unnamed.AppLogger
 import unnamed.safeNavigateToUri
 
 /**
  * A tapped item of the contact screen: ContactDetailsViewModel.emitContactActions answers with the
  * item's actions (ContactActionList), which the build's plain list sheet offers. The choices are
- * handled as ContactActionListener does; its email, link, address and toggle handlers wait
- * (ContactFragmentWaiting.kt). The item's name stands for the contact's name in the sheet title.
+ * handled as ContactActionListener does; its toggle waits with onCheckChanged
+ * (ContactDetailsViewModelWaiting.kt). The item's name stands for the contact's name in the sheet title.
  */
 internal fun ContactFragment.showItemActions(item: ContactItem2) {
     val contactId = (contactViewModel.state.value.contact as? com.telmelia.models.contact.Contact)?.id ?: return
@@ -55,6 +60,7 @@ internal fun ContactFragment.collectDetailsEvents() {
             ContactItemAction.Type.COPY -> copyItemValue(action.parcelable)
             ContactItemAction.Type.EDIT -> showEditContactItem(action.parcelable)
             ContactItemAction.Type.DELETE -> confirmDeleteItem(action)
+            ContactItemAction.Type.EMAIL, ContactItemAction.Type.OPEN_URL, ContactItemAction.Type.OPEN_ADDRESS -> openItemValue(action)
             else -> Unit
         }
     }
@@ -78,6 +84,27 @@ internal fun ContactFragment.collectDetailsEvents() {
             else -> Unit
         }
     }.collectOnStart(viewLifecycleOwner)
+}
+
+/**
+ * Email, link and address open the app for them (an email app, the browser, maps); when none
+ * opens, a toast tells so and the value is copied instead, as ContactActionListener does. The
+ * email app is opened with a mailto: link (a guess: CallFilterSetOps.openEmailApp stands nowhere).
+ */
+private fun ContactFragment.openItemValue(action: ContactItemAction) {
+    val value = action.parcelable.value ?: return
+    val context = requireContext()
+    val (result, error) = when (action.type) {
+        ContactItemAction.Type.EMAIL -> runCatching { context.startActivity(Intent(Intent.ACTION_SENDTO, "mailto:$value".toUri())) } to R.string.no_email_app
+        ContactItemAction.Type.OPEN_URL -> context.openExternalBrowser(value) to R.string.error_opening_url_
+        else -> runCatching {
+            context.startActivity(Intent(Intent.ACTION_VIEW, "https://www.google.com/maps/search/?api=1&query=${Uri.encode(value)}".toUri()))
+        }.onFailure { AppLogger.logError(message = "Failure opening address: $value", throwable = it) } to R.string.error_opening_address_
+    }
+    if (result.isFailure) {
+        showToastResource(error)
+        context.copyToClipboard(value)
+    }
 }
 
 /** Copy: a phone number goes in its display format; a snackbar tells what was copied. */

@@ -96,9 +96,8 @@ internal class ContactDetailsViewModel(
         type: AvatarSource,
         isFresh: Boolean,
     ) {
-        // Both flows are updated synchronously, before the coroutine starts, so the state flow
-        // sees the new type and freshness at once. Calling this again replaces both values, while
-        // a coroutine launched by an earlier call may still be running.
+        // Both flows are updated synchronously, so the state flow sees the new type and freshness
+        // at once. Calling this again replaces both values.
         uiState.update { type }
         loadingState.update { isFresh }
         // The load of the items (GetContactDetailUseCase) waits in ContactDetailsViewModelWaiting.kt.
@@ -137,7 +136,7 @@ internal class ContactDetailsViewModel(
         avatarTint: String?,
         avatarUri: String?,
     ) {
-        // The parcelable stores type.key rather than the type itself. parseType() below turns it
+        // The parcelable stores type.value rather than the type itself. parseType() below turns it
         // back into a type, which can come out as UnknownContactItemType.
         val parcelable =
             ContactItemParcelable(

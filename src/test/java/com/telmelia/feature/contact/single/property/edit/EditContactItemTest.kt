@@ -2,6 +2,7 @@ package com.telmelia.feature.contact.single.property.edit
 
 import android.content.ClipboardManager
 import android.content.DialogInterface
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
@@ -104,11 +105,12 @@ class EditContactItemTest {
 
     private fun workManager() = graph.syncRemoteManager().workManager
 
-    /** The contact screen of CT1 (stored with its number CI1), with the graph's contact repository at a local server. */
+    /** The contact screen of CT1 (stored with its number CI1 and email CI2), with the graph's contact repository at a local server. */
     private fun openContact(): NavHostFragment {
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Contact (id, firstName, lastName) VALUES ('CT1', 'Ann', 'Lee')")
             execSQL("INSERT INTO contact_item (id, contactId, name, type, value) VALUES ('CI1', 'CT1', '', 'phone-number', '+15550001111')")
+            execSQL("INSERT INTO contact_item (id, contactId, name, type, value) VALUES ('CI2', 'CT1', '', 'email', 'ann@example.com')")
         }
         server.createContext("/v1/contact/") { exchange ->
             val body = exchange.requestBody.readBytes()
@@ -261,6 +263,19 @@ class EditContactItemTest {
         assertEquals("DELETE /v1/contact/CT1 ", requests.single())
         waitFor({ "at ${host.navController.currentDestination}" }) { runCatching { host.navController.getBackStackEntry(R.id.contactFragment) }.isFailure }
         assertEquals("0", stored("SELECT count(*) FROM Contact WHERE id = 'CT1'"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun anEmailsSheetOffersEmailWhichOpensTheEmailApp() {
+        val host = openContact()
+        click(host.childFragmentManager.primaryNavigationFragment!!, "ann@example.com")
+        waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        assertEquals(listOf("Email", "Copy", "Edit", "Delete"), (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
+        list.performItemClick(null, 0, 0)
+        val intent = shadowOf(controller.value.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO to "mailto:ann@example.com", intent.action to intent.dataString)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }
