@@ -18,3 +18,6 @@ data class OpenComposer(
     val text: String,
     val attachments: List<Any>,
 )
+
+/** The composer's command popup closes (the text at the cursor is no longer a "/" command). */
+data object HideInputCommandSelection

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation.findNavController
 import com.telmelia.R
 import com.telmelia.common.android.fragment.showToastResource
@@ -22,12 +23,17 @@ import com.telmelia.feature.conversation.PolicyWarningBanner
 import com.telmelia.feature.conversation.policywarning.ConversationPolicyWarningBottomSheetFragment
 import com.telmelia.feature.attachment.AddAttachmentBottomSheetFragment
 import com.telmelia.feature.legacy.SendMessageView
+import com.telmelia.feature.legacy.commands.InputCommandSelectionDialogView
+import com.telmelia.models.InputCommandType
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ActionGlobalToScheduleMessage
+import unnamed.HideInputCommandSelection
 import unnamed.MessageErrorEvent
+import unnamed.ShowInputCommandSelection
+import unnamed.SuggestionDirections
 import unnamed.safeNavigateToUri
 import unnamed.safeNavigateWithArgs
 
@@ -57,7 +63,12 @@ class ConversationFragment : Hilt_ConversationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val composer = ViewCompat.requireViewById<SendMessageView>(view, R.id.sendMessageView_conversation).binding
+        val sendMessageView = ViewCompat.requireViewById<SendMessageView>(view, R.id.sendMessageView_conversation)
+        val composer = sendMessageView.binding
+        // The "/" command popup over the composer: each cursor move looks for a command (the view model answers with
+        // ShowInputCommandSelection or HideInputCommandSelection); a picked command opens its sheet (openInputCommand).
+        val commandPopup = InputCommandSelectionDialogView(requireContext(), true) { type, _ -> openInputCommand(type) }
+        composer.messageInput.selectionChangeListener = { range: IntRange -> viewModel.detectInputCommand(composer.messageInput.text ?: "", range) }
         composer.messageInput.doAfterTextChanged { text ->
             viewModel.getSendMessageViewState().update { it.copy(input = text?.toString().orEmpty()) }
             updateConversationParticipantStatusManager.onTextChanged(text?.toString().orEmpty())
@@ -100,8 +111,30 @@ class ConversationFragment : Hilt_ConversationFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.viewState.collect {} }
                 launch { viewModel.messageFlow.collect { if (it is MessageErrorEvent) showToastResource(it.messageRes) } }
+                launch {
+                    viewModel.commands.collect {
+                        if (it is ShowInputCommandSelection) {
+                            commandPopup.showFrom(requireActivity(), sendMessageView)
+                            commandPopup.updateOptions(it.matchingCommands.filterIsInstance<InputCommandType>(), it.commandReplacementRange)
+                        } else if (it == HideInputCommandSelection) {
+                            commandPopup.dismiss()
+                        }
+                    }
+                }
                 viewModel.getSendMessageViewState().collect { composer.buttonSendMessageSend.isEnabled = it.sendMessageEnabled }
             }
+        }
+    }
+
+    // A picked command opens its sheet, as the first commit's command handler does; each sheet's result is taken above.
+    // The contact search sheet is not in the build yet, so its navigation fails and is logged.
+    private fun openInputCommand(type: InputCommandType) {
+        val navController = findNavController(requireActivity(), R.id.app_fragment_host)
+        when (type) {
+            InputCommandType.SNIPPET -> navController.safeNavigateWithArgs(ActionOnlyNavDirections(R.id.action_global_to_snippetSearchBottomSheetFragment))
+            InputCommandType.GIF -> navController.safeNavigateWithArgs(ActionOnlyNavDirections(R.id.action_global_to_gifSearch))
+            InputCommandType.CONTACT -> navController.safeNavigateWithArgs(ActionOnlyNavDirections(R.id.action_global_to_contactSearchBottomSheetFragment))
+            InputCommandType.AI -> navController.safeNavigateWithArgs(SuggestionDirections(viewModel.conversationId))
         }
     }
 }

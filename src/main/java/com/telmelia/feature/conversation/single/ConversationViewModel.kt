@@ -53,6 +53,8 @@ import unnamed.ConversationViewState
 import unnamed.CopyToClipboard
 import unnamed.ForExistingConversation
 import unnamed.IdGenerator
+import unnamed.HideInputCommandSelection
+import unnamed.InputCommandParserUseCase
 import unnamed.InsertCommand
 import unnamed.LogConfig
 import unnamed.MediaItem2
@@ -63,6 +65,7 @@ import unnamed.RemoveNotificationsUseCase
 import unnamed.ResourceHelper
 import unnamed.RetryCommand
 import unnamed.SendMessageViewListener
+import unnamed.TextSelectionParams
 import unnamed.ShowErrorMessage
 import unnamed.ValueBox
 
@@ -294,6 +297,13 @@ internal class ConversationViewModel(
 
   override fun onInputCommand() {
     commandChannel.trySend(InsertCommand(null, IntRange.EMPTY))
+  }
+
+  // Each cursor move in the composer looks for the "/" command the cursor is in: the command popup
+  // shows the matching commands, or closes (the first commit's detectInputCommand, which
+  // ConversationFragmentCallbacks calls; its mention half waits with WriteMessageHandlerImpl).
+  fun detectInputCommand(input: CharSequence, range: IntRange) {
+    commandChannel.trySend(InputCommandParserUseCase(strings).execute(TextSelectionParams(input, range)) ?: HideInputCommandSelection)
   }
 
   override fun onSendActionClicked() {

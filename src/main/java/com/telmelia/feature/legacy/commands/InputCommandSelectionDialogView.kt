@@ -53,7 +53,7 @@ class InputCommandSelectionDialogView(
                         ::handleInputCommandSelected,
                     ),
                     PotentialInputCommand(
-                        InputCommandType.CONTACTS,
+                        InputCommandType.CONTACT,
                         R.drawable.ic_vector_contacts,
                         R.color.blue_500,
                         R.string.input_command_title_mention_contacts,

@@ -1,0 +1,90 @@
+package com.telmelia.feature.legacy.commands
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
+import com.telmelia.feature.conversation.single.ConversationFragment
+import com.telmelia.feature.legacy.SendMessageView
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.feature.settings.snippet.search.SnippetSearchFragment
+import com.telmelia.models.InputCommandType
+import com.telmelia.storage.room.OpenPhoneDatabase
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.InMemoryCache
+import unnamed.InputCommandParserUseCase
+import unnamed.ShowInputCommandSelection
+import unnamed.TextSelectionParams
+import unnamed.putTestDatabase
+
+/**
+ * Jobs 13/50: "/sn" typed in a conversation's composer shows the command popup with the snippet
+ * command alone; picking it closes the popup and opens the snippet search sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InputCommandPopupTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+
+    @After
+    fun close() {
+        if (controller.isInitialized()) controller.value.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    @Test
+    fun typedSlashCommandOpensItsSheet() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        // Opened again if the start screen's routing (after the splash) replaced it.
+        waitFor({ "no conversation" }) {
+            if (host.childFragmentManager.primaryNavigationFragment !is ConversationFragment) {
+                host.navController.navigate(R.id.conversationFragment, bundleOf("conversationId" to "CN1"))
+            }
+            host.childFragmentManager.primaryNavigationFragment is ConversationFragment
+        }
+        val input = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+            .findViewById<SendMessageView>(R.id.sendMessageView_conversation)!!.binding.messageInput
+        input.setText("/sn")
+        input.setSelection(3)
+        val content = controller.value.get().findViewById<android.view.ViewGroup>(android.R.id.content)!!
+        val popup = { (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<InputCommandSelectionDialogView>().singleOrNull() }
+        val list = { popup()?.findViewById<RecyclerView>(R.id.recycler_view)?.apply { measure(0, 0); layout(0, 0, 1000, 1000) } }
+        waitFor({ "no popup" }) { list()?.childCount == 1 }
+        val row = list()!!.getChildAt(0)
+        assertEquals(application.getString(R.string.input_command_title_insert_snippet),
+            row.findViewById<TextView>(R.id.textView_inputCommand_title)!!.text.toString())
+
+        row.performClick()
+        waitFor({ "no sheet" }) { host.childFragmentManager.fragments.any { it is SnippetSearchFragment } }
+        waitFor({ "popup still shown" }) { popup() == null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun theCommandIsTheSlashWordAtTheCursor() {
+        val parser = InputCommandParserUseCase(graph.resourceHelper())
+        assertEquals(InputCommandType.entries, parser.execute(TextSelectionParams("/", 1..1))?.matchingCommands)
+        assertEquals(ShowInputCommandSelection(listOf(InputCommandType.GIF), 3..6), parser.execute(TextSelectionParams("hi /gi x", 5..5)))
+        assertEquals(null, parser.execute(TextSelectionParams("hi /gi x", 8..8)))
+        assertEquals(null, parser.execute(TextSelectionParams("hi /x", 5..5)))
+    }
+}
