@@ -155,6 +155,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.conversation.single.interaction.DeleteRecordingConfirmationViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.CallSummaryDetailsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.thread.ActivityThreadViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.conversation.single.thread.editcomment.EditActivityCommentViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.main.BlockedUserViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.ConversationParticipantsViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.IdentityVerificationViewModel.class, Boolean.TRUE),
@@ -409,6 +410,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase(new UriUtils(), appComponent.storageUploader()),
                 appComponent.resolveThreadUseCase(), appComponent.unresolveThreadUseCase(), appComponent.observeAccountUseCase(),
                 new CopyAttachmentsToCacheUseCase(new FileManagerImpl(appComponent.application, new CoroutineDispatchers(), new ContextHolder(appComponent.application)))));
+        map.put(com.telmelia.feature.conversation.single.thread.editcomment.EditActivityCommentViewModel.class, () -> new com.telmelia.feature.conversation.single.thread.editcomment.EditActivityCommentViewModel(
+                appComponent.resourceHelper(),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdateThreadCommentUseCase(appComponent.communicationRepository()),
+                appComponent.sendThreadCommentUseCase(), appComponent.communicationRepository()));
         map.put(unnamed.IdentityVerificationViewModel.class, () -> new unnamed.IdentityVerificationViewModel(
                 new unnamed.IdentityVerificationSource(appComponent.billingRepository())));
         map.put(com.telmelia.stripe.identity.StripeIdentityViewModel.class, () -> new com.telmelia.stripe.identity.StripeIdentityViewModel(

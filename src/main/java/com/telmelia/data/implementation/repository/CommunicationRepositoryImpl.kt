@@ -314,6 +314,10 @@ class CommunicationRepositoryImpl(
     override suspend fun updateCommentStatus(context: ServiceContext, commentId: CommentId, status: ActivityCommentStatus) =
         communicationLocalDataSource.updateCommentStatus(context, commentId.value, status.name.lowercase())
 
+    /** Rewrites the stored comment's body and enrichment (an edited thread comment, UpdateThreadCommentUseCase). */
+    suspend fun updateComment(context: ServiceContext, commentId: String, body: String, enrichment: Enrichment?): Unit? =
+        communicationLocalDataSource.updateComment(context, commentId, body, enrichment)
+
     /**
      * Stores a comment written on this device on the activity [activityId] as pending, dated now
      * (kept as its local creation time so it sorts there until the server has it), and gives it

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import com.telmelia.models.enrichment.Enrichment
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlin.time.Instant
@@ -314,6 +315,16 @@ class CommunicationLocalDataSourceImpl(
     @Suppress("UNCHECKED_CAST")
     fun observeComment(commentId: String): Flow<ActivityComment?> =
         flow<Any?> { emitCommentQuery(database(), commentId) } as Flow<ActivityComment?>
+
+    /**
+     * Rewrites the stored comment's body and enrichment (the tree's UpdateCommentAction): null when
+     * no comment has the id, else Unit. Both are replaced, so a null enrichment clears it.
+     */
+    suspend fun updateComment(scope: ServiceContext, commentId: String, body: String?, enrichment: Enrichment?): Unit? = measureDbQuery("CommunicationLocalDataSource_updateComment", scope) {
+        val comment = observeComment(commentId).first() ?: return@measureDbQuery null
+        database().activityCommentsDao().update(comment.copy(body = body, enrichment = enrichment))
+        Unit
+    }
 
     suspend fun deleteComment(scope: ServiceContext, activityCommentId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteComment", scope) {
         database().activityCommentsDao().deleteComment(activityCommentId)

@@ -14,6 +14,7 @@ import unnamed.CopyText
 import unnamed.Dismiss
 import unnamed.OpenCreateTask
 import unnamed.OpenNewThread
+import unnamed.ShowEditComment
 import unnamed.CallListOrigin
 import unnamed.ConversationOrigin
 import unnamed.NotificationOrigin
@@ -106,6 +107,12 @@ class ActivityInteractionDialog : Hilt_ActivityInteractionDialog() {
                         // see resolveNavDestination.
                         findNavController().safeNavigateToUri(
                             Uri.parse("quo://activityThread/new?activityId=" + event.activityId),
+                            NavOptions.Builder().setPopUpTo(resolveNavDestination(), true).build()
+                        )
+                    }
+                    is ShowEditComment -> {
+                        findNavController().safeNavigateToUri(
+                            Uri.parse("quo://activityThread/editComment?commentId=" + event.commentId.value),
                             NavOptions.Builder().setPopUpTo(resolveNavDestination(), true).build()
                         )
                     }

@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class ActivityInteractionViewModel(
-    private val resourceProvider: ResourceHelper,
+    internal val resourceProvider: ResourceHelper,
     private val sendThreadCommentUseCase: SendThreadCommentUseCase,
     private val deleteThreadCommentUseCase: DeleteThreadCommentUseCase,
     val fileDownloader: FileDownloader,
@@ -187,8 +187,8 @@ internal class ActivityInteractionViewModel(
 
     /**
      * A thread comment's actions, in getCommentActionItems' order (ActivityInteractionViewModelWaiting.kt):
-     * retry (a failed comment, sent again without attachments, a guess), copy, then delete. Edit,
-     * download and share wait there (the edit screen and the comment's attachments are not in the build).
+     * retry (a failed comment, sent again without attachments, a guess), edit (EditCommentAction),
+     * copy, then delete. Download and share wait there (the comment's attachments are not in the build).
      */
     private fun commentActionItems(comment: ActivityComment): List<SimpleBottomSheetItemViewModel> {
         val resources = resourceProvider
@@ -199,6 +199,7 @@ internal class ActivityInteractionViewModel(
                 runAndDismiss { sendThreadCommentUseCase.invokeWithDefaults(CommentParams(CommentId(comment.id), ActivityId(comment.activityId), text, emptyList())) }
             })
         }
+        actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_menu_action_edit, title = resources.getString2(R.string.edit_comment), isDestructive = false, action = EditCommentAction(this)))
         if (text.isNotBlank()) {
             actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_menu_action_copy, title = resources.getString2(R.string.copy), isDestructive = false) {
                 eventChannel.trySend(CopyText(text))

@@ -4,7 +4,7 @@ package com.telmelia.feature.conversation.single.interaction
 // popup and quick emojis (EmojiPopupFactory, EmojiActionsAdapter, on the reactions from the sheet),
 // the activity preview list (ActivitiesAdapter, on the item view models), and the events that only
 // the waiting view model parts send (share, reactions' participants, threads and comments, links,
-// calls; OpenNewThread, ShowStoragePermissionDenied, the recording delete confirmation and
+// calls; OpenNewThread, the edit comment event (ShowEditComment), ShowStoragePermissionDenied, the recording delete confirmation and
 // resolveNavDestination are in the dialog); and
 // the "Copied" snackbar after CopyText (on FragmentExtKt's showSnackbarWithCallbacks):
 //                        root.rootView.showSnackbarWithCallbacks(getString(R.string.copied), null, -1, null, null)
@@ -39,7 +39,6 @@ import unnamed.NavigationOptions
 import unnamed.NotificationOrigin
 import unnamed.OpenConversationActivity
 import unnamed.OpenCreateTask
-import unnamed.OpenEditComment
 import unnamed.OpenExistingThread
 import unnamed.OpenReactionParticipants
 import unnamed.OpenUrl
@@ -143,12 +142,6 @@ import unnamed.toPhoneNumberId
                     is OpenExistingThread -> {
                         findNavController().safeNavigateToUri(
                             Uri.parse("quo://activityThread/" + event.threadId),
-                            NavigationOptions(false, false, resolveNavDestination(), true, false, -1, -1, -1, -1)
-                        )
-                    }
-                    is OpenEditComment -> {
-                        findNavController().safeNavigateToUri(
-                            Uri.parse("quo://activityThread/editComment?commentId=" + event.commentId),
                             NavigationOptions(false, false, resolveNavDestination(), true, false, -1, -1, -1, -1)
                         )
                     }

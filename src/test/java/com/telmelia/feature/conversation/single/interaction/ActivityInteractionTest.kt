@@ -21,6 +21,8 @@ import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
+import com.telmelia.feature.conversation.single.thread.editcomment.EditActivityCommentFragment
+import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
 import com.telmelia.network.ktor.service.CommunicationServiceImpl
@@ -49,7 +51,7 @@ import com.telmelia.di.waitFor
  * Job 19: a long press on an activity of the conversation opens its actions sheet
  * (ActivityInteractionDialog, its view model from the graph): copy, create task, delete a call's
  * recordings (after its confirmation dialog; communication REST), delete a message that failed to send;
- * download of its files; opened on a thread comment, the comment's retry/copy/delete.
+ * download of its files; opened on a thread comment, the comment's retry/edit/copy/delete.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityInteractionTest {
@@ -205,7 +207,7 @@ class ActivityInteractionTest {
     fun aThreadCommentsActionsDeleteItOnTheServerAndFromTheStore() {
         val host = start()
         val sheet = open(host, "AC1", "&commentId=CM1")
-        assertEquals(listOf("Retry", "Copy", "Delete message"), actions(sheet).map { it.title })
+        assertEquals(listOf("Retry", "Edit comment", "Copy", "Delete message"), actions(sheet).map { it.title })
         tap(sheet, "Delete message")
 
         waitFor({ "asked: $request" }) { request.startsWith("DELETE /v1/comment/CM1") }
@@ -213,6 +215,25 @@ class ActivityInteractionTest {
             database.openHelper.readableDatabase.query("SELECT id FROM activity_comment WHERE id = 'CM1'").use { it.count == 0 }
         }
         waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is ActivityInteractionDialog } }
+    }
+
+    @Test
+    fun editingACommentStoresAndPostsTheEditedText() {
+        val host = start()
+        tap(open(host, "AC1", "&commentId=CM1"), "Edit comment")
+
+        waitFor({ "no editor" }) { host.childFragmentManager.fragments.any { it is EditActivityCommentFragment } }
+        val input = host.childFragmentManager.fragments.filterIsInstance<EditActivityCommentFragment>().single().requireView()
+            .findViewById<SendMessageView>(R.id.sendMessageView_editComment)!!.binding
+        waitFor({ "not loaded" }) { input.messageInput.text.toString() == "On my way" }
+        input.messageInput.setText("On my way, 5 min")
+        input.buttonSendMessageSend.performClick()
+
+        waitFor({ "asked: $request" }) { request.startsWith("POST /v1/comment ") }
+        assertTrue(request, "CM1" in request && "On my way, 5 min" in request)
+        assertEquals("On my way, 5 min", database.openHelper.readableDatabase.query("SELECT body FROM activity_comment WHERE id = 'CM1'")
+            .use { it.moveToFirst(); it.getString(0) })
+        waitFor({ "editor still open" }) { host.childFragmentManager.fragments.none { it is EditActivityCommentFragment } }
     }
 
     @Test

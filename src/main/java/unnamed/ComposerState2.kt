@@ -1,12 +1,13 @@
 package unnamed
 
+import com.telmelia.models.enrichment.Enrichment
 import kotlin.ranges.IntRange
 
 /**
  * Overrides the generated toString so the output is labelled State, not ComposerState. The fields
  * are listed in constructor order.
  */
-data class ComposerState(
+data class ComposerState2(
     val commentWithRelations: ActivityCommentWithRelations?,
     val previousSelectedInputMessageRange: IntRange,
     val currentSelectedInputMessageRange: IntRange,

@@ -1,6 +1,7 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.domain.api.usecase.runMeasured
 import com.telmelia.logging.logger.LogLevel
 import java.util.concurrent.CancellationException
@@ -10,53 +11,51 @@ import kotlinx.coroutines.TimeoutCancellationException
 import unnamed.AppLogger
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
-import unnamed.Repository2
+import unnamed.CommunicationRepository
 import unnamed.ServiceContext
-import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.UpdateThreadCommentParams
-import unnamed.UseCase2
 import unnamed.UseCaseContext
-import unnamed.UseCaseParams
 import unnamed.UseCaseResult
 
 /**
- * Updates a call's comment through the repository and returns Success or Failure. Timeouts and
+ * Updates a stored thread comment (its body and enrichment) through the repository and returns Success or Failure. Timeouts and
  * other exceptions become a Failure, but any other cancellation propagates to the caller.
  */
-class UpdateThreadCommentUseCase(dependency: Repository2) : UseCase2 {
-    val repository: Repository2 = dependency
+class UpdateThreadCommentUseCase(dependency: CommunicationRepository) : CoroutineUseCase<UpdateThreadCommentParams, Unit> {
+    val repository: CommunicationRepository = dependency
 
     override suspend fun invoke(
-        params: UseCaseParams,
+        params: UpdateThreadCommentParams,
         serviceContext: ServiceContext,
         dispatcher: CoroutineDispatcher,
         scope: CoroutineScope,
-    ) = runMeasured(this, params as UpdateThreadCommentParams, serviceContext, scope)
+    ) = runMeasured(this, params, serviceContext, scope)
 
-    override fun getTags(): Set<String> = emptySet()
+    override fun tags(): Set<String> = emptySet()
 
-    override fun getName(): String = "UpdateThreadCommentUseCase"
+    override val name: String get() = "UpdateThreadCommentUseCase"
 
-    override fun getLogLevel(): LogLevel = LogLevelDefaults2.current.coroutineUseCaseLogLevel
+    override val logLevel: LogLevel get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-    override fun getExtras(params: UseCaseParams): Map<String, Any> {
-        val threadCommentParams = params as UpdateThreadCommentParams
+    override fun logAttributes(params: UpdateThreadCommentParams): Map<String, Any?> {
+        val threadCommentParams = params
         return emptyMap()
     }
 
-    override suspend fun execute(context: UseCaseContext, params: UseCaseParams): UseCaseResult? {
-        return updateThreadComment(context, params as UpdateThreadCommentParams)
+    override suspend fun onInvoke(context: UseCaseContext, params: UpdateThreadCommentParams): UseCaseResult<Unit> {
+        return updateThreadComment(context, params)
     }
 
-    suspend fun updateThreadComment(context: UseCaseContext, params: UpdateThreadCommentParams): UseCaseResult? {
+    suspend fun updateThreadComment(context: UseCaseContext, params: UpdateThreadCommentParams): UseCaseResult<Unit> {
         // This level is used only for unexpected throwables. Timeouts and cancellations are logged
         // as warnings instead.
         val level = LogLevel.ERROR
         // Timeouts are turned into failures; any other cancellation is rethrown.
         val repositoryResult: Result<Unit> = try {
-            (repository as CommunicationRepositoryImpl).updateCallLabel(context.serviceContext, params.callId, params.comment, params.enrichment)
+            (repository as CommunicationRepositoryImpl).updateComment(context.serviceContext, params.callId, params.comment, params.enrichment)
 
-            // Reached only when updateCallLabel returns normally. Its return value is not used.
+            // Reached only when updateComment returns normally. Its return value is not used.
             Result.success(Unit)
         } catch (e: TimeoutCancellationException) {
             AppLogger.logWarningException(e)
@@ -65,7 +64,7 @@ class UpdateThreadCommentUseCase(dependency: Repository2) : UseCase2 {
             AppLogger.logWarningException(e)
             throw e
         } catch (e: Throwable) {
-            AppLogger.logError(throwable = e, level = level)
+            AppLogger.log(throwable = e, level = level)
             Result.failure<Unit>(e)
         }
 
@@ -76,9 +75,9 @@ class UpdateThreadCommentUseCase(dependency: Repository2) : UseCase2 {
 
         // When the throwable has no message, the Failure carries an empty message.
         return repositoryResult.map { value: Unit ->
-            Success<Unit>(value)
+            SuccessResult(value)
         }.getOrElse { exception: Throwable ->
-            Failure<Unit>(exception, exception.message ?: "", value = Unit)
+            Failure(exception, exception.message ?: "", value = Unit)
         }
     }
 }

@@ -1,41 +1,15 @@
 package com.telmelia.feature.conversation.single.thread.editcomment
 
-import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
-import android.view.View
-import android.widget.EditText
-import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
-import com.telmelia.R
-import com.telmelia.common.android.collectOnStart
-import com.telmelia.common.android.fragment.postToView
-import com.telmelia.common.android.fragment.showSnackbarWithCallbacks
-import com.telmelia.feature.conversation.single.thread.mention.MentionMemberSelectionViewModel
-import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.onEach
-import unnamed.AttachmentPickerState
-import unnamed.CommentsAdapterFactory
-import unnamed.EditActivityCommentArgs
-import unnamed.FragmentEditActivityCommentBinding
-import unnamed.KeepInputShownState
-import unnamed.MentionCommandHandler
-import unnamed.PutCursorAtPosition
-import unnamed.RecyclerViewAdapterLazy
-import unnamed.ShowAttachments
-import unnamed.ShowMemberSelection
-import unnamed.ShowMessage2
-import unnamed.SimpleCommentAction
+// The parts of EditActivityCommentFragment that wait (the fragment itself is in the build): the
+// data-bound layout (FragmentEditActivityCommentBinding, loadComment), the thread's comment list
+// (RecyclerViewAdapterLazy over CommentsAdapterFactory, on the item view models), the mention popup
+// (MentionMemberSelectionViewModel, MentionCommandHandler, ShowMemberSelection), the command
+// detection on the composer's selection (setOnRangeChangeListener, updateInputMessageSelectedRange,
+// detectInputCommand), the attachment picker (AttachmentPickerState, ShowAttachments) and the
+// events only those send (PutCursorAtPosition, KeepInputShownState, SimpleCommentAction). The
+// fragment's onViewCreated as the first commit has it:
 
-@AndroidEntryPoint
-internal class EditActivityCommentFragment :
-    Hilt_EditActivityCommentFragment() {
-
-    private val navArgs by navArgs<EditActivityCommentArgs>()
-
-    private val commentViewModel: EditActivityCommentViewModel by viewModels()
-
+/*
     private val mentionViewModel: MentionMemberSelectionViewModel by viewModels()
 
     private val adapter by RecyclerViewAdapterLazy(
@@ -43,18 +17,6 @@ internal class EditActivityCommentFragment :
         R.id.recyclerView_editComment_comments,
         CommentsAdapterFactory(10),
     )
-
-    init {
-        // Set in init so the flag is in place before any lifecycle callback runs.
-        isFullScreen = true
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Called in onCreate, not onViewCreated, so the comment is observed once per fragment
-        // instance rather than again each time the view is recreated.
-        commentViewModel.observeComment(navArgs.commentId)
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -154,3 +116,4 @@ internal class EditActivityCommentFragment :
         }.collectOnStart(viewLifecycleOwner)
     }
 }
+*/

@@ -1,8 +1,9 @@
 package unnamed
 
+/** The actions sheet's event to edit the thread comment [commentId] (its ActionContext supertype stands nowhere). */
 data class ShowEditComment(
   val commentId: CommentId
-) : ActionContext {
+) {
   /**
    * The hash comes only from commentId, the single field.
    */

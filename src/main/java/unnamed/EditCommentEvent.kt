@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * What the comment editor (EditActivityCommentViewModel) reports, written from its sends: the
+ * edited comment went out. (Its MentionChange waits with the view model's mention handling.)
+ */
+sealed interface EditCommentEvent {
+    data object SendSucceed : EditCommentEvent
+}
