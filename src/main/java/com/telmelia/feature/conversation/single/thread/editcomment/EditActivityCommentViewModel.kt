@@ -90,7 +90,7 @@ internal class EditActivityCommentViewModel @Inject constructor(
     }
 
     /**
-     * Sends the edited comment through commentUseCase with both kinds of attachments. A Failure
+     * Sends the edited comment through commentUseCase with its stored media. A Failure
      * result becomes a generic message event rather than an exception.
      */
     private suspend fun sendComment(
