@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class SyncLocalDataSource(
-  private val dataSource: SyncLocalDataSourceImpl
+  val dataSource: SyncLocalDataSourceImpl
 ) {
 
   /**

@@ -150,11 +150,13 @@ internal fun BaseApplication.runStartupStepsInBuild() {
     proximityWakeLockProcess.start()
     startObservingDeviceContactChangesProcess.start()
     startProcess(process = syncCallOnSocketReconnectProcess)
+    startProcess(process = observeUserPhoneNumbersChangeProcess)
     startProcess(process = requestCallQualityFeedbackProcess)
     startProcess(process = keepSocketConnectedProcess)
     startProcess(process = refreshTokenWhenAuthFailureSocketEventReceivedProcess)
     startProcess(process = observeLocalNotificationsProcess)
     startProcess(process = appForegroundSyncOrchestratorProcess)
+    startProcess(process = socketEventSyncManagerProcess)
 
     // Fire-and-forget: this returns before the cache preload finishes.
     SupervisorCoroutineScope.launch {

@@ -5,6 +5,7 @@ import com.telmelia.account.SignupIpv4Recorder
 import com.telmelia.di.AppComponent
 import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.domain.implementation.account.ObserveLocalNotificationsProcess
+import com.telmelia.domain.implementation.account.ObserveUserPhoneNumbersChangeProcess
 import com.telmelia.domain.implementation.account.RequestCallQualityFeedbackProcess
 import com.telmelia.domain.implementation.call.process.SyncCallOnSocketReconnectProcess
 import com.telmelia.domain.implementation.device.ProximityWakeLockProcess
@@ -12,6 +13,7 @@ import com.telmelia.domain.implementation.legacy.AppForegroundSyncOrchestratorPr
 import com.telmelia.domain.implementation.legacy.KeepSocketConnectedProcess
 import com.telmelia.domain.implementation.legacy.KeepVoiceTokenRefreshedProcess
 import com.telmelia.domain.implementation.legacy.RefreshTokenWhenAuthFailureSocketEventReceivedProcess
+import com.telmelia.domain.implementation.legacy.SocketEventSyncManagerProcess
 import com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess
 import com.telmelia.feature.voice.ObserveSystemOnHoldCallVoiceEventProcess
@@ -111,6 +113,14 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     /** Syncs all the account data when the app comes to the foreground and the socket is open; the start-up starts it. */
     internal val appForegroundSyncOrchestratorProcess: AppForegroundSyncOrchestratorProcess
         get() = appComponent.appForegroundSyncOrchestratorProcess()
+
+    /** Follows the user's phone numbers (forgets lost ones, keeps a selection); the start-up starts it. */
+    internal val observeUserPhoneNumbersChangeProcess: ObserveUserPhoneNumbersChangeProcess
+        get() = appComponent.observeUserPhoneNumbersChangeProcess()
+
+    /** Turns socket events into the legacy conversation syncs; the start-up starts it. */
+    internal val socketEventSyncManagerProcess: SocketEventSyncManagerProcess
+        get() = appComponent.socketEventSyncManagerProcess()
 
     /** Turns the voice events into Telecom calls (VoiceConnectionService); the start-up starts it. */
     internal val voiceConnectionServiceVoiceObserverProcess: VoiceObserverProcess

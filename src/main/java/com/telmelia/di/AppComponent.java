@@ -334,6 +334,26 @@ public final class AppComponent implements GeneratedComponent,
                 new unnamed.ObserveSocketStatusUseCase2(socketClient()), syncRemoteManager());
     }
 
+    /**
+     * Started once by the start-up: while legacy conversation sync is on, a socket event updating a
+     * conversation, or the socket opening (the selected number), syncs that number's conversations,
+     * debounced by a second (a guess: the tree builds the process nowhere).
+     */
+    public com.telmelia.domain.implementation.legacy.SocketEventSyncManagerProcess socketEventSyncManagerProcess() {
+        return new com.telmelia.domain.implementation.legacy.SocketEventSyncManagerProcess(socketEventQueue(), featureStatusProvider(),
+                SupervisorCoroutineScope.INSTANCE, com.telmelia.domain.implementation.legacy.SocketEventSyncManagerFlowKt
+                        .selectedPhoneNumberOnSocketOpen(socketClient(), accountLocalDataSource()), 1000L, syncRemoteManager());
+    }
+
+    /**
+     * Started once by the start-up: a change of the user's phone numbers forgets the numbers no
+     * longer accessible (their conversations and conversation sync) and keeps a selected number.
+     */
+    public com.telmelia.domain.implementation.account.ObserveUserPhoneNumbersChangeProcess observeUserPhoneNumbersChangeProcess() {
+        return new com.telmelia.domain.implementation.account.ObserveUserPhoneNumbersChangeProcess((AccountRepositoryImpl) accountRepository(),
+                SupervisorCoroutineScope.INSTANCE, new SyncLocalDataSource(syncLocalDataSource()), communicationRepository());
+    }
+
     /** Started once by the start-up: a socket reconnect (at most one per 10 s) re-syncs the focused call's room. */
     public com.telmelia.domain.implementation.call.process.SyncCallOnSocketReconnectProcess syncCallOnSocketReconnectProcess() {
         return new com.telmelia.domain.implementation.call.process.SyncCallOnSocketReconnectProcess(SupervisorCoroutineScope.INSTANCE,

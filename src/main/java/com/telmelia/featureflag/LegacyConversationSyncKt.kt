@@ -1,3 +1,5 @@
+@file:JvmName("LegacyConversationSyncKt")
+
 package com.telmelia.featureflag
 
 import kotlinx.coroutines.flow.Flow

@@ -17,14 +17,12 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
 
 import unnamed.StartProcessKt;
-import unnamed.DispatchingFlow;
 import unnamed.EmptySerializer;
 import com.telmelia.featureflag.FeatureStatusProvider;
 import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
 import unnamed.ServiceContext;
 import unnamed.SupervisorCoroutineScope;
-import unnamed.SwitchingFlow;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
 
@@ -62,18 +60,18 @@ public final class SocketEventSyncManagerProcess implements LoggedFlowUseCase<Us
     @Override
     public final Object createFlow(UseCaseContext useCaseContext, UseCaseParams params) {
         ((EmptySerializer)params).getClass();
-        SharedFlow hubEvents = coroutineEventHub.events;
-        Flow dispatchedEvents = new DispatchingFlow(hubEvents, 8);
-        Flow switchedEvents = new SwitchingFlow(dispatchedEvents, 19);
-        Flow eventTriggers = new SwitchingFlow(switchedEvents, 20);
+        SharedFlow hubEvents = coroutineEventHub.getEvents();
+        Flow dispatchedEvents = SocketEventSyncManagerFlowKt.communicationEvents(hubEvents);
+        Flow switchedEvents = SocketEventSyncManagerFlowKt.updatedConversations(dispatchedEvents);
+        Flow eventTriggers = SocketEventSyncManagerFlowKt.conversationPhoneNumberIds(switchedEvents);
         // Socket-driven syncing only runs while the feature flag is on.
         Flow syncEnabledFlow = LegacyConversationSyncKt.observeLegacyConversationSyncEnabled(featureFlags);
-        SocketEventSyncManagerProcessKt$socketEventSyncManagerProcess$1$onInvoke$$inlined$flatMapLatest$1 socketEventSyncManagerProcessKt$socketEventSyncManagerProcess$1$onInvoke$$inlined$flatMapLatest$1 = new SocketEventSyncManagerProcessKt$socketEventSyncManagerProcess$1$onInvoke$$inlined$flatMapLatest$1(null, eventTriggers, socketEvents, debounceMillis);
+        kotlin.jvm.functions.Function3 socketEventSyncManagerProcessKt$socketEventSyncManagerProcess$1$onInvoke$$inlined$flatMapLatest$1 = SocketEventSyncManagerFlowKt.syncTriggers(eventTriggers, socketEvents, debounceMillis);
         // Each new flag value cancels the inner flow built for the previous value. Turning the
         // flag off and on restarts event handling from scratch.
         Flow flow = FlowKt.transformLatest(syncEnabledFlow, socketEventSyncManagerProcessKt$socketEventSyncManagerProcess$1$onInvoke$$inlined$flatMapLatest$1);
         // Every item the inner flow emits goes to the sync scheduler.
-        Flow scheduledFlow = FlowKt.onEach(flow, new SocketEventSyncManagerProcessKt$socketEventSyncManagerProcess$1$2(syncManager, null));
+        Flow scheduledFlow = FlowKt.onEach(flow, SocketEventSyncManagerFlowKt.syncConversations(syncManager));
         // launchIn returns at once and ties collection to scope. Each call to createFlow adds
         // another collector.
         FlowKt.launchIn(scheduledFlow, scope);
@@ -86,7 +84,7 @@ public final class SocketEventSyncManagerProcess implements LoggedFlowUseCase<Us
     }
 
     @Override
-    public final Map getDefaultParams(UseCaseParams params) {
+    public final Map getLogFields(UseCaseParams params) {
         ((EmptySerializer)params).getClass();
         return MapsKt.emptyMap();
     }

@@ -3,7 +3,6 @@ package com.telmelia.domain.implementation.account
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 import unnamed.PhoneNumberId
-import unnamed.PhoneNumberOrder
 import unnamed.UseCaseContext
 
 internal class ObserveUserPhoneNumbersSelectLambda(
@@ -19,7 +18,7 @@ internal class ObserveUserPhoneNumbersSelectLambda(
     suspend operator fun invoke(
         phoneNumbers: List<unnamed.PhoneNumberId>,
         selectedPhoneNumber: unnamed.PhoneNumberId?,
-        participations: List<unnamed.PhoneNumberOrder>
+        participations: List<unnamed.PhoneNumberId>
     ) {
         // Keep the current selection while it is still one of the user's phone numbers
         if (phoneNumbers.isEmpty() || selectedPhoneNumber?.value != null && phoneNumbers.contains(
@@ -30,12 +29,8 @@ internal class ObserveUserPhoneNumbersSelectLambda(
         // Prefer the first accessible number in participation order, else the first one available
         val nextId =
             participations.firstOrNull { participation ->
-                phoneNumbers.contains(
-                    unnamed.PhoneNumberId(
-                        participation.phoneNumberId
-                    )
-                )
-            }?.phoneNumberId ?: phoneNumbers.first().value
+                phoneNumbers.contains(participation)
+            }?.value ?: phoneNumbers.first().value
         (repository.localDataSource as AccountLocalDataSourceImpl).selectPhoneNumber(context.serviceContext, nextId)
     }
 }

@@ -36,7 +36,8 @@ internal class ObserveUserPhoneNumbersDeleteLambda(
             (repository.localDataSource as AccountLocalDataSourceImpl).deleteSelectedPhoneNumber(serviceContext)
         }
 
-        session.dataSource.addSyncData(serviceContext)
+        // Forgets the conversation sync of the numbers no longer accessible.
+        session.dataSource.deleteNotAccessiblePhoneConversations(serviceContext)
 
         // These casts throw ClassCastException if the injected repository or its local source is
         // another implementation.
@@ -55,7 +56,6 @@ internal class ObserveUserPhoneNumbersDeleteLambda(
                     mapOf("query_name" to "CommunicationLocalDataSource_deleteNotAccessiblePhoneConversations")
                 )
             ),
-            DeleteNotAccessiblePhoneConversationsMeasureDbQuery(null, localDataSource)
-        )
+        ) { DeleteNotAccessiblePhoneConversationsMeasureDbQuery(localDataSource)() }
     }
 }

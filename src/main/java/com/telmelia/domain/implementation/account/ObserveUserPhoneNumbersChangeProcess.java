@@ -14,14 +14,11 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.StartProcessKt;
-import unnamed.IndexedFlow2;
-import unnamed.IndexedMapFlow;
 import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
-import unnamed.Repository2;
+import unnamed.CommunicationRepository;
 import unnamed.ServiceContext;
 import unnamed.SupervisorCoroutineScope;
-import unnamed.SwitchingFlow;
 import unnamed.SyncLocalDataSource;
 import unnamed.EmptySerializer;
 import unnamed.UseCaseContext;
@@ -31,9 +28,9 @@ public final class ObserveUserPhoneNumbersChangeProcess implements LoggedFlowUse
    public final AccountRepositoryImpl repository;
    public final SupervisorCoroutineScope scope;
    public final SyncLocalDataSource phoneNumberSync;
-   public final Repository2 settings;
+   public final CommunicationRepository settings;
 
-   public ObserveUserPhoneNumbersChangeProcess(AccountRepositoryImpl repository, SupervisorCoroutineScope scope, SyncLocalDataSource phoneNumberSync, Repository2 settings) {
+   public ObserveUserPhoneNumbersChangeProcess(AccountRepositoryImpl repository, SupervisorCoroutineScope scope, SyncLocalDataSource phoneNumberSync, CommunicationRepository settings) {
       this.repository = repository;
       this.scope = scope;
       this.phoneNumberSync = phoneNumberSync;
@@ -53,24 +50,24 @@ public final class ObserveUserPhoneNumbersChangeProcess implements LoggedFlowUse
    @Override
    public final Object createFlow(UseCaseContext useCaseContext, UseCaseParams args) {
       ServiceContext serviceContext = useCaseContext.serviceContext;
-      // The same service context is used for the phone numbers, organizations and account observed
+      // The same service context is used for the phone numbers, selected number and account observed
       // below.
-      Flow userPhoneNumbers = this.repository.observeUserPhoneNumbers(serviceContext);
+      Flow userPhoneNumbers = this.repository.observeUserPhoneNumbersWithUnreadCounts(serviceContext);
       // Deduplicated after mapping, so re-emissions that map to the same value do not rerun the
       // change action.
-      Flow flow = FlowKt.distinctUntilChanged(new IndexedMapFlow(userPhoneNumbers, 9));
-      Flow workflow = FlowKt.onEach(flow, new ObserveUserPhoneNumbersChangeProcessKt$observeUserPhoneNumbersChangeProcess$1$1(this.repository, useCaseContext, this.phoneNumberSync, this.settings, null));
+      Flow flow = FlowKt.distinctUntilChanged(ObserveUserPhoneNumbersChangeFlowKt.userPhoneNumberIds(userPhoneNumbers));
+      Flow workflow = FlowKt.onEach(flow, ObserveUserPhoneNumbersChangeFlowKt.onUserPhoneNumbersChanged(this.repository, useCaseContext, this.phoneNumberSync, this.settings));
       // This launch and the combine below collect `flow` separately, so the upstream phone-number
       // observation runs once for each of them.
       FlowKt.launchIn(workflow, this.scope);
-      IndexedFlow2 organizations = this.repository.observeOrganizations(serviceContext);
-      // Organization emissions that map to the same value are dropped before they reach combine.
-      Flow organizationId = FlowKt.distinctUntilChanged(new SwitchingFlow(organizations, 15));
-      Flow account = FlowKt.distinctUntilChanged(new IndexedMapFlow(this.repository.observeAccount(serviceContext), 10));
-      // combine emits nothing until phone numbers, organization and account have each emitted
+      Flow organizations = this.repository.observeSelectedNumber(serviceContext);
+      // Selection emissions that map to the same value are dropped before they reach combine.
+      Flow organizationId = FlowKt.distinctUntilChanged(ObserveUserPhoneNumbersChangeFlowKt.selectedPhoneNumberId(organizations));
+      Flow account = FlowKt.distinctUntilChanged(ObserveUserPhoneNumbersChangeFlowKt.phoneNumbersOrder(this.repository.observeAccountWithSettings(serviceContext)));
+      // combine emits nothing until phone numbers, selection and account have each emitted
       // once. After that, any change in one of them reruns the action with the latest of all
       // three.
-      FlowKt.launchIn(FlowKt.combine(flow, organizationId, account, new ObserveUserPhoneNumbersChangeProcessKt$observeUserPhoneNumbersChangeProcess$1$4(useCaseContext, this.repository, null)), this.scope);
+      FlowKt.launchIn(FlowKt.combine(flow, organizationId, account, ObserveUserPhoneNumbersChangeFlowKt.selectPhoneNumber(useCaseContext, this.repository)), this.scope);
       return Unit.INSTANCE;
    }
 
