@@ -34,3 +34,6 @@ data class OpenCreateTask(
     val conversationName: String,
     val activityId: String?,
 ) : ActivityAction
+
+/** Show the emoji popup (the quick emojis' last button), whose pick is a reaction. */
+data object ShowEmojiPopup : ActivityAction

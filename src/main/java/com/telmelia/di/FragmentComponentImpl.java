@@ -359,9 +359,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         }
     }
 
-    // The activity actions sheet has nothing injected.
+    // The activity actions sheet's emoji popup, over the emoji library's variant (skin tone) store.
     @Override
     public void injectActivityInteractionDialog(com.telmelia.feature.conversation.single.interaction.ActivityInteractionDialog dialog) {
+        dialog.emojiPopupManager = new unnamed.EmojiPopupFactory(new com.vanniktech.emoji.variant.VariantEmojiManager(activityComponent.appComponent.application));
     }
 
     @Override

@@ -157,6 +157,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.conversation.single.thread.ActivityThreadViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.main.BlockedUserViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.ConversationParticipantsViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.conversation.single.reactionparticipants.ReactionParticipantsViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.IdentityVerificationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.stripe.identity.StripeIdentityViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.onboarding.login.LoginViewModel.class, Boolean.TRUE),
@@ -252,6 +253,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.main.BlockedUserViewModel.class, () -> new com.telmelia.feature.main.BlockedUserViewModel(appComponent.logoutUseCase()));
         map.put(unnamed.ConversationParticipantsViewModel.class, () -> new unnamed.ConversationParticipantsViewModel(
                 new unnamed.ObserveConversationFlow(appComponent.communicationRepository()), appComponent.contactRepository(), savedStateHandle));
+        map.put(com.telmelia.feature.conversation.single.reactionparticipants.ReactionParticipantsViewModel.class, () -> new com.telmelia.feature.conversation.single.reactionparticipants.ReactionParticipantsViewModel(
+                appComponent.resourceHelper(), appComponent.accountLocalDataSource(), appComponent.communicationRepository(), appComponent.syncRemoteManager()));
         map.put(com.telmelia.feature.conversation.filter.CallLabelFilterSelectionViewModel.class, () -> new com.telmelia.feature.conversation.filter.CallLabelFilterSelectionViewModel(
                 appComponent.setCallLabelFiltersUseCase(),
                 new unnamed.ObserveSelectedPhoneNumberCallFiltersUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
@@ -393,7 +396,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase(appComponent.communicationRepository()),
                 appComponent.communicationRepository(), appComponent.canPlaceCallUseCase(),
                 new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
-                appComponent.syncRemoteManager(), new unnamed.ErrorReporter(), savedStateHandle));
+                appComponent.syncRemoteManager(), new unnamed.ErrorReporter(), savedStateHandle, appComponent.observeAccountUseCase(),
+                new com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase((com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository(),
+                        new com.telmelia.data.implementation.repository.SettingsRepositoryImpl(appComponent.settingsLocalDataSource()))));
         map.put(com.telmelia.feature.conversation.single.interaction.DeleteRecordingConfirmationViewModel.class, () -> new com.telmelia.feature.conversation.single.interaction.DeleteRecordingConfirmationViewModel(
                 appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteCallRecordingUseCase(appComponent.communicationRepository()),

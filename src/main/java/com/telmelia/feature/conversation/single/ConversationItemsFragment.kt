@@ -74,6 +74,7 @@ class ConversationItemsFragment : Hilt_ConversationItemsFragment() {
                     onVisibleItemsChanged = viewModel::updateActivityStateForIndex,
                     onScrollRequestHandled = viewModel::clearActiveScrollRequest,
                     onActivityLongClick = { findNavController().safeNavigateToUri(Uri.parse("quo://activityInteraction?origin=conversation&activityId=$it")) },
+                    onReactionLongClick = { findNavController().safeNavigateToUri(Uri.parse("quo://reactionParticipants?activityId=$it")) },
                     onMediaClick = ::showMedia,
                 )
             }

@@ -1,6 +1,7 @@
 package com.telmelia.feature.conversation.single
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -45,6 +46,7 @@ internal fun ConversationItemsScreen(
     onVisibleItemsChanged: (Int) -> Unit,
     onScrollRequestHandled: () -> Unit,
     onActivityLongClick: (String) -> Unit = {},
+    onReactionLongClick: (String) -> Unit = {},
     onMediaClick: (ActivityEntity, MediaItem) -> Unit = { _, _ -> },
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
@@ -59,7 +61,7 @@ internal fun ConversationItemsScreen(
             Column(Modifier.pointerInput(activity.id) { detectTapGestures(onLongPress = { onActivityLongClick(activity.id) }) }
                 .semantics { onLongClick { onActivityLongClick(activity.id); true } }) {
                 ActivityRow(activity, onMediaClick)
-                ReactionsRow(viewModel, activity)
+                ReactionsRow(viewModel, activity, onReactionLongClick)
             }
         }
     }
@@ -76,10 +78,11 @@ internal fun ConversationItemsScreen(
 
 /**
  * The activity's reactions, one chip per emoji with how many reacted with it; a click on a chip
- * removes the user's own reaction among them, or adds the same emoji as the user's.
+ * removes the user's own reaction among them, or adds the same emoji as the user's; a long press
+ * shows who reacted.
  */
 @Composable
-private fun ReactionsRow(viewModel: ConversationItemsViewModel, activity: ActivityEntity) {
+private fun ReactionsRow(viewModel: ConversationItemsViewModel, activity: ActivityEntity, onLongClick: (String) -> Unit) {
     val reactions by remember(activity.id) { viewModel.observeReactions(activity.id) }.collectAsStateWithLifecycle(emptyList())
     if (reactions.isEmpty()) return
     val onClick = remember(viewModel) { ReactionsSyncHandler(viewModel) }
@@ -88,7 +91,7 @@ private fun ReactionsRow(viewModel: ConversationItemsViewModel, activity: Activi
         horizontalArrangement = if (activity.direction == "outgoing") Arrangement.End else Arrangement.Start,
     ) {
         reactions.groupBy { it.body.orEmpty() }.forEach { (emoji, group) ->
-            Text("$emoji ${group.size}", Modifier.clickable { onClick(group) }.padding(horizontal = 4.dp))
+            Text("$emoji ${group.size}", Modifier.combinedClickable(onLongClick = { onLongClick(activity.id) }) { onClick(group) }.padding(horizontal = 4.dp))
         }
     }
 }

@@ -31,6 +31,9 @@ import unnamed.ActivityInteractionDeleteConfirmationArgs
 import unnamed.safeNavigateWithArgs
 import unnamed.copyToClipboard
 import androidx.core.os.bundleOf
+import javax.inject.Inject
+import unnamed.EmojiPopupFactory
+import unnamed.ShowEmojiPopup
 
 @AndroidEntryPoint
 class ActivityInteractionDialog : Hilt_ActivityInteractionDialog() {
@@ -40,6 +43,8 @@ class ActivityInteractionDialog : Hilt_ActivityInteractionDialog() {
     }
 
     internal val viewModel by viewModels<ActivityInteractionViewModel>()
+
+    @Inject lateinit var emojiPopupManager: EmojiPopupFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,6 +61,13 @@ class ActivityInteractionDialog : Hilt_ActivityInteractionDialog() {
 
         binding.participantList.adapter = actionsAdapter
 
+        val messageInput = binding.messageInput
+        // A single popup is built for each view. It is anchored to the root and the message input,
+        // and ShowEmojiPopup reuses it.
+        val emojiPopup = EmojiPopupFactory.create(emojiPopupManager, view, messageInput, EmojiClickListener(this), 0)
+
+        binding.suggestionList.adapter = emojiActionsAdapter
+
         // Collection is tied to viewLifecycleOwner because the handlers use views taken from this
         // binding.
         viewModel.events
@@ -63,6 +75,9 @@ class ActivityInteractionDialog : Hilt_ActivityInteractionDialog() {
                 when (event) {
                     Dismiss -> {
                         dismiss()
+                    }
+                    ShowEmojiPopup -> {
+                        emojiPopup.show()
                     }
                     is CopyText -> {
                         requireContext().copyToClipboard(event.text)
@@ -126,5 +141,9 @@ class ActivityInteractionDialog : Hilt_ActivityInteractionDialog() {
 
     val actionsAdapter by RecyclerViewAdapterLazy(this, R.id.recyclerView_activityInteraction_actions) {
         ActivityActionsAdapter()
+    }
+
+    val emojiActionsAdapter by RecyclerViewAdapterLazy(this, R.id.recyclerView_activityInteraction_emojiActions) {
+        EmojiActionsAdapter()
     }
 }

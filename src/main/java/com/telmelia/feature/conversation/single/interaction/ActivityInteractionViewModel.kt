@@ -45,24 +45,36 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import unnamed.ObserveAccountUseCase
+import unnamed.ShowEmojiPopup
+import com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class ActivityInteractionViewModel(
-    private val resourceProvider: ResourceHelper,
+    internal val resourceProvider: ResourceHelper,
     private val sendThreadCommentUseCase: SendThreadCommentUseCase,
     private val deleteThreadCommentUseCase: DeleteThreadCommentUseCase,
     val fileDownloader: FileDownloader,
     val permissionRequestLauncher: PermissionRequester,
     private val deleteActivityUseCase: DeleteActivityUseCase,
-    private val conversationRepository: CommunicationRepository,
+    internal val conversationRepository: CommunicationRepository,
     private val canPlaceCallUseCase: CanPlaceCallUseCase,
     private val markAsNotSpamUseCase: MarkAsNotSpamUseCase,
-    private val syncWorkScheduler: SyncRemoteManager,
+    internal val syncWorkScheduler: SyncRemoteManager,
     private val errorReporter: ErrorReporter,
     savedStateHandle: SavedStateHandle,
+    observeAccountUseCase: ObserveAccountUseCase,
+    observePreferencesSettingsUseCase: ObservePreferencesSettingsUseCase,
 ) : ViewModel() {
+
+    /** The signed-in account, whose id the quick emojis add or remove reactions as. */
+    val account = observeAccountUseCase().stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // The activity's conversation, read in fetchData; null until then.
     var conversation: ConversationEntity? = null
@@ -115,7 +127,27 @@ internal class ActivityInteractionViewModel(
             "call_list_view" -> CallListOrigin
             else -> NotificationOrigin(rawOrigin)
         }
+
+        // The quick emojis are the user's reaction shortcuts from the preferences, then the button
+        // that opens the emoji popup. The call list skips them, as the first commit skips the
+        // preferences there. A comment's reactions are not read in the build, so a comment gets none.
+        if (originType != CallListOrigin && commentId == null) {
+            observePreferencesSettingsUseCase()
+                .onEach { settings ->
+                    _uiState.update { state ->
+                        state.copy(emojiItems = settings.reactionEmojis.map { emoji -> EmojiActionItem(emoji) { onEmojiClick(emoji) } } +
+                            EmojiActionItem(null) { eventChannel.trySend(ShowEmojiPopup) })
+                    }
+                }.launchIn(viewModelScope)
+        }
     }
+
+    /** A quick emoji or one picked in the emoji popup: adds it as the user's reaction, or removes it if the user already reacted with it. */
+    fun onEmojiClick(emoji: String) {
+        viewModelScope.launch { emojiClick(this@ActivityInteractionViewModel, emoji) }
+    }
+
+    suspend fun emitCloseEvent() = eventChannel.send(Dismiss)
 
     /**
      * Reads the activity and its conversation once and lists the activity's actions (the dialog

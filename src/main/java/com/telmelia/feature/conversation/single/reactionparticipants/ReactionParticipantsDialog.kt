@@ -5,16 +5,14 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import com.telmelia.feature.conversation.single.reactionparticipants.ReactionParticipantsViewModel.Action
 import kotlinx.coroutines.flow.onEach
-import unnamed.DialogReactionParticipantsBinding
-import unnamed.ReactionParticipantsBottomSheetCallback
 import unnamed.ReactionParticipantsDialogArgs
-import unnamed.lazyAdapter
+import unnamed.ReactionParticipantsViewHolder
+import unnamed.RecyclerViewAdapterLazy
 
 class ReactionParticipantsDialog : Hilt_ReactionParticipantsDialog() {
     private val viewModel by viewModels<ReactionParticipantsViewModel>()
@@ -24,8 +22,8 @@ class ReactionParticipantsDialog : Hilt_ReactionParticipantsDialog() {
      */
     private val sharedViewModel by navArgs<ReactionParticipantsDialogArgs>()
 
-    private val reactionsAdapter by lazyAdapter(R.id.recyclerView_reactionParticipants_reactions) { ReactionsAdapter() }
-    private val participantsAdapter by lazyAdapter(R.id.recyclerView_reactionParticipants_participants) { ParticipantsAdapter() }
+    private val reactionsAdapter by RecyclerViewAdapterLazy(this, R.id.recyclerView_reactionParticipants_reactions) { ReactionsAdapter() }
+    private val participantsAdapter by RecyclerViewAdapterLazy(this, R.id.recyclerView_reactionParticipants_participants) { ParticipantsAdapter() }
 
     override fun onViewCreated(
         view: View,
@@ -33,23 +31,19 @@ class ReactionParticipantsDialog : Hilt_ReactionParticipantsDialog() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        DialogReactionParticipantsBinding
+        ReactionParticipantsViewHolder
             .bind(view)
             .also { binding ->
                 binding.lifecycleOwner = viewLifecycleOwner
                 with(binding) {
-                    reactionParticipants = viewModel
-                    scrollContainer.setDisallowIntercept(false)
+                    bindReactionParticipants(viewModel)
+                    touchInterceptorLayout.setDisallowIntercept(false)
                     reactionsRecyclerView.adapter = reactionsAdapter
                     participantsRecyclerView.adapter = participantsAdapter
                 }
-                // The cast throws if the hosting dialog is any other type, so this fragment must
-                // be shown as an BottomSheetDialog.
-                with(requireDialog() as BottomSheetDialog) {
-                    behavior.addBottomSheetCallback(
-                        ReactionParticipantsBottomSheetCallback(this@ReactionParticipantsDialog, binding),
-                    )
-                }
+                // The first commit adds a bottom sheet callback here
+                // (ReactionParticipantsBottomSheetCallback(this, binding), shown as a
+                // BottomSheetDialog); it stands nowhere in the tree and waits.
                 // Collection only starts once the view lifecycle reaches STARTED, and the buffered
                 // channel keeps earlier actions until then.
                 observeActions()
@@ -68,7 +62,7 @@ class ReactionParticipantsDialog : Hilt_ReactionParticipantsDialog() {
 
     private fun handleAction(action: Action) {
         when (action) {
-            is Action.ShowError -> showSnackbarFragmentMessage(this, action.message)
+            is Action.ShowError -> showSnackbarFragmentMessage(action.message)
 
             is Action.Dismiss -> findNavController().navigateUp()
         }

@@ -1,9 +1,9 @@
 package unnamed
 
 data class ActivityState(
-    val activityId: ActivityId?,
-    val conversationParticipants: List<ContactIdentity>,
-    val account: MemberWithPresence2?,
+    val activityId: String?,
+    val conversationParticipants: List<MemberParticipant>,
+    val account: MemberParticipant?,
     val selectedEmoji: String?
 ) {
     /**

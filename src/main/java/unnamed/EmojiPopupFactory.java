@@ -7,26 +7,31 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.telmelia.R;
 import com.telmelia.feature.conversation.single.interaction.EmojiClickListener;
+import com.vanniktech.emoji.EmojiPopup;
 import com.vanniktech.emoji.EmojiTheming;
+import com.vanniktech.emoji.recent.RecentEmojiManager;
+import com.vanniktech.emoji.search.SearchEmojiManager;
+import com.vanniktech.emoji.variant.VariantEmoji;
 
 public final class EmojiPopupFactory {
 
-    public final MultiTypeComponent emojiSettings;
+    /** The emoji library's variant (skin tone) store. */
+    public final VariantEmoji emojiSettings;
 
-    public EmojiPopupFactory(MultiTypeComponent emojiSettings) {
+    public EmojiPopupFactory(VariantEmoji emojiSettings) {
         this.emojiSettings = emojiSettings;
     }
 
     /**
      * Only the 4 flag of i is read; all other bits are ignored.
      */
-    public static ComposerEmojiPopup create(EmojiPopupFactory emojiPopupFactory, View view, AppCompatEditText appCompatEditText, EmojiClickListener emojiClickListener, int i) {
+    public static EmojiPopup create(EmojiPopupFactory emojiPopupFactory, View view, AppCompatEditText appCompatEditText, EmojiClickListener emojiClickListener, int i) {
         // bit 4 of the mask: no listener was passed
         if ((i & 4) != 0) {
             emojiClickListener = null;
         }
         Context context = view.getContext();
-        MultiTypeComponent emojiSettings = emojiPopupFactory.emojiSettings;
+        VariantEmoji emojiSettings = emojiPopupFactory.emojiSettings;
         // the first four resolved colors are not used
         UiUtilsKt.resolveAttrColor(context, R.attr.emojiBackgroundColor, R.color.emoji_background_color);
         UiUtilsKt.resolveAttrColor(context, android.R.attr.colorPrimary, R.color.emoji_primary_color);
@@ -38,6 +43,8 @@ public final class EmojiPopupFactory {
         // The first four theme colors come straight from color resources, so they do not follow
         // theme attributes. Only the two text colors go through attribute resolution.
         EmojiTheming emojiThemify = new EmojiTheming(context.getColor(R.color.background_default), context.getColor(R.color.primary_default), context.getColor(R.color.primary_strong), context.getColor(R.color.overlay_default), resolveAttrColor, resolveAttrColor2);
-        return new ComposerEmojiPopup(view, appCompatEditText, emojiThemify, emojiSettings, emojiClickListener);
+        // The emoji library's popup, its recent and search stores as the library makes them by default.
+        return new EmojiPopup(view, appCompatEditText, emojiThemify, new RecentEmojiManager(context), new SearchEmojiManager(), emojiSettings,
+                null, 0, 0, null, null, null, null, emojiClickListener);
     }
 }

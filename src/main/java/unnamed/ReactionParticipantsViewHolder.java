@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telmelia.common.android.TouchEventInterceptorLayout;
@@ -15,7 +16,8 @@ public abstract class ReactionParticipantsViewHolder extends ViewDataBinding {
      * Always 0.
      */
     public static final int DEFAULT_INDEX;
-    public ReactionParticipantsViewModel participantsAdapter;
+    /** The bound view model (the dialog's reactionParticipants variable). */
+    public ReactionParticipantsViewModel reactionParticipants;
     public final RecyclerView reactionsRecyclerView;
     public final RecyclerView participantsRecyclerView;
     public final TouchEventInterceptorLayout touchInterceptorLayout;
@@ -25,12 +27,17 @@ public abstract class ReactionParticipantsViewHolder extends ViewDataBinding {
         DEFAULT_INDEX = 0;
     }
 
-    public ReactionParticipantsViewHolder(BindingComponent bindingComponent, View root, RecyclerView reactionsRecyclerView, RecyclerView participantsRecyclerView, TouchEventInterceptorLayout touchEventInterceptorLayout, View overlayView) {
-        super(1, root, bindingComponent);
+    public ReactionParticipantsViewHolder(Object bindingComponent, View root, RecyclerView reactionsRecyclerView, RecyclerView participantsRecyclerView, TouchEventInterceptorLayout touchEventInterceptorLayout, View overlayView) {
+        super(bindingComponent, root, 1);
         this.reactionsRecyclerView = reactionsRecyclerView;
         this.participantsRecyclerView = participantsRecyclerView;
         this.touchInterceptorLayout = touchEventInterceptorLayout;
         this.overlayView = overlayView;
+    }
+
+    /** The binding of the who-reacted dialog's view (dialog_reaction_participants). */
+    public static ReactionParticipantsViewHolder bind(View view) {
+        return new ReactionParticipantsBinding(view);
     }
 
     /**
