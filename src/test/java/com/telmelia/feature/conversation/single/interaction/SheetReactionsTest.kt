@@ -102,7 +102,7 @@ class SheetReactionsTest {
     }
 
     private fun emojis(sheet: ActivityInteractionDialog) =
-        (sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView_activityInteraction_emojiActions).adapter as EmojiActionsAdapter).currentList
+        (sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView_activityInteraction_emojiActions)!!.adapter as EmojiActionsAdapter).currentList
 
     private fun runEnqueued(name: String): ListenableWorker.Result {
         waitFor({ "not enqueued: $name" }) { graph.workManager().getWorkInfosForUniqueWork(name).get().any { !it.state.isFinished } }

@@ -85,7 +85,7 @@ class ReactionParticipantsTest {
         return dialog
     }
 
-    private fun list(dialog: ReactionParticipantsDialog, id: Int) = dialog.requireView().findViewById<RecyclerView>(id).adapter!!
+    private fun list(dialog: ReactionParticipantsDialog, id: Int) = dialog.requireView().findViewById<RecyclerView>(id)!!.adapter!!
 
     private fun participants(dialog: ReactionParticipantsDialog) =
         (list(dialog, R.id.recyclerView_reactionParticipants_participants) as ParticipantsAdapter).currentList
