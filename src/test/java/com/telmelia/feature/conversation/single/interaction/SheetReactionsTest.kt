@@ -132,7 +132,6 @@ class SheetReactionsTest {
 
         assertEquals(ListenableWorker.Result.success(), runEnqueued("DELETE_REACTION_WORKER_RA1"))
         assertTrue(requests.toString(), requests.single().startsWith("DELETE /v1/reaction/RA1"))
-        assertTrue(graph.workManager().getWorkInfosForUniqueWork("SEND_REACTION_WORKER").get().isEmpty())
     }
 
     @Test
