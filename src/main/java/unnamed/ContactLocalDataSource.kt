@@ -32,6 +32,8 @@ interface ContactLocalDataSource {
 
     fun observeContactItems(context: ServiceContext, contactId: String): Flow<List<CallSourceItem>>
 
+    fun observeContactNotes(contactId: String): Flow<List<ContactNoteApiEntity>>
+
     suspend fun insertTemplates(context: ServiceContext, templates: TemplateApiEntity)
 
     suspend fun deleteTemplate(context: ServiceContext, templateId: String)

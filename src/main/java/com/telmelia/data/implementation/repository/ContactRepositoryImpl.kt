@@ -328,16 +328,19 @@ class ContactRepositoryImpl(
         .map { it.toContact() }
 
     /**
-     * Emits null while the contact is not stored locally; the stored contact comes with its items.
+     * Emits null while the contact is not stored locally; the stored contact comes with its items
+     * and its notes.
      */
     override fun observeContactItems(
         accountId: ServiceContext,
         contactId: String,
-    ): Flow<Contact?> = localDataSource
-        .observeContactById(accountId, contactId)
-        .combine(localDataSource.observeContactItems(accountId, contactId)) { contact, items ->
-            contact?.toContact()?.copy(items = items.map { it.toContactItem() })
-        }
+    ): Flow<Contact?> = combine(
+        localDataSource.observeContactById(accountId, contactId),
+        localDataSource.observeContactItems(accountId, contactId),
+        localDataSource.observeContactNotes(contactId),
+    ) { contact, items, notes ->
+        contact?.toContact()?.copy(items = items.map { it.toContactItem() }, notes = notes.map { it.toContactNote() })
+    }
 
     override fun observeTemplates(accountId: ServiceContext): Flow<List<Template>> = localDataSource
         .observeTemplates(accountId)

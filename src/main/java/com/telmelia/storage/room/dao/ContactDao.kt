@@ -22,6 +22,9 @@ interface ContactDao {
     /** The stored items (numbers, emails, custom fields) of the contact [contactId]. */
     fun observeItems(contactId: String): Flow<List<ContactItemEntity>>
 
+    /** The notes not deleted of the contact [contactId], without their media and reactions. */
+    fun observeNotes(contactId: String): Flow<List<ContactNoteApiEntity>>
+
     /** The contacts not deleted that have [phoneNumber] among their numbers. */
     fun observeByPhoneNumber(phoneNumber: String): Flow<List<ContactEntity>>
 

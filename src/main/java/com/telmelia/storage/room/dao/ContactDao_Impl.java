@@ -322,6 +322,26 @@ public final class ContactDao_Impl implements ContactDao {
         }, continuation);
     }
 
+    /** The first commit's relation query of contact_note_active (RelationLoader), for one contact. */
+    @Override
+    public Flow<List<ContactNoteApiEntity>> observeNotes(String contactId) {
+        return FlowUtil.createFlow(database, false, new String[]{"contact_note_active"}, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT `id`,`contactId`,`userId`,`text`,`enrichment`,`private`,`createdAt`,`updatedAt`,`deletedAt` FROM `contact_note_active` WHERE `contactId` = ?");
+            try {
+                statement.bindText(1, contactId);
+                List<ContactNoteApiEntity> result = new ArrayList<>();
+                while (statement.step()) {
+                    result.add(new ContactNoteApiEntity(statement.getText(0), statement.getText(1), statement.getText(3), statement.getText(2),
+                            nullableText(statement, 4), statement.getLong(5) != 0L, nullableText(statement, 6), nullableText(statement, 7),
+                            nullableText(statement, 8), new ArrayList<>(), new ArrayList<>()));
+                }
+                return result;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
     @Override
     public Object insertNotes(List<ContactNoteApiEntity> notes, Continuation<? super Unit> continuation) {
         return DBUtil.performSuspending(database, false, true, connection -> {

@@ -208,6 +208,9 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
         flow { emitAll(contactDao().observeById(contactId)) }.map { it?.toApiEntity() }
     }
 
+    override fun observeContactNotes(contactId: String): Flow<List<ContactNoteApiEntity>> =
+        flow { emitAll(contactDao().observeNotes(contactId)) }
+
     override fun observeContactItems(context: ServiceContext, contactId: String): Flow<List<CallSourceItem>> =
         flow { emitAll(contactDao().observeItems(contactId)) }.map { items ->
             items.map { CallSourceItem(it.id, null, it.name, it.type, it.value, it.updatedAt, it.templateKey, it.contactId, it.deletedAt) }

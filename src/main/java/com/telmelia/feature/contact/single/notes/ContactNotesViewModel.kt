@@ -26,13 +26,16 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ContactNotesState
 import unnamed.ContactParams6
+import unnamed.GetUnfurlSchemaParams
 import unnamed.PendingCursorPosition
 import unnamed.ResourceHelper
+import unnamed.ViewModelScope
 
 /**
  * The notes tab of the contact screen: the notes of the contact named by the screen's "contactId"
- * argument, and the composer that adds one. The parts that wait outside the build (the note item
- * view models, mentions, input commands) are in ContactNotesViewModelWaiting.kt.
+ * argument, and the composer that adds one. The parts that wait outside the build (the note
+ * items' info providers and tap callbacks, mentions, input commands) are in
+ * ContactNotesViewModelWaiting.kt.
  */
 class ContactNotesViewModel(
     private val savedState: SavedStateHandle,
@@ -40,6 +43,7 @@ class ContactNotesViewModel(
     internal val repository: GetAttachmentUploadUrlsUseCase,
     private val observeContactByIdUseCase: ObserveContactByIdUseCase,
     internal val resourceHelper: ResourceHelper,
+    internal val activityItemMapper: GetUnfurlSchemaParams,
 ) : ViewModel() {
 
     private val pendingDeleteId = MutableStateFlow<String?>(null)
@@ -70,7 +74,7 @@ class ContactNotesViewModel(
     private val isSaving = MutableStateFlow(value = false)
 
     private val isRefreshing: MutableStateFlow<Boolean> = MutableStateFlow(value = false)
-    internal val itemsState = MutableStateFlow<List<Any>>(
+    internal val itemsState = MutableStateFlow<List<ContactNoteItemViewModel>>(
         value = emptyList()
     )
 
@@ -101,7 +105,11 @@ class ContactNotesViewModel(
                     it.copy(sendMessageEnabled = input.isNotBlank() || attachments.isNotEmpty())
                 }
             }
-            ContactNotesState(itemViewModels = contact.notes, pendingScrollPosition = pendingScrollPosition)
+            // Item view models are built in the view model's scope, so their coroutines are
+            // cancelled when the view model is cleared.
+            val items = activityItemMapper.buildNoteItemViewModels(ViewModelScope(viewModelScope), contact.notes)
+            itemsState.value = items
+            ContactNotesState(itemViewModels = items, pendingScrollPosition = pendingScrollPosition)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     /** Follows the stored contact of the screen's "contactId" argument. */

@@ -15,6 +15,7 @@ import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
@@ -56,7 +57,8 @@ import unnamed.putTestDatabase
 
 /**
  * Job 25 from the contact route: the contact screen's Notes tab adds a note written in its
- * composer; the note goes to the contact server, credited to the account, and is stored.
+ * composer; the note goes to the contact server, credited to the account, and is stored. The tab
+ * lists the contact's stored notes, and the new one after them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactNotesTest {
@@ -78,6 +80,7 @@ class ContactNotesTest {
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
             execSQL("INSERT INTO Contact (id, firstName, lastName) VALUES ('CT1', 'Ann', 'Lee')")
+            execSQL("INSERT INTO contact_note (id, contactId, userId, text, private) VALUES ('NT1', 'CT1', 'US1', 'Met at the expo', 0)")
         }
         val requests = Collections.synchronizedList(mutableListOf<String>())
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -119,16 +122,20 @@ class ContactNotesTest {
         notesTab()!!.config[SemanticsActions.OnClick].action!!()
         fun composer(): SendMessageView? = fragment.requireView().findViewById(R.id.sendMessageView_contactNotes)
         waitFor({ "the notes composer" }) { Snapshot.sendApplyNotifications(); composer() != null && fragment.notesViewModel.contact.value != null }
+        fun listed() = (fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView_contactNotes)!!.adapter as ContactNotesAdapter)
+            .currentList.map { it.body.toString() }
+        waitFor({ "the stored note listed" }) { listed() == listOf("Met at the expo") }
         composer()!!.binding.messageInput.setText("Call back Monday")
         waitFor({ "send enabled" }) { composer()!!.binding.buttonSendMessageSend.isEnabled }
         composer()!!.binding.buttonSendMessageSend.performClick()
-        fun stored() = database.openHelper.readableDatabase.query("SELECT userId, text FROM contact_note WHERE contactId = 'CT1'")
+        fun stored() = database.openHelper.readableDatabase.query("SELECT userId, text FROM contact_note WHERE contactId = 'CT1' AND id != 'NT1'")
             .use { if (it.moveToFirst()) "${it.getString(0)} ${it.getString(1)}" else null }
         waitFor({ "the note, sent $requests" }) { requests.isNotEmpty() && stored() != null && composer()!!.binding.messageInput.text.isNullOrEmpty() }
         server.stop(0)
         client.close()
         assertEquals("POST /v1/contact/CT1/note", requests.single().substringBefore(" {"))
         assertEquals("US1 Call back Monday", stored())
+        waitFor({ "the new note listed: ${listed()}" }) { listed() == listOf("Met at the expo", "Call back Monday") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }
