@@ -37,7 +37,6 @@ import unnamed.putTestDatabase
  * the user's own row removes their reaction.
  */
 @RunWith(RobolectricTestRunner::class)
-@org.junit.Ignore("The dialog opens from the chip's long press, but its participants stay empty here (session 16, not yet found why)")
 class ReactionParticipantsTest {
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
@@ -57,7 +56,7 @@ class ReactionParticipantsTest {
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
             listOf("US1" to "Ann", "US2" to "Bob", "US3" to "Cy").forEach { (id, name) ->
-                execSQL("INSERT INTO Member (id, firstName, lastName) VALUES (?, ?, 'Lee')", arrayOf(id, name))
+                execSQL("INSERT INTO Member (id, firstName, lastName, directNumber) VALUES (?, ?, 'Lee', ?)", arrayOf(id, name, "+1555000$id"))
             }
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
                 "phoneNumber, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', '{}', 0, " +
