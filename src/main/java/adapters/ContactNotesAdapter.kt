@@ -12,35 +12,49 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.telmelia.R
+import com.telmelia.feature.contact.single.notes.ContactNoteItemViewModel
 import inputcommands.PotentialInputCommand
 
 /**
- * The list of the composer's command popup: one row (`item_input_command`) per command, its
- * tinted icon, title and subtitle; a tap runs the command's onClick. Written from
- * InputCommandSelectionDialogView's use, the one caller in the build; the adapter stands nowhere
- * in the tree (its other callers, the contact notes, search and mention lists, wait in pending).
+ * The list adapter shared by the composer's command popup and the contact's notes tab: one row per
+ * item, its layout chosen by the item's kind (`item_input_command`: a command's tinted icon, title
+ * and subtitle, a tap runs its onClick; a note item's own layout: the note's text). Written from
+ * its callers in the build (InputCommandSelectionDialogView, ContactNotesTab); the adapter stands
+ * nowhere in the tree (its other callers, the contact search and mention lists, wait in pending).
  */
-class ContactNotesAdapter : ListAdapter<PotentialInputCommand, ContactNotesAdapter.Holder>(Diff) {
+class ContactNotesAdapter : ListAdapter<Any, ContactNotesAdapter.Holder>(Diff) {
     class Holder(view: View) : RecyclerView.ViewHolder(view)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-        Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_input_command, parent, false))
-
-    override fun onBindViewHolder(holder: Holder, position: Int) {
-        val item = getItem(position)
-        val view = holder.itemView
-        ViewCompat.requireViewById<ImageView>(view, R.id.imageView_inputCommand_icon).apply {
-            setImageResource(item.iconRes)
-            imageTintList = ColorStateList.valueOf(ContextCompat.getColor(view.context, item.iconTintRes))
-        }
-        ViewCompat.requireViewById<TextView>(view, R.id.textView_inputCommand_title).setText(item.titleRes)
-        ViewCompat.requireViewById<TextView>(view, R.id.textView_inputCommand_subtitle).setText(item.subtitleRes)
-        view.setOnClickListener { item.onClick(item.type) }
+    override fun getItemViewType(position: Int): Int = when (val item = getItem(position)) {
+        is ContactNoteItemViewModel -> item.sortOrder
+        else -> R.layout.item_input_command
     }
 
-    private object Diff : DiffUtil.ItemCallback<PotentialInputCommand>() {
-        override fun areItemsTheSame(oldItem: PotentialInputCommand, newItem: PotentialInputCommand) = oldItem.type == newItem.type
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
+        Holder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
 
-        override fun areContentsTheSame(oldItem: PotentialInputCommand, newItem: PotentialInputCommand) = oldItem == newItem
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val view = holder.itemView
+        when (val item = getItem(position)) {
+            is ContactNoteItemViewModel ->
+                ViewCompat.requireViewById<TextView>(view, R.id.textView_contactNote_body).text = item.body
+            is PotentialInputCommand -> {
+                ViewCompat.requireViewById<ImageView>(view, R.id.imageView_inputCommand_icon).apply {
+                    setImageResource(item.iconRes)
+                    imageTintList = ColorStateList.valueOf(ContextCompat.getColor(view.context, item.iconTintRes))
+                }
+                ViewCompat.requireViewById<TextView>(view, R.id.textView_inputCommand_title).setText(item.titleRes)
+                ViewCompat.requireViewById<TextView>(view, R.id.textView_inputCommand_subtitle).setText(item.subtitleRes)
+                view.setOnClickListener { item.onClick(item.type) }
+            }
+        }
+    }
+
+    private object Diff : DiffUtil.ItemCallback<Any>() {
+        override fun areItemsTheSame(oldItem: Any, newItem: Any) =
+            if (oldItem is PotentialInputCommand && newItem is PotentialInputCommand) oldItem.type == newItem.type else oldItem == newItem
+
+        @android.annotation.SuppressLint("DiffUtilEquals")
+        override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
     }
 }

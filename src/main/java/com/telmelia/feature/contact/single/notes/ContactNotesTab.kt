@@ -10,6 +10,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import adapters.ContactNotesAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.telmelia.R
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage

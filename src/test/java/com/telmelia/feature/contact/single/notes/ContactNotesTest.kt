@@ -1,5 +1,6 @@
 package com.telmelia.feature.contact.single.notes
 
+import adapters.ContactNotesAdapter
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
@@ -123,7 +124,7 @@ class ContactNotesTest {
         fun composer(): SendMessageView? = fragment.requireView().findViewById(R.id.sendMessageView_contactNotes)
         waitFor({ "the notes composer" }) { Snapshot.sendApplyNotifications(); composer() != null && fragment.notesViewModel.contact.value != null }
         fun listed() = (fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView_contactNotes)!!.adapter as ContactNotesAdapter)
-            .currentList.map { it.body.toString() }
+            .currentList.map { (it as ContactNoteItemViewModel).body.toString() }
         waitFor({ "the stored note listed" }) { listed() == listOf("Met at the expo") }
         composer()!!.binding.messageInput.setText("Call back Monday")
         waitFor({ "send enabled" }) { composer()!!.binding.buttonSendMessageSend.isEnabled }
