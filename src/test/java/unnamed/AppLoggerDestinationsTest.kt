@@ -42,9 +42,10 @@ class AppLoggerDestinationsTest {
 
         AppLogger.logError("boom") { put("screen", "own") }
 
-        assertEquals(1, on.events.size)
-        assertEquals("boom", on.events[0].errorMessage)
-        assertEquals(mapOf("id" to "user-1", "screen" to "own"), on.events[0].event.attributes.toMap())
+        // The logger is one per JVM: work left running by earlier tests may log too, so only this entry is checked.
+        val boom = on.events.filter { it.errorMessage == "boom" }
+        assertEquals(1, boom.size)
+        assertEquals(mapOf("id" to "user-1", "screen" to "own"), boom[0].event.attributes.toMap())
         assertTrue(off.events.isEmpty())
     }
 }
