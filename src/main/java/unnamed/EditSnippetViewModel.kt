@@ -118,5 +118,5 @@ class EditSnippetViewModel(
     fun phoneNumberLabel(phoneNumber: PhoneNumberEntity): String = phoneNumber.name ?: phoneNumber.number
 
     /** A member is shown by first and last name. */
-    fun memberLabel(member: MemberEntity): String = listOfNotNull(member.firstName, member.lastName).joinToString(" ")
+    fun memberLabel(member: MemberEntity): String = member.displayName()
 }

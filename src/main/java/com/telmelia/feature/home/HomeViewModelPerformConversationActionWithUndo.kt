@@ -6,8 +6,11 @@ import com.telmelia.feature.conversation.list.ConversationAction
 import com.telmelia.feature.conversation.list.HomeConversationAction
 import com.telmelia.feature.conversation.list.HomeConversationActionType
 import java.time.Duration
+import unnamed.BlockSenderKey
 import unnamed.ConversationActionParams
 import unnamed.ConversationEntity
+import unnamed.DeleteAction
+import unnamed.MarkAsDoneAction
 import unnamed.ServiceContext
 
 /** How long the undo is offered before the action runs (a short snackbar's time). */
@@ -22,9 +25,9 @@ internal val UNDO_WINDOW: Duration = Duration.ofSeconds(4)
  */
 internal suspend fun HomeViewModel.performConversationActionWithUndo(conversations: List<ConversationEntity>, action: HomeConversationAction) {
     val key = when (action.type) {
-        HomeConversationActionType.ToggleResolved -> "markAsDone"
-        HomeConversationActionType.Delete -> "delete"
-        HomeConversationActionType.Block -> "blockSender"
+        HomeConversationActionType.ToggleResolved -> MarkAsDoneAction.MARK_AS_DONE.name
+        HomeConversationActionType.Delete -> DeleteAction.DELETE.name
+        HomeConversationActionType.Block -> BlockSenderKey.BLOCK_SENDER.name
         else -> return
     }
     val ids = conversations.map { it.id }

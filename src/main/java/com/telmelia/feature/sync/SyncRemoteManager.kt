@@ -517,11 +517,14 @@ class SyncRemoteManager(
             setInitialDelay(delay)
             setInputData(inputDataOf("CONVERSATION_IDS" to conversationIds.toTypedArray(), "ACTION" to action))
         }.build()
-        workManager.enqueueUniqueWork("CONVERSATION_ACTION_WORKER_${conversationIds.joinToString(",")}", ExistingWorkPolicy.REPLACE, request)
+        workManager.enqueueUniqueWork(conversationActionWorkName(conversationIds), ExistingWorkPolicy.REPLACE, request)
     }
 
     @Synchronized
     fun cancelConversationActionWorker(conversationIds: List<String>) {
-        workManager.cancelUniqueWork("CONVERSATION_ACTION_WORKER_${conversationIds.joinToString(",")}")
+        workManager.cancelUniqueWork(conversationActionWorkName(conversationIds))
     }
+
+    /** One unique work item per set of conversations, so an undo cancels exactly what was enqueued. */
+    private fun conversationActionWorkName(conversationIds: List<String>) = "CONVERSATION_ACTION_WORKER_${conversationIds.joinToString(",")}"
 }
