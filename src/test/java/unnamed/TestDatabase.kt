@@ -10,13 +10,18 @@ import kotlinx.coroutines.runBlocking
 /**
  * Makes [database] the program's database for a test. The start-up may be opening the program's
  * own database in the background; it is awaited first, so it cannot replace [database] later.
- * The user DataStore (selected number, flags) is one per JVM and outlives a test's Application:
- * it is emptied with the database, as the local wipe does, or a number selected by an earlier
- * test is observed at start against rows not yet written (Room misses the tests' raw inserts).
+ * The DataStores (selected number, flags, tokens, settings) are one per JVM and outlive a test's
+ * Application: they are emptied with the database, as on a fresh install, or what an earlier test
+ * stored is read by this one (a number selected earlier is observed at start against rows not yet
+ * written; Room misses the tests' raw inserts).
  */
 fun putTestDatabase(database: OpenPhoneDatabase) {
     val context = ContextHolder(ApplicationProvider.getApplicationContext())
     runBlocking { DatabaseProvider.getDatabase(DatabaseProvider(context, DatabaseClearer(context))) }
-    runBlocking { context.context.userDataStore.edit { it.clear() } }
+    val app = context.context
+    for (store in listOf(app.authDataStore, app.contactsDataStore, app.environmentDataStore, app.fcmTokenDataStore,
+        app.preferencesDataStore, app.tooltipsDataStore, app.bannersDataStore, app.appDataStore, app.userDataStore, app.settingsDataStore)) {
+        runBlocking { store.edit { it.clear() } }
+    }
     InMemoryCache.put("db", database)
 }

@@ -50,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.ActiveCall2
 import unnamed.AudioState3
 import unnamed.BluetoothHeadsetDevice
@@ -76,8 +77,12 @@ class CallFragmentControlsTest {
     private val graph = application.generatedComponent() as AppComponent
     private val context = ServiceContext(ServiceContext.Operation.Flow, "test")
 
+    /** The call screen, ended before the database closes (its view models' flows end with it). */
+    private var controller: ActivityController<CallActivity>? = null
+
     @After
     fun close() {
+        controller?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         InMemoryCache.remove("db")
         database.close()
@@ -109,8 +114,9 @@ class CallFragmentControlsTest {
             launch { provider.cache.statusChannel.state.collect { calls -> calls[callSid]?.takeIf { it.callState is ActiveCall2 }?.let { liveCall = it } } }
         }
 
-        val activity: FragmentActivity = Robolectric.buildActivity(CallActivity::class.java,
-            graph.answerCallIntentFactory().createAnswerCallIntent(callSid)).setup().get()
+        controller = Robolectric.buildActivity(CallActivity::class.java,
+            graph.answerCallIntentFactory().createAnswerCallIntent(callSid)).setup()
+        val activity: FragmentActivity = controller!!.get()
         fun callFragment() = activity.supportFragmentManager.findFragmentById(R.id.call_fragment_host)
             ?.childFragmentManager?.primaryNavigationFragment as? CallFragment
         waitFor { callFragment()?.viewModel?.activeCall?.value != null }
