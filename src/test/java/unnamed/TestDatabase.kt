@@ -5,7 +5,15 @@ import androidx.test.core.app.ApplicationProvider
 import com.telmelia.storage.room.DatabaseClearer
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
+
+/**
+ * The start-up processes of the Applications of earlier tests (their scope is one per JVM): ended
+ * at the next test's start, as a new app process would have none of them.
+ */
+private var earlierProcesses: List<Job> = emptyList()
 
 /**
  * Makes [database] the program's database for a test. The start-up may be opening the program's
@@ -16,6 +24,8 @@ import kotlinx.coroutines.runBlocking
  * written; Room misses the tests' raw inserts).
  */
 fun putTestDatabase(database: OpenPhoneDatabase) {
+    earlierProcesses.forEach { it.cancel() }
+    earlierProcesses = SupervisorCoroutineScope.coroutineContext.job.children.toList()
     val context = ContextHolder(ApplicationProvider.getApplicationContext())
     runBlocking { DatabaseProvider.getDatabase(DatabaseProvider(context, DatabaseClearer(context))) }
     val app = context.context
