@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telmelia.storage.room.DatabaseClearer
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.voice.telecom.VoiceConnectionService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
@@ -16,6 +17,18 @@ import kotlinx.coroutines.runBlocking
 private var earlierProcesses: List<Job> = emptyList()
 
 /**
+ * Ends [earlierProcesses] and records the processes running now, to be ended at the next test.
+ * The Telecom connections and call states of earlier tests' calls (kept process-wide too) go with them.
+ */
+fun endEarlierProcesses() {
+    earlierProcesses.forEach { it.cancel() }
+    earlierProcesses = SupervisorCoroutineScope.coroutineContext.job.children.toList()
+    VoiceConnectionService.incomingConnections.state.value = emptyMap()
+    VoiceConnectionService.callStates.state.value = emptyMap()
+    VoiceConnectionService.failedCalls.state.value = emptyMap()
+}
+
+/**
  * Makes [database] the program's database for a test. The start-up may be opening the program's
  * own database in the background; it is awaited first, so it cannot replace [database] later.
  * The DataStores (selected number, flags, tokens, settings) are one per JVM and outlive a test's
@@ -24,8 +37,7 @@ private var earlierProcesses: List<Job> = emptyList()
  * written; Room misses the tests' raw inserts).
  */
 fun putTestDatabase(database: OpenPhoneDatabase) {
-    earlierProcesses.forEach { it.cancel() }
-    earlierProcesses = SupervisorCoroutineScope.coroutineContext.job.children.toList()
+    endEarlierProcesses()
     val context = ContextHolder(ApplicationProvider.getApplicationContext())
     runBlocking { DatabaseProvider.getDatabase(DatabaseProvider(context, DatabaseClearer(context))) }
     val app = context.context

@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import unnamed.endEarlierProcesses
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTelecomManager
@@ -26,7 +27,7 @@ import unnamed.ToParticipant
 @RunWith(RobolectricTestRunner::class)
 class OutgoingCallTelecomTest {
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
-    private val graph = application.generatedComponent() as AppComponent
+    private val graph = (application.generatedComponent() as AppComponent).also { endEarlierProcesses() }
 
     @Test
     fun outgoingCallDialsThroughTelecom() {

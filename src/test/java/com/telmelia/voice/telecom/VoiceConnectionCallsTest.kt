@@ -19,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import unnamed.endEarlierProcesses
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTelecomManager
@@ -45,7 +46,7 @@ import unnamed.VoiceCallActionLambda
 @RunWith(RobolectricTestRunner::class)
 class VoiceConnectionCallsTest {
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
-    private val graph = application.generatedComponent() as AppComponent
+    private val graph = (application.generatedComponent() as AppComponent).also { endEarlierProcesses() }
 
     private fun invite(callSid: String) = CallInvite2(
         callSid = CallSid(callSid),
