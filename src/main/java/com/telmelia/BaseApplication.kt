@@ -9,6 +9,7 @@ import com.telmelia.domain.implementation.account.ObserveUserPhoneNumbersChangeP
 import com.telmelia.domain.implementation.account.RequestCallQualityFeedbackProcess
 import com.telmelia.domain.implementation.call.process.SyncCallOnSocketReconnectProcess
 import com.telmelia.domain.implementation.device.ProximityWakeLockProcess
+import com.telmelia.domain.implementation.inbox.UpdateStaleConversationParticipantStatusesProcess
 import com.telmelia.domain.implementation.legacy.AppForegroundSyncOrchestratorProcess
 import com.telmelia.domain.implementation.legacy.KeepSocketConnectedProcess
 import com.telmelia.domain.implementation.legacy.KeepVoiceTokenRefreshedProcess
@@ -117,6 +118,10 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     /** Follows the user's phone numbers (forgets lost ones, keeps a selection); the start-up starts it. */
     internal val observeUserPhoneNumbersChangeProcess: ObserveUserPhoneNumbersChangeProcess
         get() = appComponent.observeUserPhoneNumbersChangeProcess()
+
+    /** Moves stale conversation participant statuses on while the app is in front; the start-up starts it. */
+    internal val updateStaleConversationParticipantStatusesProcess: UpdateStaleConversationParticipantStatusesProcess
+        get() = appComponent.updateStaleConversationParticipantStatusesProcess()
 
     /** Turns socket events into the legacy conversation syncs; the start-up starts it. */
     internal val socketEventSyncManagerProcess: SocketEventSyncManagerProcess

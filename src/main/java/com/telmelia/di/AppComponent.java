@@ -346,6 +346,18 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     /**
+     * Started once by the start-up: while the app is in the foreground, once a minute moves the
+     * participant statuses not changed for a minute one step on (exited to active, active to away,
+     * away to inactive).
+     */
+    public com.telmelia.domain.implementation.inbox.UpdateStaleConversationParticipantStatusesProcess updateStaleConversationParticipantStatusesProcess() {
+        return new com.telmelia.domain.implementation.inbox.UpdateStaleConversationParticipantStatusesProcess(SupervisorCoroutineScope.INSTANCE,
+                () -> application.getBackgroundForegroundObserver().state.getValue() == unnamed.ForegroundState.Foreground,
+                new com.telmelia.domain.implementation.inbox.usecase.UpdateStaleConversationParticipantStatusesUseCase(
+                        communicationRepository(), Clock.System.INSTANCE));
+    }
+
+    /**
      * Started once by the start-up: a change of the user's phone numbers forgets the numbers no
      * longer accessible (their conversations and conversation sync) and keeps a selected number.
      */

@@ -70,7 +70,7 @@ class UpdateConversationParticipantStatusManager(
             }
 
             // Active and typing statuses are sent again after an interval (the tree names no
-            // interval of its own: the 60-second timeout of ConfigInterface.TIMEOUTS is taken)
+            // interval of its own: the 60 seconds of StaleParticipantStatusesUseCase.DURATION are taken)
             val delayDuration = when (status) {
                 ActiveStatus.ACTIVE, TypingEvent.TYPING -> 60.seconds
                 else -> return@launch

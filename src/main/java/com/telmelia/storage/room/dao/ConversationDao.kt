@@ -41,6 +41,9 @@ interface ConversationDao {
     /** Stores each participant's status in its conversation, replacing the earlier row. */
     suspend fun insertConversationParticipantStatuses(statuses: List<ConversationParticipantStatusEntity>)
 
+    /** The stored participant statuses whose status is one of [statuses] (their stored values). */
+    suspend fun getConversationParticipantStatuses(statuses: List<String>): List<ConversationParticipantStatusEntity>
+
     /** Stores whether the conversation's AI agent is on, replacing the row of the conversation. */
     suspend fun insertConversationAgentStatus(agentStatus: ConversationAgentStatus)
 

@@ -4,6 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
+import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
@@ -134,6 +135,24 @@ class ConversationDao_Impl(val database: RoomDatabase) : ConversationDao {
             (ContactInsertStatements(27) as EntityInsertAdapter<ConversationParticipantStatusEntity>).insert(connection, statuses)
         }
 
+    override suspend fun getConversationParticipantStatuses(statuses: List<String>): List<ConversationParticipantStatusEntity> =
+        performSuspending(database, true, false) { connection ->
+            val builder = StringBuilder("SELECT * FROM conversation_participant_status WHERE status IN (")
+            // One placeholder per status keeps values bound rather than spliced into SQL.
+            appendPlaceholders(builder, statuses.size)
+            val statement = connection.prepare(builder.append(")").toString())
+            try {
+                statuses.forEachIndexed { index, status -> statement.bindText(index + 1, status) }
+                val rows = ArrayList<ConversationParticipantStatusEntity>()
+                while (statement.step()) {
+                    rows.add(readParticipantStatus(statement))
+                }
+                rows
+            } finally {
+                statement.close()
+            }
+        }
+
     override suspend fun insertConversationAgentStatus(agentStatus: ConversationAgentStatus) =
         execute("INSERT OR REPLACE INTO `conversation_agent_status` (`conversationId`,`agentEnabled`) VALUES (?,?)") {
             bindText(1, agentStatus.conversationId)
@@ -239,6 +258,25 @@ class ConversationDao_Impl(val database: RoomDatabase) : ConversationDao {
             name = text("name"),
             isLocalDraft = long("isLocalDraft") != 0L,
             isLikelySpam = long("isLikelySpam") != 0L,
+        )
+    }
+
+    private fun readParticipantStatus(statement: SQLiteStatement): ConversationParticipantStatusEntity {
+        fun text(name: String): String? {
+            val index = getColumnIndexOrThrow(statement, name)
+            return if (statement.isNull(index)) null else statement.getText(index)
+        }
+        return ConversationParticipantStatusEntity(
+            conversationId = text("conversationId")!!,
+            userId = text("userId")!!,
+            groupId = text("groupId"),
+            email = text("email"),
+            role = text("role"),
+            firstName = text("firstName"),
+            lastName = text("lastName"),
+            phoneNumberId = text("phoneNumberId"),
+            effectiveAt = text("effectiveAt"),
+            status = text("status"),
         )
     }
 

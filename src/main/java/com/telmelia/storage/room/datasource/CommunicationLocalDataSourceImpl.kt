@@ -32,6 +32,7 @@ import unnamed.ConversationActivities
 import unnamed.ConversationAgentStatus
 import unnamed.ConversationApiEntity
 import unnamed.ConversationEntity
+import unnamed.ConversationParticipantStatus
 import unnamed.ConversationParticipantStatusEntity
 import unnamed.ReactionEntity
 import unnamed.ScheduledMessage
@@ -41,6 +42,7 @@ import unnamed.ScheduledMessageRecipient
 import unnamed.PagingParams
 import unnamed.ServiceContext
 import unnamed.SnippetEntity
+import unnamed.toConversationParticipantStatus
 
 /**
  * Local data source for communication records, built on the given DatabaseProvider.
@@ -333,6 +335,12 @@ class CommunicationLocalDataSourceImpl(
     suspend fun insertConversationParticipantStatuses(accountId: ServiceContext, statuses: List<ConversationParticipantStatusEntity>): Unit =
         measureDbQuery("CommunicationLocalDataSource_insertConversationParticipantStatuses", accountId) {
             database().conversationDao().insertConversationParticipantStatuses(statuses)
+        }
+
+    /** The stored participant statuses whose status is one of [statuses], as the domain's statuses. */
+    suspend fun getConversationParticipantStatuses(accountId: ServiceContext, statuses: List<String>): List<ConversationParticipantStatus> =
+        measureDbQuery("CommunicationLocalDataSource_getConversationParticipantStatuses", accountId) {
+            database().conversationDao().getConversationParticipantStatuses(statuses).map { it.toConversationParticipantStatus() }
         }
 
     override fun observeConversation(context: ServiceContext, conversationId: String): Flow<ConversationEntity?> = flow {

@@ -1,23 +1,23 @@
 package unnamed
 
 import kotlin.time.Instant
-import com.telmelia.data.Status
 
 /**
  * Value type with hand-written equals, hashCode and toString over the same ten fields; a property
- * added to one of the three must be added to the other two.
+ * added to one of the three must be added to the other two. A data class for its copy (the stale
+ * statuses' update); the role is kept as its stored text (nothing reads it; its type waits).
  */
-public class ConversationParticipantStatus(
+public data class ConversationParticipantStatus(
   public val conversationId: ConversationId,
   public val userId: UserId,
   public val groupId: String?,
   public val email: String?,
-  public val role: ConversationParticipantRole,
+  public val role: String?,
   public val firstName: String?,
   public val lastName: String?,
   public val phoneNumberId: String?,
   public val effectiveAt: Instant?,
-  public val status: Status,
+  public val status: StatusBase,
 ) {
   override fun equals(other: Any?): Boolean = this === other || other is ConversationParticipantStatus &&
       conversationId == other.conversationId &&
@@ -40,7 +40,7 @@ public class ConversationParticipantStatus(
     result = 31 * result + userId.hashCode()
     result = 31 * result + (groupId?.hashCode() ?: 0)
     result = 31 * result + (email?.hashCode() ?: 0)
-    result = 31 * result + role.hashCode()
+    result = 31 * result + (role?.hashCode() ?: 0)
     result = 31 * result + (firstName?.hashCode() ?: 0)
     result = 31 * result + (lastName?.hashCode() ?: 0)
     result = 31 * result + (phoneNumberId?.hashCode() ?: 0)

@@ -1,30 +1,32 @@
 package com.telmelia.domain.implementation.inbox
 
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ConfigInterface
 import unnamed.EmptySerializer
 import unnamed.LogLevelDefaults2
 import unnamed.LoggedFlowUseCase
-import unnamed.ObserveCallsListIsInForegroundCondition
+import unnamed.NoParams
 import unnamed.ServiceContext
+import unnamed.StaleParticipantStatusesUseCase
 import unnamed.SupervisorCoroutineScope
 import unnamed.UseCaseContext
 import unnamed.startProcess
 
 class UpdateStaleConversationParticipantStatusesProcess(
 	private val scope: SupervisorCoroutineScope,
-	private val condition: ObserveCallsListIsInForegroundCondition,
-	private val settings: ConfigInterface,
+	// Whether the app is in the foreground (the start-up's LifecycleStateTracker).
+	private val condition: () -> Boolean,
+	private val useCase: StaleParticipantStatusesUseCase,
 ) : LoggedFlowUseCase<EmptySerializer> {
-	override val logLevel: LogLevel
-		get() = LogLevelDefaults2.current.useCaseLogLevel
-	override val tags: Set<String>
-		get() = emptySet()
-	override val name: String
-		get() = "UpdateStaleConversationParticipantStatusesProcess"
+	override fun getLogLevel(): LogLevel =
+		LogLevelDefaults2.current.useCaseLogLevel
+	override fun getTags(): Set<String> =
+		emptySet()
+	override fun getName(): String =
+		"UpdateStaleConversationParticipantStatusesProcess"
 
 	override fun createFlow(context: UseCaseContext, params: EmptySerializer): Job {
 		// Refreshes stale participant statuses on a fixed interval while the condition holds.
@@ -34,11 +36,11 @@ class UpdateStaleConversationParticipantStatusesProcess(
 				// Checked on every tick, so a false result skips only this refresh and polling
 				// continues.
 				if (condition()) {
-					context.updateStaleParticipantStatuses(settings)
+					useCase.invokeWithDefaults(NoParams, context.serviceContext)
 				}
 				// Runs whether or not the refresh ran; the first refresh happens at launch without
 				// waiting an interval.
-				delay(ConfigInterface.STALE_PARTICIPANT_STATUS_UPDATE_INTERVAL.inWholeMilliseconds)
+				delay(StaleParticipantStatusesUseCase.DURATION.inWholeMilliseconds)
 			}
 		}
 	}

@@ -8,11 +8,10 @@ import unnamed.CommunicationRepository
 import unnamed.ExitedState
 import unnamed.Inactive
 import unnamed.NoParams
-import unnamed.OtherStatus
-import unnamed.RequestResult
 import unnamed.StaleParticipantStatusesUseCase
-import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.UseCaseContext
+import unnamed.UseCaseResult
 
 /**
  * Moves every participant status that has not changed within the stale threshold one step further
@@ -28,10 +27,10 @@ internal class UpdateStaleConversationParticipantStatusesUseCase(
     override val logLevel: LogLevel
         get() = LogLevel.DEBUG
 
-    override suspend fun onInvoke(context: UseCaseContext, params: NoParams): RequestResult<Unit> {
+    override suspend fun onInvoke(context: UseCaseContext, params: NoParams): UseCaseResult<Unit> {
         val statuses = conversationRepository.getConversationParticipantStatuses(
             accountId = context.serviceContext,
-            statusesToLookFor = listOf(ExitedState, ActiveStatus, Away)
+            statusesToLookFor = listOf(ExitedState.EXITED, ActiveStatus.ACTIVE, Away.AWAY)
         )
 
         val threshold = clock.now() - StaleParticipantStatusesUseCase.DURATION
@@ -45,11 +44,12 @@ internal class UpdateStaleConversationParticipantStatusesUseCase(
             conversationParticipantStatus.copy(
                 effectiveAt = clock.now(),
                 status = when (val status = conversationParticipantStatus.status) {
-                    ExitedState -> ActiveStatus
-                    ActiveStatus -> Away
-                    // Inactive is not in the lookup list, but the when must still cover it.
-                    Away, Inactive -> Inactive
-                    is OtherStatus -> OtherStatus(status.value)
+                    ExitedState.EXITED -> ActiveStatus.ACTIVE
+                    ActiveStatus.ACTIVE -> Away.AWAY
+                    // Inactive is not in the lookup list, but the when covers it.
+                    Away.AWAY, Inactive.INACTIVE -> Inactive.INACTIVE
+                    // Typing and other statuses are not looked up either; they keep their value.
+                    else -> status
                 },
             )
         }
@@ -58,6 +58,6 @@ internal class UpdateStaleConversationParticipantStatusesUseCase(
             conversationRepository.updateStatuses(context.serviceContext, staleStatuses)
         }
 
-        return Success(Unit)
+        return SuccessResult(Unit)
     }
 }
