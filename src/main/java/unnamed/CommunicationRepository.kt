@@ -41,12 +41,6 @@ interface CommunicationRepository {
     /** Tells the server the user's [status] (active, typing, away, exited) in the conversation [conversationId], as of now. */
     suspend fun updateConversationParticipantStatus(context: ServiceContext, conversationId: String, status: StatusBase): UseCaseResult<Unit>
 
-    /** The stored participant statuses (other participants') whose status is one of [statusesToLookFor]. */
-    suspend fun getConversationParticipantStatuses(accountId: ServiceContext, statusesToLookFor: List<StatusBase>): List<ConversationParticipantStatus>
-
-    /** Stores [statuses], each replacing its participant's row in its conversation. */
-    suspend fun updateStatuses(context: ServiceContext, statuses: List<ConversationParticipantStatus>)
-
     /** Loads whether the AI agent answers in the conversation [conversationId] and stores it. */
     suspend fun fetchAgentStatus(context: ServiceContext, conversationId: String): UseCaseResult<Unit>
 

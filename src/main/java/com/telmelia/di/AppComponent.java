@@ -354,7 +354,7 @@ public final class AppComponent implements GeneratedComponent,
         return new com.telmelia.domain.implementation.inbox.UpdateStaleConversationParticipantStatusesProcess(SupervisorCoroutineScope.INSTANCE,
                 () -> application.getBackgroundForegroundObserver().state.getValue() == unnamed.ForegroundState.Foreground,
                 new com.telmelia.domain.implementation.inbox.usecase.UpdateStaleConversationParticipantStatusesUseCase(
-                        communicationRepository(), Clock.System.INSTANCE));
+                        (CommunicationLocalDataSourceImpl) communicationLocalDataSource(), Clock.System.INSTANCE));
     }
 
     /**

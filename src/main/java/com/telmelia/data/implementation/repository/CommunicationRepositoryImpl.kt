@@ -64,8 +64,6 @@ import unnamed.PhoneNumberId
 import unnamed.ScheduledMessage
 import unnamed.ScheduledMessagePostRequest
 import unnamed.StatusBase
-import unnamed.ConversationParticipantStatus
-import unnamed.toEntity
 import com.telmelia.common.MongoObjectId
 import unnamed.ScheduledMessageEntity
 import unnamed.ScheduledMessageId
@@ -173,12 +171,6 @@ class CommunicationRepositoryImpl(
 
     override suspend fun updateConversationParticipantStatus(context: ServiceContext, conversationId: String, status: StatusBase): UseCaseResult<Unit> =
         remoteDataSource.postConversationParticipantStatus(context, conversationId, status.value, clock.now().toString())
-
-    override suspend fun getConversationParticipantStatuses(accountId: ServiceContext, statusesToLookFor: List<StatusBase>): List<ConversationParticipantStatus> =
-        communicationLocalDataSource.getConversationParticipantStatuses(accountId, statusesToLookFor.map { it.value })
-
-    override suspend fun updateStatuses(context: ServiceContext, statuses: List<ConversationParticipantStatus>): Unit =
-        communicationLocalDataSource.insertConversationParticipantStatuses(context, statuses.map { it.toEntity() })
 
     override suspend fun fetchAgentStatus(context: ServiceContext, conversationId: String): UseCaseResult<Unit> =
         when (val result = remoteDataSource.getConversationAgentStatus(context, conversationId)) {

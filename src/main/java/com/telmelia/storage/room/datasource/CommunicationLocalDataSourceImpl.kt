@@ -42,7 +42,9 @@ import unnamed.ScheduledMessageRecipient
 import unnamed.PagingParams
 import unnamed.ServiceContext
 import unnamed.SnippetEntity
+import unnamed.StatusBase
 import unnamed.toConversationParticipantStatus
+import unnamed.toEntity
 
 /**
  * Local data source for communication records, built on the given DatabaseProvider.
@@ -337,11 +339,16 @@ class CommunicationLocalDataSourceImpl(
             database().conversationDao().insertConversationParticipantStatuses(statuses)
         }
 
-    /** The stored participant statuses whose status is one of [statuses], as the domain's statuses. */
-    suspend fun getConversationParticipantStatuses(accountId: ServiceContext, statuses: List<String>): List<ConversationParticipantStatus> =
+    /** The stored participant statuses (other participants') whose status is one of [statusesToLookFor]. */
+    suspend fun getConversationParticipantStatuses(accountId: ServiceContext, statusesToLookFor: List<StatusBase>): List<ConversationParticipantStatus> =
         measureDbQuery("CommunicationLocalDataSource_getConversationParticipantStatuses", accountId) {
-            database().conversationDao().getConversationParticipantStatuses(statuses).map { it.toConversationParticipantStatus() }
+            database().conversationDao().getConversationParticipantStatuses(statusesToLookFor.map { it.value })
+                .map { it.toConversationParticipantStatus() }
         }
+
+    /** Stores [statuses], each replacing its participant's row in its conversation. */
+    suspend fun updateStatuses(context: ServiceContext, statuses: List<ConversationParticipantStatus>): Unit =
+        insertConversationParticipantStatuses(context, statuses.map { it.toEntity() })
 
     override fun observeConversation(context: ServiceContext, conversationId: String): Flow<ConversationEntity?> = flow {
         emitAll(database().conversationDao().observeConversation(conversationId))

@@ -49,6 +49,8 @@ class UpdateStaleConversationParticipantStatusesProcessTest {
     @After
     fun close() {
         process?.cancel()
+        // The start-up's own process of this Application skips its later ticks.
+        application.backgroundForegroundObserver.onStop(ProcessLifecycleOwner.get())
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 

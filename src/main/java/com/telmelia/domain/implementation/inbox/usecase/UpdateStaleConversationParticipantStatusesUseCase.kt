@@ -1,10 +1,10 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
 import com.telmelia.logging.logger.LogLevel
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 import kotlin.time.Clock
 import unnamed.ActiveStatus
 import unnamed.Away
-import unnamed.CommunicationRepository
 import unnamed.ExitedState
 import unnamed.Inactive
 import unnamed.NoParams
@@ -15,10 +15,12 @@ import unnamed.UseCaseResult
 
 /**
  * Moves every participant status that has not changed within the stale threshold one step further
- * and refreshes its effective time; inactive and other statuses keep their value.
+ * and refreshes its effective time; inactive and other statuses keep their value. Its
+ * conversationRepository is the local store, as the socket's status updates' one is
+ * (SocketEventBatchProcessor): the statuses are only stored, never sent.
  */
 internal class UpdateStaleConversationParticipantStatusesUseCase(
-    private val conversationRepository: CommunicationRepository,
+    private val conversationRepository: CommunicationLocalDataSourceImpl,
     private val clock: Clock,
 ) : StaleParticipantStatusesUseCase {
 
