@@ -32,6 +32,7 @@ import unnamed.ConversationActivities
 import unnamed.ConversationAgentStatus
 import unnamed.ConversationApiEntity
 import unnamed.ConversationEntity
+import unnamed.ConversationParticipantStatus
 import unnamed.ConversationParticipantStatusEntity
 import unnamed.ReactionEntity
 import unnamed.ScheduledMessage
@@ -41,6 +42,9 @@ import unnamed.ScheduledMessageRecipient
 import unnamed.PagingParams
 import unnamed.ServiceContext
 import unnamed.SnippetEntity
+import unnamed.StatusBase
+import unnamed.toConversationParticipantStatus
+import unnamed.toEntity
 
 /**
  * Local data source for communication records, built on the given DatabaseProvider.
@@ -334,6 +338,17 @@ class CommunicationLocalDataSourceImpl(
         measureDbQuery("CommunicationLocalDataSource_insertConversationParticipantStatuses", accountId) {
             database().conversationDao().insertConversationParticipantStatuses(statuses)
         }
+
+    /** The stored participant statuses (other participants') whose status is one of [statusesToLookFor]. */
+    suspend fun getConversationParticipantStatuses(accountId: ServiceContext, statusesToLookFor: List<StatusBase>): List<ConversationParticipantStatus> =
+        measureDbQuery("CommunicationLocalDataSource_getConversationParticipantStatuses", accountId) {
+            database().conversationDao().getConversationParticipantStatuses(statusesToLookFor.map { it.value })
+                .map { it.toConversationParticipantStatus() }
+        }
+
+    /** Stores [statuses], each replacing its participant's row in its conversation. */
+    suspend fun updateStatuses(context: ServiceContext, statuses: List<ConversationParticipantStatus>): Unit =
+        insertConversationParticipantStatuses(context, statuses.map { it.toEntity() })
 
     override fun observeConversation(context: ServiceContext, conversationId: String): Flow<ConversationEntity?> = flow {
         emitAll(database().conversationDao().observeConversation(conversationId))
