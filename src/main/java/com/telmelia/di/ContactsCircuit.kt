@@ -12,6 +12,7 @@ import com.telmelia.feature.contact.list.ContactListContent
 import com.telmelia.feature.contact.list.ContactListViewModel
 import com.telmelia.navigation.ContactDetailScreen
 import com.telmelia.navigation.ContactListScreen
+import com.telmelia.navigation.ContactSearchScreen
 import kotlinx.coroutines.launch
 import unnamed.DrawerEvents
 
@@ -20,12 +21,13 @@ import unnamed.DrawerEvents
  * The KMP list (ContactListPresenter, ContactListContentKt: GraphQL ContactsV2 pages and facets)
  * is not in the build yet, so the screen shows the stored contacts with the contact list of the
  * build (ContactListViewModel and ContactListContent: search over the store, then the server);
- * a tap on a contact goes to its [ContactDetailScreen].
+ * a tap on a contact goes to its [ContactDetailScreen], the search button to the contact search sheet
+ * ([ContactSearchScreen]).
  */
 internal fun contactsCircuit(): Circuit = Circuit.Builder()
     .addPresenterFactory { screen, navigator, _ ->
         if (screen is ContactListScreen) {
-            presenterOf { StoredContactListState(onContactClick = { id -> navigator.goTo(ContactDetailScreen(id)) }) }
+            presenterOf { StoredContactListState(onContactClick = { id -> navigator.goTo(ContactDetailScreen(id)) }, onSearchClick = { navigator.goTo(ContactSearchScreen) }) }
         } else {
             null
         }
@@ -38,6 +40,7 @@ internal fun contactsCircuit(): Circuit = Circuit.Builder()
                     viewModel<ContactListViewModel>(),
                     onTitleClick = { scope.launch { DrawerEvents.open() } },
                     onContactClick = state.onContactClick,
+                    onSearchClick = state.onSearchClick,
                 )
             }
         } else {
@@ -46,4 +49,4 @@ internal fun contactsCircuit(): Circuit = Circuit.Builder()
     }
     .build()
 
-internal class StoredContactListState(val onContactClick: (String) -> Unit) : CircuitUiState
+internal class StoredContactListState(val onContactClick: (String) -> Unit, val onSearchClick: () -> Unit) : CircuitUiState

@@ -37,6 +37,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.CallTransferBottomSheetFragmentInjector,
         unnamed.ContactPhoneNumberPickerDialogEntryPoint,
         unnamed.ContactSuggestionsDialogComponent,
+        unnamed.ContactSearchBottomSheetFragmentInjector,
         unnamed.ContactsSettingsFragmentInjector,
         unnamed.ConversationSearchBottomSheetDialogFragment_GeneratedInjector,
         unnamed.ConversationFiltersInjector,
@@ -162,6 +163,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     /** ContactListFragment has no @Inject fields; its view model comes from the view-model factory. */
     @Override
     public void injectContactListFragment(com.telmelia.feature.contact.list.ContactListFragment contactListFragment) {
+    }
+
+    /** The contact search sheet's Circuit: its contact picker over the stored contacts. */
+    @Override
+    public void injectContactSearchBottomSheetFragment(com.telmelia.feature.contact.search.ContactSearchBottomSheetFragment fragment) {
+        fragment.viewModelFactory = ContactPickerCircuitKt.contactPickerCircuit(
+                new com.telmelia.domain.implementation.workspace.usecase.ObserveContactsByQueryUseCase(activityComponent.appComponent.contactRepository()));
     }
 
     /** The Contacts tab's deep links and the Circuit its screen is shown through. */

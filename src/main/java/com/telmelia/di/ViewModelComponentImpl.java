@@ -98,6 +98,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(WelcomeTooltipViewModel.class, Boolean.TRUE),
             Map.entry(DrawerViewModel.class, Boolean.TRUE),
             Map.entry(ContactListViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.ContactSearchViewModel.class, Boolean.TRUE),
             Map.entry(GlobalBannerViewModel.class, Boolean.TRUE),
             Map.entry(MainViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.SettingsViewModel.class, Boolean.TRUE),
@@ -223,6 +224,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(ContactListViewModel.class, () -> new ContactListViewModel(
                 new ObserveContactsByQueryUseCase(appComponent.contactRepository()),
                 new FetchContactsByQueryUseCase(appComponent.contactRepository())));
+        map.put(unnamed.ContactSearchViewModel.class, unnamed.ContactSearchViewModel::new);
         map.put(GlobalBannerViewModel.class, this::globalBannerViewModel);
         map.put(MainViewModel.class, this::mainViewModel);
         map.put(com.telmelia.feature.home.calls.HomeCallListViewModel.class, this::homeCallListViewModel);

@@ -45,6 +45,11 @@ class ContactListFragment : Hilt_ContactListFragment() {
       when (adapter) {
         ContactSearchScreen -> {
           val navController = requireActivity().findNavController(R.id.app_fragment_host)
+          // The sheet's pick ("CONTACT_SEARCH_REQUEST_ID", the contact id as "EXTRA_PAYLOAD") opens the contact.
+          requireActivity().supportFragmentManager.findFragmentById(R.id.app_fragment_host)!!.childFragmentManager
+            .setFragmentResultListener("CONTACT_SEARCH_REQUEST_ID", viewLifecycleOwner) { _, result ->
+              result.getString("EXTRA_PAYLOAD")?.let { pushScreen(ContactDetailScreen(it)) }
+            }
           navController.navigateSafely(appDeepLinks, screen)
         }
         is ContactDetailScreen -> {

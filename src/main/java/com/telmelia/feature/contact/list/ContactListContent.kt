@@ -2,17 +2,23 @@ package com.telmelia.feature.contact.list
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -21,7 +27,8 @@ import com.telmelia.R
 import com.telmelia.models.contact.Contact
 
 /**
- * The contact list screen: the "Contacts" title (a tap opens the side drawer), the search field,
+ * The contact list screen: the "Contacts" title (a tap opens the side drawer) with the search button
+ * (when [onSearchClick] is given: the contact search sheet), the search field,
  * and one row per matching contact (name, then company or first number); a tap on a row gives
  * its contact's id to [onContactClick].
  */
@@ -30,15 +37,23 @@ fun ContactListContent(
     viewModel: ContactListViewModel,
     onTitleClick: () -> Unit,
     onContactClick: (String) -> Unit = {},
+    onSearchClick: (() -> Unit)? = null,
 ) {
     val query by viewModel.query.collectAsState()
     val contacts by viewModel.contacts.collectAsState()
     Column(modifier = Modifier.fillMaxSize()) {
-        Text(
-            text = stringResource(R.string.contacts),
-            style = MaterialTheme.typography.titleLarge,
-            modifier = Modifier.clickable(onClick = onTitleClick).padding(horizontal = 20.dp, vertical = 16.dp),
-        )
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                text = stringResource(R.string.contacts),
+                style = MaterialTheme.typography.titleLarge,
+                modifier = Modifier.weight(1f).clickable(onClick = onTitleClick).padding(horizontal = 20.dp, vertical = 16.dp),
+            )
+            if (onSearchClick != null) {
+                IconButton(onClick = onSearchClick, modifier = Modifier.testTag("contact_list_search_button")) {
+                    Icon(Icons.Default.Search, contentDescription = stringResource(R.string.search_contacts_hint))
+                }
+            }
+        }
         OutlinedTextField(
             value = query,
             onValueChange = viewModel::onQueryChanged,

@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.slack.circuit.foundation.Circuit
 import com.telmelia.common.android.collectOnStart
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -23,12 +24,11 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.ContactSearchAction
 import unnamed.ContactSearchComposables
 import unnamed.ContactSearchViewModel
-import unnamed.SearchFilterState
 
 @AndroidEntryPoint
 public class ContactSearchBottomSheetFragment : Hilt_ContactSearchBottomSheetFragment() {
     @Inject
-    public lateinit var viewModelFactory: SearchFilterState
+    public lateinit var viewModelFactory: Circuit
     /**
      * The view model is scoped to this fragment, so it outlives configuration changes but not the
      * fragment itself.
