@@ -127,7 +127,8 @@ class ConversationFragment : Hilt_ConversationFragment() {
     }
 
     // A picked command opens its sheet, as the first commit's command handler does; each sheet's result is taken above.
-    // The contact search sheet is not in the build yet, so its navigation fails and is logged.
+    // The contact search sheet's pick ("CONTACT_SEARCH_REQUEST_ID") is not taken yet: the first commit shares it as a vCard
+    // (ContactSearchHandler, VCardMapper and ezvcard are missing).
     private fun openInputCommand(type: InputCommandType) {
         val navController = findNavController(requireActivity(), R.id.app_fragment_host)
         when (type) {
