@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import com.telmelia.R;
 
 /** View binding of {@code res/layout/fragment_gallery.xml}. */
 public final class FragmentGalleryBinding implements ViewBinding {
     private final FrameLayout rootView;
-    public final ViewPager2 pager;
+    public final ViewPager pager;
 
-    private FragmentGalleryBinding(FrameLayout rootView, ViewPager2 pager) {
+    private FragmentGalleryBinding(FrameLayout rootView, ViewPager pager) {
         this.rootView = rootView;
         this.pager = pager;
     }
@@ -39,7 +39,7 @@ public final class FragmentGalleryBinding implements ViewBinding {
     public static FragmentGalleryBinding bind(View rootView) {
         int id;
         id = R.id.pager;
-        ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+        ViewPager pager = ViewBindings.findChildViewById(rootView, id);
         if (pager == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

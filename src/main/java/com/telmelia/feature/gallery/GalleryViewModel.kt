@@ -6,8 +6,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import model.GalleryRequest
-import model.GalleryState
 
 internal class GalleryViewModel : ViewModel() {
 
@@ -17,7 +15,7 @@ internal class GalleryViewModel : ViewModel() {
   val mutableState = MutableStateFlow(GalleryState(null, listOf()))
   val state = mutableState.asStateFlow()
 
-  fun bind(request: GalleryRequest) {
+  fun bind(request: GalleryFragmentArgs) {
     viewModelScope.launch {
       // update retries on contention, so concurrent binds never drop a write.
       mutableState.update {

@@ -7,10 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.telmelia.R
-import unnamed.IdGenerator
+import com.telmelia.common.android.collectOnStart
 import kotlinx.coroutines.flow.onEach
-import lr.GalleryFragmentArgs
-import lr.GalleryPagerAdapter
 import base.BaseFragment
 import com.telmelia.databinding.FragmentGalleryBinding
 
@@ -46,7 +44,7 @@ class GalleryFragment : BaseFragment(R.layout.fragment_gallery) {
                 }
             }
         }
-        IdGenerator.collectIn(viewLifecycleOwner, stateListener)
+        stateListener.collectOnStart(viewLifecycleOwner)
 
         // Not null here, because it is assigned earlier in this call.
         return binding!!.root

@@ -7,17 +7,17 @@ import androidx.fragment.app.viewModels
 import androidx.media2.common.MediaMetadata
 import androidx.media2.common.UriMediaItem
 import androidx.media2.player.MediaPlayer
-import base.ViewState
+import base.BaseFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.telmelia.R
-import unnamed.IdGenerator
+import com.telmelia.common.android.collectOnStart
 import com.telmelia.databinding.FragmentGalleryItemBinding
 import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.onEach
 import viewbinding.viewBinding
 
-class GalleryItemFragment : ViewState(R.layout.fragment_gallery_item, 15) {
+class GalleryItemFragment : BaseFragment(R.layout.fragment_gallery_item, 15) {
 
   private val viewModel: GalleryItemViewModel by viewModels()
   private val binding by viewBinding(FragmentGalleryItemBinding::bind)
@@ -60,7 +60,7 @@ class GalleryItemFragment : ViewState(R.layout.fragment_gallery_item, 15) {
         binding.galleryItemVideo.setPlayer(player)
       }
     }.also {
-      IdGenerator.launchWithLifecycle(viewLifecycleOwner, it)
+      it.collectOnStart(viewLifecycleOwner)
     }
   }
 }
