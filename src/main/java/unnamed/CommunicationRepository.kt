@@ -98,6 +98,9 @@ interface CommunicationRepository {
     /** The stored thread comment [commentId], or null. */
     fun observeComment(context: ServiceContext, commentId: CommentId): Flow<ActivityComment?>
 
+    /** The stored thread comments of the activity [activityId], oldest first. */
+    fun observeComments(context: ServiceContext, activityId: ActivityId): Flow<List<ActivityComment>>
+
     /** Deletes the thread comment [commentId] on the server, then from the store. */
     suspend fun deleteComment(context: ServiceContext, commentId: CommentId): UseCaseResult<Unit>
 

@@ -24,6 +24,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         com.telmelia.feature.contact.single.ContactDialog_GeneratedInjector,
         unnamed.AIMessageSuggestionsBottomSheetDialogEntryPoint,
         unnamed.ActivityThreadInjector,
+        unnamed.ActivityCommentsComponent,
         unnamed.AddAttachmentComponent,
         unnamed.AppReviewDialogFragmentEntryPoint,
         unnamed.BlocklistSettingsFragmentInjector,
@@ -195,6 +196,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     /** The confirm-suggestion screen's deep links (its view model comes from the view-model factory). */
     @Override
     public void injectConfirmContactSuggestionFragment(com.telmelia.feature.contact.suggestion.confirm.ConfirmContactSuggestionFragment fragment) {
+        fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+    }
+
+    /** The thread comment list's deep links (its view model comes from the view-model factory). */
+    @Override
+    public void injectActivityCommentsFragment(com.telmelia.feature.conversation.single.thread.ActivityCommentsFragment fragment) {
         fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
     }
 

@@ -159,6 +159,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.conversation.single.interaction.DeleteRecordingConfirmationViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.CallSummaryDetailsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.thread.ActivityThreadViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.conversation.single.thread.ActivityThreadCommonViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.thread.editcomment.EditActivityCommentViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.main.BlockedUserViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.ConversationParticipantsViewModel.class, Boolean.TRUE),
@@ -439,6 +440,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase(new UriUtils(), appComponent.storageUploader()),
                 appComponent.resolveThreadUseCase(), appComponent.unresolveThreadUseCase(), appComponent.observeAccountUseCase(),
                 new CopyAttachmentsToCacheUseCase(new FileManagerImpl(appComponent.application, new CoroutineDispatchers(), new ContextHolder(appComponent.application)))));
+        map.put(com.telmelia.feature.conversation.single.thread.ActivityThreadCommonViewModel.class, () -> new com.telmelia.feature.conversation.single.thread.ActivityThreadCommonViewModel(
+                appComponent.resourceHelper(), appComponent.communicationRepository(), appComponent.featureStatusProvider()));
         map.put(com.telmelia.feature.conversation.single.thread.editcomment.EditActivityCommentViewModel.class, () -> new com.telmelia.feature.conversation.single.thread.editcomment.EditActivityCommentViewModel(
                 appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.workspace.usecase.UpdateThreadCommentUseCase(appComponent.communicationRepository()),

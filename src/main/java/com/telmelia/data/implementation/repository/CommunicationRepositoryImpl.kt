@@ -359,6 +359,9 @@ class CommunicationRepositoryImpl(
     override fun observeComment(context: ServiceContext, commentId: CommentId): Flow<ActivityComment?> =
         communicationLocalDataSource.observeComment(commentId.value)
 
+    override fun observeComments(context: ServiceContext, activityId: ActivityId): Flow<List<ActivityComment>> =
+        communicationLocalDataSource.observeComments(activityId.value)
+
     override suspend fun deleteComment(context: ServiceContext, commentId: CommentId): UseCaseResult<Unit> =
         remoteDataSource.deleteComment(context, commentId.value).also {
             if (it is SuccessResult) communicationLocalDataSource.deleteComment(context, commentId.value)

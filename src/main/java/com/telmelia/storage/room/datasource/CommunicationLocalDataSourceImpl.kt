@@ -316,6 +316,10 @@ class CommunicationLocalDataSourceImpl(
     fun observeComment(commentId: String): Flow<ActivityComment?> =
         flow<Any?> { emitCommentQuery(database(), commentId) } as Flow<ActivityComment?>
 
+    /** The stored comments of the activity [activityId] (ActivityCommentsDao.observeComments). */
+    fun observeComments(activityId: String): Flow<List<ActivityComment>> =
+        flow { emitAll(database().activityCommentsDao().observeComments(activityId)) }
+
     /**
      * Rewrites the stored comment's body and enrichment (the tree's UpdateCommentAction): null when
      * no comment has the id, else Unit. Both are replaced, so a null enrichment clears it.

@@ -3,6 +3,8 @@ package com.telmelia.feature.conversation.single.thread
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
+import unnamed.ActivityComment
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
@@ -46,7 +49,8 @@ import unnamed.putTestDatabase
  * Job 16: the actions sheet of a stored message starts an internal thread on it
  * (NewActivityThreadFragment, its view model from the graph); a comment written there is stored
  * under the signed-in user and posted to the communication service's `comment` endpoint. An
- * activity's thread (ActivityThreadFragment) offers to reopen it or resolve it, as it stands.
+ * activity's thread (ActivityThreadFragment) lists the activity and its comments
+ * (ActivityCommentsFragment) and offers to reopen it or resolve it, as it stands.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityThreadTest {
@@ -123,10 +127,8 @@ class ActivityThreadTest {
         assertTrue(request, "\"activityId\":\"AC1\"" in request && "\"body\":\"On it\"" in request && comment.id in request)
     }
 
-    /** The thread's options follow its state: a resolved thread is reopened, an open one resolved (communication REST, then the store). */
-    @Test
-    fun theThreadsOptionsReopenAResolvedThreadAndResolveAnOpenOne() {
-        val host = start(meta = """{"resolvedAt":"2026-12-01T11:00:00Z"}""")
+    /** AC1's thread (quo://activityThread/AC1), opened again if the start routing replaced it. */
+    private fun thread(host: NavHostFragment): ActivityThreadFragment {
         waitFor({ "no thread" }) {
             if (host.childFragmentManager.fragments.none { it is ActivityThreadFragment }) {
                 host.navController.navigate(Uri.parse("quo://activityThread/AC1"))
@@ -134,7 +136,27 @@ class ActivityThreadTest {
             }
             host.childFragmentManager.fragments.any { it is ActivityThreadFragment }
         }
-        val thread = host.childFragmentManager.fragments.filterIsInstance<ActivityThreadFragment>().single()
+        return host.childFragmentManager.fragments.filterIsInstance<ActivityThreadFragment>().single()
+    }
+
+    @Test
+    fun theThreadListsItsActivityAndItsStoredComments() {
+        val host = start()
+        runBlocking {
+            database.activityCommentsDao().insert(ActivityComment("CM1", "AC1", "US1", "sent", "2026-12-01T10:01:00Z", "2026-12-01T10:01:00Z", "On it", null))
+            database.activityCommentsDao().insert(ActivityComment("CM2", "AC1", "US2", "sent", "2026-12-01T10:02:00Z", "2026-12-01T10:02:00Z", "Done", null))
+        }
+        val comments = thread(host).childFragmentManager.fragments.filterIsInstance<ActivityCommentsFragment>().single()
+        val list = comments.requireView().findViewById<RecyclerView>(R.id.thread_list)!!
+        val shown = { list.children.map { (it as TextView).text.toString() }.toList() }
+        waitFor({ "shown: ${shown()}" }) { shown() == listOf("Hello there", "On it", "Done") }
+    }
+
+    /** The thread's options follow its state: a resolved thread is reopened, an open one resolved (communication REST, then the store). */
+    @Test
+    fun theThreadsOptionsReopenAResolvedThreadAndResolveAnOpenOne() {
+        val host = start(meta = """{"resolvedAt":"2026-12-01T11:00:00Z"}""")
+        val thread = thread(host)
         val choose = { option: String ->
             waitFor({ "no activity" }) { thread.threadViewModel.state.value.activity != null }
             // Tapped again while no sheet shows: the toolbar lets one tap through every 300 ms.

@@ -1,8 +1,6 @@
 package com.telmelia.feature.conversation.single.thread
 
-import android.Manifest
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -12,8 +10,6 @@ import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.postSafely
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
-import com.telmelia.common.android.fragment.showToastResource
-import com.telmelia.common.android.scrollToItem
 import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,41 +22,27 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import unnamed.ActivityAction
-import unnamed.ActivityIdFormatter
-import unnamed.openExternalBrowser
-import unnamed.CommentPositionUpdate
-import unnamed.CompositeAdapter
-import unnamed.DiffListAdapter
-import unnamed.DownloadAttachment
+import androidx.recyclerview.widget.ConcatAdapter
 import com.telmelia.databinding.FragmentActivityCommentsBinding
-import unnamed.ObserveCallParams
-import unnamed.OpenContact
-import unnamed.OpenUrl
-import unnamed.PermissionRequester
 import unnamed.PlayVideo
-import unnamed.ShowCommentInteractionDialog
+import unnamed.RecyclerViewAdapterLazy
+import unnamed.ServiceContext
 import unnamed.ShowErrorMessage
-import unnamed.ViewAdapterLazy
-import unnamed.asFlow
-import unnamed.copyToClipboard
 import unnamed.disableChangeAnimations
-import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import unnamed.parseContactSeed
 import unnamed.safeNavigateToUri
 
 @AndroidEntryPoint
 class ActivityCommentsFragment : Hilt_ActivityCommentsFragment() {
-  private val viewModel: ActivityCommentsViewModel by viewModels()
-  private val activityAdapter: DiffListAdapter by ViewAdapterLazy(this, R.id.recyclerView_comments) {
-    ActivityAdapter(this)
+  internal val viewModel: ActivityThreadCommonViewModel by viewModels()
+  private val activityAdapter: ThreadItemsAdapter by RecyclerViewAdapterLazy(this, R.id.recyclerView_comments) {
+    ThreadItemsAdapter()
   }
-  private val threadAdapter: DiffListAdapter by ViewAdapterLazy(this, R.id.recyclerView_comments) {
-    ThreadAdapter(this)
+  private val threadAdapter: ThreadItemsAdapter by RecyclerViewAdapterLazy(this, R.id.recyclerView_comments) {
+    ThreadItemsAdapter()
   }
-  private val concatAdapter: CompositeAdapter by ViewAdapterLazy(this, R.id.recyclerView_comments) {
-    CompositeAdapter(activityAdapter, threadAdapter)
+  private val concatAdapter: ConcatAdapter by RecyclerViewAdapterLazy(this, R.id.recyclerView_comments) {
+    ConcatAdapter(activityAdapter, threadAdapter)
   }
 
   @Inject
@@ -70,7 +52,7 @@ class ActivityCommentsFragment : Hilt_ActivityCommentsFragment() {
     super.onViewCreated(view, savedInstanceState)
     val binding = FragmentActivityCommentsBinding.bind(view).also {
       it.lifecycleOwner = viewLifecycleOwner
-      it.bindThread(viewModel)
+      // (it.bindThread(viewModel), the progress bar's binding, waits with ThreadFragmentBinding.)
     }
     binding.threadList.adapter = concatAdapter
     binding.threadList.disableChangeAnimations()
@@ -84,14 +66,13 @@ class ActivityCommentsFragment : Hilt_ActivityCommentsFragment() {
       postSafely {
         // Thread items are submitted from the activity list's completion callback, so a thread
         // update always follows the activity update it was emitted with.
-        activityAdapter.submitList(binding, activityItems) {
-          threadAdapter.submitList(binding, threadItems)
+        activityAdapter.submitList(activityItems) {
+          threadAdapter.submitList(threadItems)
         }
       }
     }.collectOnStart(viewLifecycleOwner)
-    viewModel.pageLimiter.pages.onEach {
-      binding.threadList.scrollToItem(it)
-    }.collectOnStart(viewLifecycleOwner)
+    // (Scrolling to a focused comment, viewModel.pageLimiter.pages -> binding.threadList.scrollToItem,
+    // waits with the comment focus, CommentsFragmentTask.)
     viewModel.eventFlow.onEach {
       handleAction(this, threadAdapter, it)
     }.collectOnStart(viewLifecycleOwner)
@@ -103,11 +84,11 @@ class ActivityCommentsFragment : Hilt_ActivityCommentsFragment() {
       requireArguments()
     // Registered before the id check, so the logger observes the lifecycle even when the screen
     // shows the missing-id error.
-    lifecycle.addObserver(viewModel.eventLogger)
+    // (lifecycle.addObserver(viewModel.eventLogger) waits with the event logger, NotesLocalStore.)
     val activityId = args.getString("activityId")
     // Without an activity id, only the error is shown and no items are loaded.
     if (activityId == null) {
-      viewModel.events.trySend(ShowErrorMessage(viewModel.resourceProvider.getString(R.string.error_missing_activity_id)))
+      viewModel.events.trySend(ShowErrorMessage(viewModel.resourceProvider.getString2(R.string.error_missing_activity_id)))
       return
     }
     viewModel.threadId = args.getString("commentId")
@@ -115,7 +96,7 @@ class ActivityCommentsFragment : Hilt_ActivityCommentsFragment() {
     // arrived.
     val itemsFlow = combine(
       viewModel.messageStore
-        .observeActivity(ObserveCallParams(ActivityIdFormatter(activityId)), null)
+        .observeActivity(ServiceContext(ServiceContext.Operation.Flow, "ActivityCommentsFragment"), activityId)
         .onEach { activity -> viewModel.observeActivityWithRelations(activity) }
         .filterNotNull(),
       viewModel.uiState.map { it?.pagination }.filterNotNull().distinctUntilChanged().flatMapLatest {
@@ -125,14 +106,13 @@ class ActivityCommentsFragment : Hilt_ActivityCommentsFragment() {
       activity to result
     }
     // Collected in viewModelScope, so this collection is not tied to the view lifecycle like the
-    // collectors above.
+    // collectors above. (The link store's previews, viewModel.linkStore.asFlow(), wait with it.)
     combine(
       itemsFlow,
-      viewModel.linkStore.asFlow(),
       viewModel.preferences.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.CallLabels, false),
       viewModel.preferences.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.CallerAbandoned, false),
-    ) { results, links, isCallLabelsEnabled, isCallerAbandonedEnabled ->
-      viewModel.observeItemsResult(results, links, isCallLabelsEnabled, isCallerAbandonedEnabled)
+    ) { results, isCallLabelsEnabled, isCallerAbandonedEnabled ->
+      viewModel.observeItemsResult(results, isCallLabelsEnabled, isCallerAbandonedEnabled)
     }.catch {
       // Any upstream failure ends this collection after being reported here.
       viewModel.observeItemsError(it)
@@ -141,21 +121,31 @@ class ActivityCommentsFragment : Hilt_ActivityCommentsFragment() {
 
   private suspend fun handleAction(
     fragment: Fragment,
-    threadAdapter: DiffListAdapter,
-    action: ActivityAction,
+    threadAdapter: ThreadItemsAdapter,
+    action: Any,
   ) {
     when (action) {
       is ShowErrorMessage -> fragment.showSnackbarFragmentMessage(action.message)
-      is ShowCommentInteractionDialog -> {
-        val commentId = action.commentId
-        fragment.findNavController()
-          .safeNavigateToUri(Uri.parse("app://activityInteraction?origin=conversation&commentId=$commentId"), null)
-      }
       is PlayVideo -> {
         val uri = action.uri
         val name = action.name
         fragment.findNavController()
           .safeNavigateToUri(Uri.parse("app://video?uri=$uri&name=$name"), null)
+      }
+    }
+  }
+}
+
+/*
+ * The fragment's other events wait with their senders (the item view models' clicks and the
+ * comment focus) and types (ShowCommentInteractionDialog, OpenContact with
+ * AppDeepLinks.contactCreateUri and parseContactSeed, OpenUrl, CommentPositionUpdate,
+ * DownloadAttachment with PermissionRequester and the view model's showDownloadStarted):
+
+      is ShowCommentInteractionDialog -> {
+        val commentId = action.commentId
+        fragment.findNavController()
+          .safeNavigateToUri(Uri.parse("app://activityInteraction?origin=conversation&commentId=$commentId"), null)
       }
       is OpenContact -> {
         fragment.findNavController()
@@ -189,6 +179,4 @@ class ActivityCommentsFragment : Hilt_ActivityCommentsFragment() {
           )
         }
       }
-    }
-  }
-}
+*/

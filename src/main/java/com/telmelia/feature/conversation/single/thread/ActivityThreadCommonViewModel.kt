@@ -2,24 +2,113 @@ package com.telmelia.feature.conversation.single.thread
 
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import androidx.lifecycle.ViewModel
+import com.telmelia.featureflag.FeatureStatusProvider
+import unnamed.ActivityComment
+import unnamed.ActivityEntity
+import unnamed.ActivityId
+import unnamed.AppLogger
+import unnamed.CommunicationRepository
+import unnamed.ResourceHelper
+import unnamed.ServiceContext
+import unnamed.ShowErrorMessage
+
+/**
+ * Shared state and one-shot events for the activity thread screens; closeable resources are held
+ * through ViewModel. In the build as the view model of the thread's comment list
+ * (ActivityCommentsFragment, which named it ActivityCommentsViewModel): the stored activity and its
+ * comments, shown as items. The other parameters of the first commit (account, contact, thread,
+ * phone-number and send-queue stores, the link store, downloads, audio, the new-comments observer,
+ * the item mapper, the event logger and attachment info) and the members that use them wait at the
+ * end of this file.
+ */
+class ActivityThreadCommonViewModel(
+    val threadRepository: ResourceHelper,
+    val messageStore: CommunicationRepository,
+    val preferences: FeatureStatusProvider,
+) : ViewModel() {
+    var threadId: String? = null
+
+    val _uiState = MutableStateFlow(ThreadUiState(null, null, null, true, false))
+    val uiState: StateFlow<ThreadUiState> = _uiState.asStateFlow()
+
+    /** The fragment's name for [threadRepository] (its missing-id message). */
+    val resourceProvider: ResourceHelper get() = threadRepository
+
+    /**
+     * With a buffered channel, trySend never suspends; an event is dropped if the buffer is full.
+     * receiveAsFlow hands each event to only one collector.
+     */
+    val events = Channel<Any>(Channel.BUFFERED)
+    val eventFlow = events.receiveAsFlow()
+
+    /**
+     * Only the second list is read by currentItems, which the lookups below search.
+     */
+    val _items = MutableStateFlow<Pair<List<ThreadItem>, List<ThreadItem>>>(emptyList<ThreadItem>() to emptyList())
+    val itemsFlow: StateFlow<Pair<List<ThreadItem>, List<ThreadItem>>> = _items.asStateFlow()
+
+    fun currentItems(): List<ThreadItem> = _items.value.second
+
+    /*
+     * ActivityCommentsFragment's calls (written from the fragment's pipeline: the activity, then a
+     * first page of its comments, then the items; the first commit's bodies stand nowhere).
+     */
+
+    /** The activity arrived (null while it is not stored): it is kept, and its first page asked for. */
+    fun observeActivityWithRelations(activity: ActivityEntity?) {
+        _uiState.update { it.copy(activity = activity, pagination = it.pagination ?: activity?.id) }
+    }
+
+    /** The stored comments of the page's activity, oldest first (the DAO's order). */
+    fun observeItemsLatest(pagination: String): Flow<List<ActivityComment>> =
+        messageStore.observeComments(ServiceContext(ServiceContext.Operation.Flow, "ActivityCommentsViewModel"), ActivityId(pagination))
+
+    /**
+     * The activity as the list's head item and each comment as a thread item; loading ends. (The
+     * call labels and caller-abandoned flags style call activities, whose items wait with the
+     * mapper.)
+     */
+    fun observeItemsResult(
+        results: Pair<ActivityEntity, List<ActivityComment>>,
+        isCallLabelsEnabled: Boolean,
+        isCallerAbandonedEnabled: Boolean,
+    ) {
+        val (activity, comments) = results
+        _items.value = listOf(ThreadItem(activity.id, activity.body.orEmpty())) to
+            comments.map { ThreadItem(it.id, it.body.orEmpty()) }
+        _uiState.update { it.copy(isLoading = false) }
+    }
+
+    /** A failure of the pipeline is logged and told with the generic message. */
+    fun observeItemsError(throwable: Throwable) {
+        AppLogger.error("Error when observing activity", throwable)
+        events.trySend(ShowErrorMessage(threadRepository.getString2(R.string.error_something_went_wrong)))
+    }
+}
+
+/*
+ * Waiting (the first commit's lines; put back when their types stand):
+
 import com.telmelia.feature.conversation.single.itemviewmodels.IncomingMediaGalleryActivityItemViewModel
 import com.telmelia.feature.conversation.single.itemviewmodels.ItemInfoProvider
 import com.telmelia.feature.conversation.single.mapper.ActivityItemViewModelMapper
 import com.telmelia.feature.file.AttachmentInfoProvider
 import com.telmelia.feature.sync.SyncRemoteManager
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.receiveAsFlow
 import unnamed.AbstractEntity
 import unnamed.AppUtils3
 import unnamed.CachedSource
 import unnamed.ChangeListener
-import androidx.lifecycle.ViewModel
 import unnamed.ColorHolder2
 import unnamed.CommentPositionUpdate
 import com.telmelia.models.contact.Contact
@@ -27,7 +116,6 @@ import unnamed.EmptySerializer
 import unnamed.ErrorActivityItemViewModel
 import unnamed.ErrorEvent
 import unnamed.ExoAudioPlayer
-import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.FileDownloader
 import unnamed.ItemViewModelAccessor
 import unnamed.MediaItem2
@@ -36,19 +124,12 @@ import unnamed.NotesLocalStore
 import unnamed.ObserveActivityCommentsUseCase
 import unnamed.ObserveConversationFlow
 import unnamed.PhoneNumberRepository
-import unnamed.ResourceHelper
 import unnamed.ThreadStore
-import com.telmelia.feature.conversation.single.thread.ThreadUiState
 import unnamed.ToastEvent
 import unnamed.UserRepository
 import unnamed.ViewModelScope
 
-/**
- * Shared state and one-shot events for the activity thread screens; closeable resources are held
- * through ViewModel.
- */
-class ActivityThreadCommonViewModel(
-    val threadRepository: ResourceHelper,
+    (constructor, with threadRepository, messageStore and preferences above)
     accountRepository: CachedSource,
     val messageStore: UserRepository,
     val contactStore: ObserveActivityCommentsUseCase,
@@ -63,23 +144,7 @@ class ActivityThreadCommonViewModel(
     val conversationMapper: ActivityItemViewModelMapper,
     val eventLogger: NotesLocalStore,
     val fileManager: AttachmentInfoProvider,
-    val preferences: FeatureStatusProvider,
-) : ViewModel() {
-    var threadId: String? = null
 
-    val _uiState = MutableStateFlow(ThreadUiState(null, null, null, true, false))
-    val uiState: StateFlow<ThreadUiState> = _uiState.asStateFlow()
-
-    /**
-     * With a buffered channel, trySend never suspends; an event is dropped if the buffer is full.
-     * receiveAsFlow hands each event to only one collector.
-     */
-    val _events = Channel<Any>(Channel.BUFFERED)
-    val events = _events.receiveAsFlow()
-
-    /**
-     * Only the second list is read by currentItems, which the lookups below search.
-     */
     val _items = MutableStateFlow<Pair<List<AbstractEntity>, List<AbstractEntity>>>(emptyList() to emptyList())
     val items: StateFlow<Pair<List<AbstractEntity>, List<AbstractEntity>>> = _items.asStateFlow()
     val mentions = MutableStateFlow<Map<String, Any>>(emptyMap())
@@ -87,8 +152,6 @@ class ActivityThreadCommonViewModel(
     val contactMap = MutableStateFlow<Map<String, Any>>(emptyMap())
     val cachedMessages = mutableMapOf<Any, Any>()
     val pageLimiter = ColorHolder2(10)
-
-
 
     init {
         fileManager.observeAudioState(ViewModelScope(viewModelScope))
@@ -150,4 +213,4 @@ class ActivityThreadCommonViewModel(
         // A media item without a name is formatted with an empty string.
         _events.trySend(ToastEvent(threadRepository.getFormattedString(R.string.downloading_, media.name ?: "")))
     }
-}
+*/
