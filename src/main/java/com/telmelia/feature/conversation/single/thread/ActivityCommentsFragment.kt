@@ -34,7 +34,7 @@ import unnamed.safeNavigateToUri
 
 @AndroidEntryPoint
 class ActivityCommentsFragment : Hilt_ActivityCommentsFragment() {
-  internal val viewModel: ActivityThreadCommonViewModel by viewModels()
+  private val viewModel: ActivityThreadCommonViewModel by viewModels()
   private val activityAdapter: ThreadItemsAdapter by RecyclerViewAdapterLazy(this, R.id.recyclerView_comments) {
     ThreadItemsAdapter()
   }
