@@ -63,6 +63,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.FlexibleUpdateDialogFragmentInjector,
         unnamed.GeneratedFlowsComponent,
         com.telmelia.featurev2.calldiagnostics.CallDiagnosticsFragment_GeneratedInjector,
+        unnamed.DeviceSettingsFragmentInjector,
+        unnamed.BatteryPromptDialogFragmentInjector,
         unnamed.GifsSearchBottomSheetFragmentInjector,
         unnamed.IdentityVerificationFragmentComponent,
         unnamed.IncomingCallEntryPoint,
@@ -313,6 +315,20 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     @Override
     public void injectCallFlowsListFragment(com.telmelia.featurev2.callflowlist.CallFlowsListFragment callFlowsListFragment) {
         callFlowsListFragment.circuit = com.telmelia.featurev2.callflowlist.CallFlowsCircuitKt.callFlowsCircuit(activityComponent.appComponent.apolloClient());
+    }
+
+    /** Device settings: the Circuit over the activity's battery optimisation settings. */
+    @Override
+    public void injectDeviceSettingsFragment(com.telmelia.featurev2.settingsdevice.DeviceSettingsFragment deviceSettingsFragment) {
+        deviceSettingsFragment.circuit = com.telmelia.featurev2.settingsdevice.SettingsDeviceCircuitKt.settingsDeviceCircuit(
+                new unnamed.BatteryOptimizationLauncher((android.content.ContextWrapper) activityComponent.activity));
+    }
+
+    /** The battery optimisation prompt: the same Circuit as device settings. */
+    @Override
+    public void injectBatteryPromptDialogFragment(com.telmelia.featurev2.settingsdevice.BatteryPromptDialogFragment batteryPromptDialogFragment) {
+        batteryPromptDialogFragment.dependency = com.telmelia.featurev2.settingsdevice.SettingsDeviceCircuitKt.settingsDeviceCircuit(
+                new unnamed.BatteryOptimizationLauncher((android.content.ContextWrapper) activityComponent.activity));
     }
 
     /** A call's diagnostics: no voice session feeds call stats in the build (CallStatsManager waits), so none come. */

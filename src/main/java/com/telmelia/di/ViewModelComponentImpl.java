@@ -243,7 +243,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.settings.SettingsViewModel.class, () -> new com.telmelia.feature.settings.SettingsViewModel(
                 unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.resourceHelper(), appComponent.clearLocalDataUseCase(),
                 appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false),
-                appComponent.getAdaSupportMetaFieldsUseCase()));
+                appComponent.getAdaSupportMetaFieldsUseCase(), appComponent.featureStatusProvider()));
         map.put(com.telmelia.feature.home.HomeViewModel.class, this::homeViewModel);
         map.put(com.telmelia.feature.onboarding.login.LoginViewModel.class, () -> new com.telmelia.feature.onboarding.login.LoginViewModel(
                 new qo.ApiEnvironmentRepository(new ApiEnvironmentLocalDataSourceImpl(DataStores.getEnvironmentDataStore(appComponent.application))),

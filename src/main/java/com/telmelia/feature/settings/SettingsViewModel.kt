@@ -10,11 +10,13 @@ import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.account.GetAdaSupportMetaFieldsUseCase
 import com.telmelia.domain.implementation.legacy.ClearLocalDataUseCase
 import com.telmelia.domain.implementation.usecase.LogoutUseCase
+import com.telmelia.featureflag.FeatureStatusProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -42,6 +44,7 @@ class SettingsViewModel(
     private val logoutUseCase: LogoutUseCase,
     appVersion: AppVersionInfo,
     private val getAdaSupportMetaFieldsUseCase: GetAdaSupportMetaFieldsUseCase,
+    private val featureStatusProvider: FeatureStatusProvider,
 ) : ViewModel() {
 
     // One-off events for the screen: loading state and error messages.
@@ -88,7 +91,16 @@ class SettingsViewModel(
         }
             .let { SettingsState(it) }
             .let { initialState ->
-                flowOf(initialState)
+                // The Device section (above the app's own) shows while BackgroundBatteryOptimization
+                // is on (BatteryOptimizationStateMapper's rule); off until the flag answers.
+                featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.BackgroundBatteryOptimization, false)
+                    .onStart { emit(false) }
+                    .map { show ->
+                        if (!show) initialState else SettingsState(initialState.items.toMutableList().apply {
+                            addAll(indexOf(SettingsHeader(R.string.openphone)), listOf(
+                                SettingsHeader(R.string.device), SettingsItem(SettingType.DEVICE, R.string.device, R.drawable.ic_setting_device)))
+                        })
+                    }
                     .stateIn(
                         scope = viewModelScope,
                         started = sharingStarted,

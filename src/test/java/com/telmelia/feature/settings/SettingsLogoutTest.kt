@@ -59,6 +59,7 @@ class SettingsLogoutTest {
             graph.logoutUseCase(),
             AppVersionInfo("4.2.125", 5000923, isDebug = false),
             graph.getAdaSupportMetaFieldsUseCase(),
+            graph.featureStatusProvider(),
         )
         val items = viewModel.uiState.value.items
         assertTrue(items.contains(SettingsItem(SettingType.LOG_OUT, R.string.log_out, R.drawable.ic_setting_logout)))

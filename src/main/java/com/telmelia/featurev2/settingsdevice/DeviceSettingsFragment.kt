@@ -1,24 +1,25 @@
 package com.telmelia.featurev2.settingsdevice
 
+import com.slack.circuit.foundation.Circuit
 import com.telmelia.navigation.DeviceSettingsScreen
 import com.telmelia.navigation.LegacyScreen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.SearchFilterState
 
 @AndroidEntryPoint
 class DeviceSettingsFragment : Hilt_DeviceSettingsFragment() {
 
-    override fun getRootScreen(): LegacyScreen = DeviceSettingsScreen
+    override val rootScreen: LegacyScreen = DeviceSettingsScreen
 
     @Inject
-    lateinit var circuit: SearchFilterState
+    lateinit var circuit: Circuit
 
-    override fun getNavigator(): SearchFilterState = circuit
+    override val navigator: Circuit
+        get() = circuit
 
     /**
      * Returns false for every LegacyScreen, including DeviceSettingsScreen, which is supplied only
      * as the root.
      */
-    override fun handlesScreen(screen: LegacyScreen): Boolean = false
+    override fun pushScreen(screen: LegacyScreen): Boolean = false
 }

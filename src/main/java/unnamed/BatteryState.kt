@@ -1,7 +1,9 @@
 package unnamed
 
-data class State(val isUnrestrictedBatteryUsage: Boolean, val eventSink: ((Event) -> Unit)) : CircuitUiState {
-    override val isFullyLoaded: Boolean
+import com.slack.circuit.runtime.CircuitUiState
+
+data class BatteryState(val isUnrestrictedBatteryUsage: Boolean, val eventSink: ((BatteryEvent) -> Unit)) : CircuitUiState {
+    val isFullyLoaded: Boolean
         get() = true
 
     /**
@@ -15,5 +17,5 @@ data class State(val isUnrestrictedBatteryUsage: Boolean, val eventSink: ((Event
     }
 
     override fun toString(): String =
-        "State(isUnrestrictedBatteryUsage=$isUnrestrictedBatteryUsage, isFullyLoaded=$isFullyLoaded, eventSink=$eventSink)"
+        "BatteryState(isUnrestrictedBatteryUsage=$isUnrestrictedBatteryUsage, isFullyLoaded=$isFullyLoaded, eventSink=$eventSink)"
 }

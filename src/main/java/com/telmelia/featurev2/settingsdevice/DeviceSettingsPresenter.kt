@@ -3,46 +3,45 @@ package com.telmelia.featurev2.settingsdevice
 import android.os.PowerManager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import com.slack.circuit.runtime.Navigator
+import com.slack.circuit.runtime.presenter.Presenter
 import com.telmelia.traceable.circuit.traceableEventSink
 import unnamed.BatteryEvent
 import unnamed.BatteryOptimizationLauncher
 import unnamed.BatteryState
 import unnamed.ClearEvent
 import unnamed.LocalTraceableStateRegistry
-import unnamed.Platform
-import unnamed.TraceableState
-import unnamed.Renderer
-import unnamed.SessionRepository
+import unnamed.BatteryOptimizationPlatform
+import unnamed.PropertyHolder
 import unnamed.SettingsEvent
 import unnamed.StatusEvent
-import unnamed.ViewFactory2
 
 class DeviceSettingsPresenter(
-    private val navigator: SessionRepository,
-    private val platform: Platform,
-) : ViewFactory2 {
+    private val navigator: Navigator,
+    private val platform: BatteryOptimizationPlatform,
+) : Presenter<BatteryState> {
 
     @Composable
-    override fun present(): Renderer {
+    override fun present(): BatteryState {
         val registry = LocalTraceableStateRegistry.current
         // This is read once, on first composition. It changes only when a StatusEvent queries
         // PowerManager again, so changes made in system settings appear only after a StatusEvent.
-        var isUnrestricted by remember {
+        var isUnrestricted by remember<PropertyHolder<Boolean>> {
             // Each platform cast throws ClassCastException unless the injected Platform is a
             // BatteryOptimizationLauncher.
             val context = (platform as BatteryOptimizationLauncher).context
-            TraceableState(
-                context.getSystemService(PowerManager::class.java)
+            PropertyHolder(
+                context.getSystemService(PowerManager::class.java)!!
                     .isIgnoringBatteryOptimizations(context.packageName),
                 registry,
             )
         }
         val eventSink = traceableEventSink<BatteryEvent> { event ->
             when (event) {
-                is ClearEvent -> navigator.resolveItem(null)
+                is ClearEvent -> navigator.pop(null)
                 is StatusEvent -> {
                     val context = (platform as BatteryOptimizationLauncher).context
-                    isUnrestricted = context.getSystemService(PowerManager::class.java)
+                    isUnrestricted = context.getSystemService(PowerManager::class.java)!!
                         .isIgnoringBatteryOptimizations(context.packageName)
                 }
                 is SettingsEvent -> {
@@ -57,6 +56,6 @@ class DeviceSettingsPresenter(
                 }
             }
         }
-        return BatteryState(eventSink, isUnrestricted)
+        return BatteryState(isUnrestricted, eventSink)
     }
 }

@@ -10,7 +10,7 @@ import android.os.Build;
 
 import java.util.Objects;
 
-public final class BatteryOptimizationLauncher implements SettingsLauncher {
+public final class BatteryOptimizationLauncher implements BatteryOptimizationPlatform {
     public final ContextWrapper context;
 
     public BatteryOptimizationLauncher(ContextWrapper contextWrapper) {
@@ -31,8 +31,7 @@ public final class BatteryOptimizationLauncher implements SettingsLauncher {
             contextWrapper.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             if (str2 == null) {
-                NavConfig loggerCompanion = AppLogger.companion;
-                AppLogger.logError("Failed to open " + str, e, null);
+                AppLogger.logError("Failed to open " + str, e);
             } else {
                 // The fallback is retried with no further fallback, so there are at most two
                 // attempts. Failure is logged, not thrown.
