@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.telmelia.R
 import com.telmelia.feature.call.transfer.ContactItemViewModel
 import com.telmelia.feature.call.transfer.MemberItemViewModel
 import com.telmelia.feature.call.transfer.SharedInboxItemViewModel
@@ -34,6 +35,36 @@ class CallTransferAdapter : ListAdapter<CallTransferListItem, CallTransferAdapte
             else -> return
         }
         (holder.itemView as TextView).text = title
+        holder.itemView.setOnClickListener { pick(getItem(holder.bindingAdapterPosition)) }
+    }
+
+    /**
+     * A row's pick (written: the tree's rows bind their clicks in layouts that stand nowhere). A row
+     * already on the call shows its message where it has one; a row with no number to call does
+     * nothing. Keys are the ones the sheet looks its selection up by.
+     */
+    private fun pick(item: CallTransferListItem) {
+        when (item) {
+            is TypedNumberViewModel ->
+                if (item.isOnCall) item.onErrorClick(item.errorToDisplay)
+                else item.onItemSelected(item.query, ExternalNumberEntry("TypedNumberViewModel${item.match.value}", item.match))
+            is SharedInboxItemViewModel -> {
+                val number = item.sharedInbox.number
+                if (item.disabled) item.onErrorClick(R.string.transfer_already_on_call)
+                else if (number != null) item.onItemSelected(item.sharedInbox.id.value, SharedInbox(number, item.sharedInbox))
+            }
+            is MemberItemViewModel -> {
+                val member = item.memberWithPresence
+                val entry = item.connectedInbox?.let { InternalInboxMember(it, member, true) }
+                    ?: member.member.directNumber?.let { ExternalNumberEntry(member.member.id, it) }
+                if (!item.isOnCall && entry != null) item.onItemSelected(member.member.id, entry)
+            }
+            is ContactItemViewModel -> {
+                val number = item.contact.contactPhoneNumbers
+                    .firstOrNull { n -> item.numbers.any { it.shouldShowCallIcon && it.rawNumber == n.value.value } }
+                if (number != null) item.onItemSelected(item.contact.id, ExternalNumberEntry(item.contact.id, number.value))
+            }
+        }
     }
 
     private object Diff : DiffUtil.ItemCallback<CallTransferListItem>() {

@@ -210,7 +210,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.holdParticipantUseCase(), appComponent.selectAudioDeviceUseCase()));
         map.put(com.telmelia.feature.call.transfer.CallTransferViewModel.class, () -> new com.telmelia.feature.call.transfer.CallTransferViewModel(
                 appComponent.resourceHelper(), appComponent.voiceRepository(), appComponent.observeFocusedCallUseCase(),
-                appComponent.addParticipantsToCallUseCase(), appComponent.transferCallUseCase(), savedStateHandle));
+                appComponent.addParticipantsToCallUseCase(), appComponent.transferCallUseCase(), savedStateHandle,
+                new com.telmelia.domain.implementation.call.usecase.AddPersonToCallSearchUseCase(appComponent.observeOngoingCallUseCase(),
+                        new com.telmelia.domain.implementation.workspace.usecase.SearchUseCase((AccountRepositoryImpl) appComponent.accountRepository(), 0),
+                        new com.telmelia.domain.implementation.workspace.usecase.SearchUseCase((AccountRepositoryImpl) appComponent.accountRepository(), 1),
+                        appComponent.contactRepository())));
         map.put(MainFragmentViewModel.class, this::mainFragmentViewModel);
         map.put(WelcomeTooltipViewModel.class, () -> new WelcomeTooltipViewModel(
                 appComponent.observeSubscriptionDetailsUseCase(),

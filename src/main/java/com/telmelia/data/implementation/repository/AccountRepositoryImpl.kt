@@ -2,6 +2,7 @@ package com.telmelia.data.implementation.repository
 
 import unnamed.OrganizationEntity
 import unnamed.AppLogger
+import unnamed.toMemberWithPresence2
 import com.telmelia.common.CallActivityFilter
 import com.telmelia.data.implementation.DataOperations
 import ko.AccountRepository
@@ -147,6 +148,11 @@ class AccountRepositoryImpl(
     fun observeSystemUser(accountId: ServiceContext, userId: String) =
         localDataSource.observeSystemUser(accountId, userId)
             .map { it.toSystemUser() }
+
+    /** The stored members whose name matches [name] (SearchMembersUseCase); written from its call. */
+    fun getMembersByName(accountId: ServiceContext, name: String) =
+        localDataSource.observeMembersByName(accountId, name)
+            .map { members -> members.orEmpty().map { it.toMemberWithPresence2() } }
 
     override fun observePhoneNumber(accountId: ServiceContext, phoneNumberId: String) =
         localDataSource.observePhoneNumber(accountId, phoneNumberId)

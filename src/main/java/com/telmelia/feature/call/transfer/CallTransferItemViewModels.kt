@@ -80,6 +80,8 @@ data class MemberItemViewModel(
     val isSelected: Boolean,
     val isOnCall: Boolean,
     val onItemSelected: (String, InboxEntry) -> Unit,
+    /** The call's shared inbox a member on the shared number is picked on; null for the team. */
+    val connectedInbox: PhoneNumber5? = null,
 ) : CallTransferListItem {
     override val layoutRes = R.layout.item_call_transfer_member
 
@@ -112,5 +114,6 @@ fun buildMemberViewModels(
         isSelected = member.id in selected,
         isOnCall = match.isOnCall,
         onItemSelected = onItemSelected,
+        connectedInbox = connectedInbox,
     )
 }

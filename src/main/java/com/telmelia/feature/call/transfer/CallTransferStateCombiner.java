@@ -30,10 +30,9 @@ public final class CallTransferStateCombiner implements Function1<ServiceContext
         Flow flowCallState = callTransferViewModel.callState;
         MutableStateFlow errorState = callTransferViewModel.errorState;
 
-        // The participant search over the query waits outside the build (AddPersonToCallSearchUseCase):
-        // the query goes in as it is.
-        Flow observeTaskState = callTransferViewModel.searchQueryState;
-        // The state flows always hold a value, so the first emission waits only on the call's room.
+        Flow observeTaskState = callTransferViewModel.participantSearch;
+        // The state flows always hold a value, so the first emission waits only on the call's room
+        // and the first search.
         return FlowKt.combine(flow1, pendingTextState, flowCallState, errorState, observeTaskState,
                 (kotlin.jvm.functions.Function6) callTransferViewModel.toState);
     }

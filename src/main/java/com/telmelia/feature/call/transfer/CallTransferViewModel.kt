@@ -15,12 +15,15 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
+import unnamed.AddPersonToCallSearchContract
+import unnamed.AddPersonToCallSearchResult
 import unnamed.CallId
 import unnamed.CallTransferBottomSheetFragmentArgs
 import unnamed.CallTransferErrorState
@@ -34,6 +37,8 @@ import unnamed.RoomId
 import androidx.lifecycle.SavedStateHandle
 import unnamed.ResourceHelper
 import unnamed.RoomMessageParams
+import unnamed.RoomSearchParams
+import unnamed.SuccessResult
 import unnamed.TransferCallSearchState
 import androidx.lifecycle.viewModelScope
 
@@ -47,7 +52,8 @@ class CallTransferViewModel(
     private val activeCallUseCase: ObserveFocusedCallUseCase,
     private val addParticipantsUseCase: AddParticipantsToCallUseCase,
     private val transferCallUseCase: TransferCallUseCase,
-    savedStateHandle: SavedStateHandle
+    savedStateHandle: SavedStateHandle,
+    private val addPersonToCallSearchUseCase: AddPersonToCallSearchContract,
 ) : ViewModel() {
 
     private val args = CallTransferBottomSheetFragmentArgs.fromSavedStateHandle(savedStateHandle)
@@ -66,14 +72,23 @@ class CallTransferViewModel(
     )
 
     /**
-     * The combiner's transform (lost in the tree, written): the selection, the typed text as the
-     * message, the call's hold and the query make the sheet's state. The search result stays null
-     * until the search (AddPersonToCallSearchUseCase) joins.
+     * The participant search over the query (AddPersonToCallSearchUseCase, the combiner's
+     * participant flow): each query with its result. mapLatest drops a search still running when
+     * the query changes; a failed search gives no result.
      */
     @JvmField
-    val toState: suspend (Map<String, InboxEntry>, String, PhoneCall?, Throwable?, String) -> TransferCallSearchState =
-        { selected, text, call, _, query ->
-            TransferCallSearchState(toastManager, query, text, null, args.isAddPeopleMode, selected, isCallOnHold = call?.isOnHold == true)
+    val participantSearch = searchQueryState.mapLatest { query ->
+        query to (addPersonToCallSearchUseCase.invokeWithDefaults(RoomSearchParams(query, roomId)) as? SuccessResult)?.value
+    }
+
+    /**
+     * The combiner's transform (lost in the tree, written): the selection, the typed text as the
+     * message, the call's hold and the query with its search result make the sheet's state.
+     */
+    @JvmField
+    val toState: suspend (Map<String, InboxEntry>, String, PhoneCall?, Throwable?, Pair<String, AddPersonToCallSearchResult?>) -> TransferCallSearchState =
+        { selected, text, call, _, (query, result) ->
+            TransferCallSearchState(toastManager, query, text, result, args.isAddPeopleMode, selected, isCallOnHold = call?.isOnHold == true)
         }
 
     /**

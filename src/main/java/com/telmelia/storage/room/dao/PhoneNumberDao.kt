@@ -3,6 +3,7 @@ package com.telmelia.storage.room.dao
 import kotlinx.coroutines.flow.Flow
 import unnamed.PhoneNumberEntity
 import unnamed.PhoneNumberUserEntity
+import unnamed.PhoneNumberWithUsersEntity
 
 /**
  * The `PhoneNumber` table: the workspace's phone numbers. Room's implementation is
@@ -41,6 +42,9 @@ interface PhoneNumberDao {
 
     /** Rewrites the row with the phone number's id; returns how many rows changed (0 or 1). */
     suspend fun updatePhoneNumber(phoneNumber: PhoneNumberEntity): Int
+
+    /** Phone numbers whose name contains [name] or whose number is [number], each with its users. */
+    fun searchPhoneNumbersByNameOrNumber(name: String, number: String): Flow<List<PhoneNumberWithUsersEntity>>
 
     /** Removes the phone numbers with these ids. */
     suspend fun deleteByIds(ids: List<String>)

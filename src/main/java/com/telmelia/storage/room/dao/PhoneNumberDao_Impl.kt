@@ -12,6 +12,7 @@ import unnamed.AvailabilityHoursConverter
 import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
 import unnamed.PhoneNumberUserEntity
+import unnamed.PhoneNumberWithUsersEntity
 
 class PhoneNumberDao_Impl(val db: RoomDatabase) : PhoneNumberDao {
 
@@ -66,22 +67,28 @@ class PhoneNumberDao_Impl(val db: RoomDatabase) : PhoneNumberDao {
             val statement = connection.prepare("SELECT * FROM PhoneNumberUser WHERE phoneNumberId = ?")
             try {
                 statement.bindText(1, phoneNumberId)
-                buildList {
-                    while (statement.step()) {
-                        fun text(name: String): String? {
-                            val index = getColumnIndexOrThrow(statement, name)
-                            return if (statement.isNull(index)) null else statement.getText(index)
-                        }
-                        add(PhoneNumberUserEntity(
-                            userEntityId = text("userEntityId").orEmpty(),
-                            id = text("id")!!,
-                            phoneNumberId = text("phoneNumberId")!!,
-                            email = text("email").orEmpty(),
-                            groupId = text("groupId"),
-                            role = text("role").orEmpty(),
-                            firstName = text("firstName").orEmpty(),
-                            lastName = text("lastName").orEmpty(),
-                        ))
+                buildList { while (statement.step()) add(readUser(statement)) }
+            } finally {
+                statement.close()
+            }
+        }
+
+    // The tree's query (AccountLocalDataSourceImpl.searchPhoneNumbersByNameOrNumber); each row's users
+    // are read as observeUsers reads them.
+    override fun searchPhoneNumbersByNameOrNumber(name: String, number: String): Flow<List<PhoneNumberWithUsersEntity>> =
+        createFlow(db, true, arrayOf("PhoneNumberUser", "PhoneNumberUnreadCount", "PhoneNumber")) { connection ->
+            val statement = connection.prepare("\n        SELECT * FROM PhoneNumber\n        WHERE (name LIKE '%' || ? || '%') OR number = ?\n    ")
+            try {
+                statement.bindText(1, name)
+                statement.bindText(2, number)
+                val rows = buildList { while (statement.step()) add(readPhoneNumber(statement)) }
+                rows.map { row ->
+                    val users = connection.prepare("SELECT * FROM PhoneNumberUser WHERE phoneNumberId = ?")
+                    try {
+                        users.bindText(1, row.id)
+                        PhoneNumberWithUsersEntity(row, buildList { while (users.step()) add(readUser(users)) }, null)
+                    } finally {
+                        users.close()
                     }
                 }
             } finally {
@@ -205,6 +212,23 @@ class PhoneNumberDao_Impl(val db: RoomDatabase) : PhoneNumberDao {
 
     private fun SQLiteStatement.bindTextOrNull(index: Int, value: String?) {
         if (value == null) bindNull(index) else bindText(index, value)
+    }
+
+    private fun readUser(statement: SQLiteStatement): PhoneNumberUserEntity {
+        fun text(name: String): String? {
+            val index = getColumnIndexOrThrow(statement, name)
+            return if (statement.isNull(index)) null else statement.getText(index)
+        }
+        return PhoneNumberUserEntity(
+            userEntityId = text("userEntityId").orEmpty(),
+            id = text("id")!!,
+            phoneNumberId = text("phoneNumberId")!!,
+            email = text("email").orEmpty(),
+            groupId = text("groupId"),
+            role = text("role").orEmpty(),
+            firstName = text("firstName").orEmpty(),
+            lastName = text("lastName").orEmpty(),
+        )
     }
 
     private fun readPhoneNumber(statement: SQLiteStatement): PhoneNumberEntity {

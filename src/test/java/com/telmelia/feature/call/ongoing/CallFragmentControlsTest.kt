@@ -10,7 +10,6 @@ import com.telmelia.feature.call.transfer.CallTransferBottomSheetFragment
 import com.telmelia.feature.call.transfer.CallTransferViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.sun.net.httpserver.HttpServer
-import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
 import com.telmelia.network.ktor.service.VoiceServiceImpl
@@ -22,8 +21,9 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
 import java.net.InetSocketAddress
 import org.junit.Assert.assertEquals
-import unnamed.InboxEntry
-import unnamed.PhoneNumberValue
+import android.widget.EditText
+import kotlinx.coroutines.runBlocking
+import unnamed.MemberEntity
 import unnamed.VoiceParticipantRemoteDataSource
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
@@ -66,7 +66,8 @@ import unnamed.putTestDatabase
  * Job 32, in-call controls: an answered call shows CallFragment (with its controls and its
  * view model from the graph) in CallActivity; its speaker button switches the call's audio to
  * the speaker (the device AudioSwitch selects); its transfer button opens the transfer sheet,
- * whose confirm transfers the call to the pick (POST room/{id}/transfer).
+ * whose search lists a matching member as a row and whose confirm transfers the call to the
+ * picked row (POST room/{id}/transfer).
  */
 @RunWith(RobolectricTestRunner::class)
 class CallFragmentControlsTest {
@@ -195,11 +196,14 @@ class CallFragmentControlsTest {
         waitFor { sheet()?.view != null }
         val sheet = sheet()!!
         val viewModel = ViewModelProvider(sheet)[CallTransferViewModel::class.java]
-        // A pick as a row gives it (the rows wait on the participant search).
-        viewModel.onItemClick("n1", object : InboxEntry {
-            override val internalId = "n1"
-            override val phoneNumber = PhoneNumberValue("+14155550123", PhoneNumberType.Other)
-        })
+        // A stored member matching the typed text is a row (the participant search); picking it
+        // picks the member's direct number.
+        runBlocking { database.memberDao().insert(listOf(MemberEntity("US7", "OR1", null, null, null, "Ann", "Lee", null, null, null, null, "+14155550123", "DN7")), emptyList()) }
+        sheet.requireView().findViewById<EditText>(R.id.search_input)!!.setText("Ann")
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerview_call_transfer)!!
+        fun row() = (0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Ann Lee" }
+        waitFor { row() != null }
+        row()!!.performClick()
         waitFor { viewModel.uiState.value.isReadyToSubmit }
         sheet.requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
         waitFor { requests.isNotEmpty() }

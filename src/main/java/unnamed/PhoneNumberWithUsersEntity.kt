@@ -6,7 +6,7 @@ package unnamed
 data class PhoneNumberWithUsersEntity(
     val phoneNumberEntity: PhoneNumberEntity,
 
-    val users: List<UserEntity>,
+    val users: List<PhoneNumberUserEntity>,
 
     val unreadCount: PhoneNumberUnreadCountEntity?,
 )

@@ -11,14 +11,15 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 
-import unnamed.AppUiUtils
-import unnamed.IndexedFlow2
+import unnamed.PhoneNumberServices
 import unnamed.LogConfig
 import unnamed.LogLevelDefaults2
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SwitchingFunction1
+import unnamed.toPhoneNumber5
 import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -37,7 +38,7 @@ class SearchUseCase(
         serviceContext: ServiceContext,
         dispatcher: CoroutineDispatcher,
         scope: CoroutineScope,
-    ): Any? = when (type) {
+    ): UseCaseResult<List<*>> = when (type) {
         // Both branches take the same measured path. Of the overridden members, only name() and
         // onInvoke() differ by type.
         0 -> runMeasured(this, params, serviceContext, scope)
@@ -56,16 +57,16 @@ class SearchUseCase(
                 // Only the first emission is used. If the flow completes without emitting, the
                 // result is an empty list.
                 val members = repository.getMembersByName(context.serviceContext, name).firstOrNull()
-                SuccessResult(members ?: emptyList<Any>())
+                SuccessResult(members ?: emptyList())
             }
             else -> {
                 val name = params.value
                 // The query receives both the raw text and its parsed e164 form.
-                val filter = AppUiUtils.parser.parse(name)
+                val filter = PhoneNumberServices.parser.parseToE164(name)
                 val serviceContext = context.serviceContext
                 // Throws ClassCastException if localDataSource is any other implementation.
                 val dataSource = repository.localDataSource as AccountLocalDataSourceImpl
-                val e164 = filter.e164
+                val e164 = filter.value
                 // Each query runs inside a DEBUG-level DB query measurement tagged
                 // "db_query_performance". query_name repeats the operation name.
                 val flow = Performance.trackFlow(
@@ -79,27 +80,26 @@ class SearchUseCase(
                             mapOf("query_name" to "AccountLocalDataSource_searchPhoneNumbersByName"),
                         ),
                     ),
-                    SwitchingFunction1(dataSource, name, e164, 1),
-                )
+                ) { dataSource.roomDatabase.observeState().flatMapLatest { it.phoneNumberDao().searchPhoneNumbersByNameOrNumber(name, e164) } }
                 // Only the first emitted list is kept, so distinctUntilChanged has no effect on
                 // it. An empty flow yields an empty list.
-                val phoneNumbers = IndexedFlow2(flow, 23).distinctUntilChanged().firstOrNull()
-                SuccessResult(phoneNumbers ?: emptyList<Any>())
+                val phoneNumbers = flow.map { rows -> rows.orEmpty().map { it.toPhoneNumber5() } }.distinctUntilChanged().firstOrNull()
+                SuccessResult(phoneNumbers ?: emptyList())
             }
         }
     }
 
-    override fun logLevel(): LogLevel = when (type) {
-        0 -> LogLevelDefaults2.DEFAULT.level
-        else -> LogLevelDefaults2.DEFAULT.level
+    override val logLevel: LogLevel get() = when (type) {
+        0 -> LogLevelDefaults2.DEFAULT.coroutineUseCaseLogLevel
+        else -> LogLevelDefaults2.DEFAULT.coroutineUseCaseLogLevel
     }
 
-    override fun name(): String = when (type) {
+    override val name: String get() = when (type) {
         0 -> "SearchMembersUseCase"
         else -> "SearchPhoneNumbersUseCase"
     }
 
-    override fun attributes(params: ValueBox<String>): Map<String, Any> = when (type) {
+    override fun logAttributes(params: ValueBox<String>): Map<String, Any?> = when (type) {
         0 -> emptyMap()
         else -> emptyMap()
     }

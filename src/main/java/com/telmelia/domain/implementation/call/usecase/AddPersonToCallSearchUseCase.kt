@@ -5,6 +5,10 @@ import com.telmelia.data.implementation.repository.ContactRepositoryImpl
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.workspace.usecase.SearchUseCase
 import com.telmelia.logging.logger.LogLevel
+import com.telmelia.models.call.PhoneCall
+import com.telmelia.models.call.connectedPhoneNumbers
+import com.telmelia.models.call.connectedUserIds
+import com.telmelia.models.call.participant
 
 import kotlinx.coroutines.flow.first
 
@@ -14,14 +18,15 @@ import unnamed.CheckedContact
 import unnamed.CheckedItem
 import unnamed.ContactDataSource
 import unnamed.Failure
-import unnamed.Inbox
 import unnamed.LogLevelDefaults2
-import unnamed.MatchedInputNumber
-import unnamed.MemberWithPresence
-import unnamed.NoMatchedInputNumber
+import unnamed.InputNumber
+import unnamed.MemberWithPresence2
+import unnamed.NoMatchedInput
 import unnamed.ObserveOngoingCallUseCase
-import unnamed.PhoneNumberHelper
+import unnamed.PhoneNumber5
+import unnamed.PhoneNumberServices
 import unnamed.RoomSearchParams
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -34,48 +39,53 @@ import unnamed.ValueBox
  */
 internal class AddPersonToCallSearchUseCase(
     private val observeOngoingCallUseCase: ObserveOngoingCallUseCase,
-    private val searchPhoneNumbersUseCase: SearchUseCase<ValueBox<String>, List<MemberWithPresence>>,
-    private val searchPeopleUseCase: SearchUseCase<ValueBox<String>, List<Inbox>>,
+    // The tree's names are swapped: the first searches members (SearchMembersUseCase), the second
+    // phone numbers, the shared inboxes (SearchPhoneNumbersUseCase).
+    private val searchPhoneNumbersUseCase: SearchUseCase,
+    private val searchPeopleUseCase: SearchUseCase,
     private val contactsRepository: ContactDataSource
 ) : AddPersonToCallSearchContract {
 
     override val logLevel: LogLevel
         get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-    override suspend fun UseCaseContext.onInvoke(params: RoomSearchParams): UseCaseResult<AddPersonToCallSearchResult> {
+    override suspend fun onInvoke(context: UseCaseContext, params: RoomSearchParams) = context.onInvoke(params)
+
+    @JvmName("onInvokeInContext")
+    private suspend fun UseCaseContext.onInvoke(params: RoomSearchParams): UseCaseResult<AddPersonToCallSearchResult> {
         val query = params.query
 
         // Observe ongoing call
-        val ongoingCall = observeOngoingCallUseCase(ValueBox(params.roomId), serviceContext).first()
+        val ongoingCall = observeOngoingCallUseCase.observeWithContext(ValueBox(params.roomId), serviceContext).first() as PhoneCall
         // With no participant, inbox and currentUser are null. Nobody is then filtered out as
         // self, and callMemberInboxes is empty.
-        val inbox = ongoingCall.participant?.inbox
         val currentUser = ongoingCall.participant?.account
 
-        // A blank query is never parsed, so it always ends in NoMatchedInputNumber.
+        // A blank query is never parsed, so it always ends in NoMatchedInput.
         val parsedNumber = if (query.isNotBlank()) {
-            PhoneNumberHelper.parser.parse(query)
+            PhoneNumberServices.parser.parseToE164(query)
         } else null
 
         // Search for users that are part of the organization
-        val orgUsers = when (val result = invokeWithDefaults(
-            searchPhoneNumbersUseCase,
+        val orgUsers = when (val result = searchPhoneNumbersUseCase.invokeWithDefaults(
             ValueBox(query),
             serviceContext
         )) {
             is Failure -> emptyList()
-            is SuccessResult -> result.data
+            is SuccessResult -> @Suppress("UNCHECKED_CAST") (result.value as List<MemberWithPresence2>)
         }
 
         // Search for inboxes
-        val allPeople = when (val result = invokeWithDefaults(
-            searchPeopleUseCase,
+        val allPeople = when (val result = searchPeopleUseCase.invokeWithDefaults(
             ValueBox(query),
             serviceContext
         )) {
             is Failure -> emptyList()
-            is SuccessResult -> result.data
+            is SuccessResult -> @Suppress("UNCHECKED_CAST") (result.value as List<PhoneNumber5>)
         }
+        // The participant keeps only its inbox's id and name (Participant7.inbox): the inbox is the
+        // found one with that id.
+        val inbox = ongoingCall.participant?.inbox?.let { own -> allPeople.find { it.id.value == own.id } }
 
         // Search for contacts
         val contacts = if (query.isBlank()) {
@@ -84,29 +94,29 @@ internal class AddPersonToCallSearchUseCase(
         } else {
             when (val result = (contactsRepository as ContactRepositoryImpl).fetchContactsByQuery(serviceContext, query)) {
                 is Failure -> null
-                is SuccessResult -> result.data
+                is Success -> result.value
             } ?: emptyList()
         }
 
         // Result data
         val callMembers = orgUsers
-            .filter { currentUser == null || it.member.userId != currentUser.id }
-            .map { user -> CheckedItem(user, ongoingCall.connectedUserIds().contains(UserId(user.member.userId))) }
+            .filter { currentUser == null || it.member.id != currentUser.id }
+            .map { user -> CheckedItem(user, ongoingCall.connectedUserIds().contains(UserId(user.member.id))) }
         // Inbox users missing from the org search results are dropped, not shown unchecked.
         val callMemberInboxes = inbox?.users
-            ?.mapNotNull { user -> orgUsers.find { it.member.userId == user.userId } }
-            ?.filter { currentUser == null || it.member.userId != currentUser.id }
-            ?.map { user -> CheckedItem(user, ongoingCall.connectedUserIds().contains(UserId(user.member.userId))) }
+            ?.mapNotNull { user -> orgUsers.find { it.member.id == user.id } }
+            ?.filter { currentUser == null || it.member.id != currentUser.id }
+            ?.map { user -> CheckedItem(user, ongoingCall.connectedUserIds().contains(UserId(user.member.id))) }
             ?: emptyList()
         // A group is checked only when every one of its users is connected. A group with no users
         // counts as checked, because all() is true on empty.
         val callGroups = allPeople.filter { it.isGroup }.map { group ->
-            CheckedItem(group, group.users.all { user -> ongoingCall.connectedUserIds().contains(UserId(user.userId)) })
+            CheckedItem(group, group.users.all { user -> ongoingCall.connectedUserIds().contains(UserId(user.id!!)) })
         }
         val callContacts = contacts.map { contact ->
             CheckedContact(
                 contact,
-                contact.phoneNumbers.map { CheckedItem(it.value, ongoingCall.connectedPhoneNumbers().contains(it.value)) }
+                contact.contactPhoneNumbers.map { CheckedItem(it.value, ongoingCall.connectedPhoneNumbers().contains(it.value)) }
             )
         }
 
@@ -114,29 +124,29 @@ internal class AddPersonToCallSearchUseCase(
             // Only E164 numbers are offered as a direct number to add.
             parsedNumber != null && parsedNumber.type == PhoneNumberType.E164 -> {
                 // isInCall is false when no inbox has this number.
-                MatchedInputNumber(
+                InputNumber(
                     number = parsedNumber,
-                    isConnected = ongoingCall.connectedPhoneNumbers().contains(parsedNumber),
-                    isInCall = allPeople
-                        .find { it.number.number == parsedNumber.number }
-                        ?.users?.all { ongoingCall.connectedUserIds().contains(UserId(it.userId)) } ?: false
+                    isOnCall = ongoingCall.connectedPhoneNumbers().contains(parsedNumber),
+                    areAllMembersOfInboxOnCall = allPeople
+                        .find { it.number?.value == parsedNumber.value }
+                        ?.users?.all { ongoingCall.connectedUserIds().contains(UserId(it.id!!)) } ?: false
                 )
             }
-            else -> NoMatchedInputNumber
+            else -> NoMatchedInput
         }
 
         // Always a success, even when every search failed.
         return SuccessResult(
-            data = AddPersonToCallSearchResult(
-                inbox = inbox,
-                inputNumber = inputNumber,
-                callMemberInboxes = callMemberInboxes,
-                callGroups = callGroups,
-                callMembers = callMembers,
-                callContacts = callContacts
+            value = AddPersonToCallSearchResult(
+                connectedInbox = inbox,
+                matchedInputNumber = inputNumber,
+                matchedMembersOnSharedInbox = ArrayList(callMemberInboxes),
+                matchedSharedInboxes = ArrayList(callGroups),
+                matchedMembers = ArrayList(callMembers),
+                matchedContacts = ArrayList(callContacts)
             )
         )
     }
 
-    override fun getName() = "AddPersonToCallSearchUseCase"
+    override val name = "AddPersonToCallSearchUseCase"
 }

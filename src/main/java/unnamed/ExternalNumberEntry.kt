@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A pick of the transfer sheet that is a plain number (the typed number, a contact's number, a team
+ * member's direct number), kept under the key the sheet looks its selection up by. Written from the
+ * sheet's keys (CallTransferBottomSheetFragment); the tree's entry of this kind stands nowhere.
+ */
+data class ExternalNumberEntry(
+    override val internalId: String,
+    override val phoneNumber: PhoneNumberValue,
+) : InboxEntry
