@@ -4,9 +4,9 @@ package unnamed
  * Equality covers all four fields, so items that share a number but differ in contact id stay
  * distinct.
  */
-internal data class ContactNumberSelectItem(
-        internal val contactItemId: String,
-        internal val title: String,
-        internal val displayNumber: String,
-        internal val number: PhoneNumberValue
+data class ContactNumberSelectItem(
+        val contactItemId: String,
+        val title: String,
+        val displayNumber: String,
+        val number: PhoneNumberValue
 )

@@ -122,6 +122,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.contact.single.ContactViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.single.notes.ContactNotesViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.single.details.ContactDetailsViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.ContactPhoneNumberPickerViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.single.property.edit.EditContactPropertyViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.suggestion.confirm.ConfirmContactSuggestionViewModel.class, Boolean.TRUE),
@@ -294,6 +295,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                         new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemTemplateUseCase(appComponent.contactRepository())),
                 new unnamed.ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()), appComponent.startPhoneConversationUseCase(),
                 appComponent.canPlaceCallUseCase(), appComponent.featureStatusProvider()));
+        map.put(unnamed.ContactPhoneNumberPickerViewModel.class, () -> new unnamed.ContactPhoneNumberPickerViewModel(appComponent.resourceHelper(),
+                new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()), savedStateHandle));
         map.put(com.telmelia.feature.contact.single.notes.ContactNotesViewModel.class, () -> new com.telmelia.feature.contact.single.notes.ContactNotesViewModel(savedStateHandle,
                 new com.telmelia.domain.implementation.workspace.usecase.CreateContactNoteUseCase((AccountRepositoryImpl) appComponent.accountRepository(), appComponent.contactRepository()),
                 new com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase(new UriUtils(), appComponent.storageUploader()),

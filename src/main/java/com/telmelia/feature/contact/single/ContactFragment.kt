@@ -24,6 +24,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.onEach
+import com.telmelia.feature.phone.action.NumberAction
+import unnamed.CallActionWithContact
+import unnamed.MessageActionWithContact
+import unnamed.MessageCandidates
+import unnamed.PhoneNumberActionYes
 import unnamed.ShowCallHistory
 import unnamed.ShowCallHistoryAlt
 import unnamed.ShowMoreItem
@@ -57,6 +62,8 @@ class ContactFragment : Hilt_ContactFragment() {
         onNameClick = ::showNameEditor,
         onTabSelected = contactViewModel::onTabSelected,
         notesContent = { ContactNotesTab(this) },
+        onCallClick = contactViewModel::onCallClicked,
+        onMessageClick = contactViewModel::onMessageClicked,
       )
     }
     return view
@@ -74,6 +81,13 @@ class ContactFragment : Hilt_ContactFragment() {
         // This event only reports a failed delete and stays on the screen.
         ShowCallHistoryAlt -> showSnackbarFragmentResource(R.string.delete_contact_failed)
         ShowSettingsItem -> findNavController().popBackStack()
+        // Several numbers: the picker asks which (ContactFragmentItems.kt); the number is then
+        // called or messaged as the number's own sheet does (the choice of the user's number,
+        // NumberActionFragment, waits).
+        is PhoneNumberActionYes -> showPhoneNumberPicker(event.contactId, NumberAction.CALL)
+        is CallActionWithContact -> actOnNumber(NumberAction.CALL, event.phoneNumber)
+        is MessageCandidates -> showPhoneNumberPicker(event.contactId, NumberAction.MESSAGE)
+        is MessageActionWithContact -> actOnNumber(NumberAction.MESSAGE, event.phoneNumber)
         is ShowMoreItem -> {
           val contactId = event.contact.id
           // The sheet's "Add a property" item (requestAddContactProperty) waits with its

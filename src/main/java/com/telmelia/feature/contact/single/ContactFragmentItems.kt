@@ -38,6 +38,10 @@ import unnamed.copyToClipboard
 import unnamed.openExternalBrowser
 import unnamed.AppLogger
 import unnamed.safeNavigateToUri
+import unnamed.safeNavigateWithArgs
+import unnamed.PhoneNumberValue
+import unnamed.ToPhoneNumberChooser
+import com.telmelia.feature.phone.action.NumberAction
 
 /**
  * A tapped item of the contact screen: ContactDetailsViewModel.emitContactActions answers with the
@@ -84,6 +88,33 @@ internal fun ContactFragment.collectDetailsEvents() {
             else -> Unit
         }
     }.collectOnStart(viewLifecycleOwner)
+}
+
+internal fun ContactFragment.showPhoneNumberPicker(
+    contactId: String,
+    numberAction: NumberAction,
+) {
+    // The callback captures numberAction, so the number picked in the chooser is handled as a call
+    // or a message to match the request that opened the picker.
+    addLifecycleCallback("contactPhoneNumberPickerDialog") { bundle ->
+        contactViewModel.handleActionWithPhoneNumber(bundle, numberAction)
+    }
+    findNavController().safeNavigateWithArgs(
+        ToPhoneNumberChooser(contactId)
+    )
+}
+
+/**
+ * Calls or messages [number] as the number's sheet does (ContactDetailsViewModel: from the user's
+ * number; with several user numbers it answers ShowNumberSelection, which waits).
+ */
+internal fun ContactFragment.actOnNumber(action: NumberAction, number: PhoneNumberValue) {
+    val contactId = (contactViewModel.state.value.contact as? Contact)?.id ?: return
+    val item = ContactItemParcelable("", contactId, DefaultAccount.value, "", number.value, null, null)
+    when (action) {
+        NumberAction.CALL -> detailsViewModel.onCallSelected(ContactItemAction(ContactItemAction.Type.CALL, R.drawable.ic_menu_action_call, R.string.call, item, false))
+        NumberAction.MESSAGE -> detailsViewModel.onMessageSelected(ContactItemAction(ContactItemAction.Type.MESSAGE, R.drawable.ic_menu_action_message, R.string.message, item, false))
+    }
 }
 
 /**

@@ -26,6 +26,7 @@ import unnamed.ContactScreenState.Tab
  * tabs; the details tab shows its phone numbers and
  * emails (each under its item's name, or "Phone" / "Email" when that is blank; deleted items left
  * out), as the details tab lists them for a contact. A tap on an item offers its actions; a tap on the name edits it.
+ * Call and Message under the name act on the contact's number (several: ContactPhoneNumberPickerDialog asks which).
  */
 @Composable
 internal fun ContactScreen(
@@ -36,6 +37,8 @@ internal fun ContactScreen(
     onNameClick: () -> Unit = {},
     onTabSelected: (Tab) -> Unit = {},
     notesContent: @Composable () -> Unit = {},
+    onCallClick: () -> Unit = {},
+    onMessageClick: () -> Unit = {},
 ) {
     val state by viewModel.state.collectAsState()
     val items = (state.contact as? Contact)?.items.orEmpty()
@@ -61,6 +64,18 @@ internal fun ContactScreen(
         )
         state.company?.let {
             Text(text = it, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(horizontal = 20.dp))
+        }
+        // Call and Message (the contact's number, or the one picked of several), while it has one.
+        if (state.isMessageButtonEnabled) {
+            Row {
+                listOf(R.string.call to onCallClick, R.string.message to onMessageClick).forEach { (title, onClick) ->
+                    Text(
+                        text = stringResource(title),
+                        style = MaterialTheme.typography.labelLarge,
+                        modifier = Modifier.clickable(onClick = onClick).padding(horizontal = 20.dp, vertical = 8.dp),
+                    )
+                }
+            }
         }
         // The details and notes tabs, in pager order.
         Row(modifier = Modifier.padding(top = 12.dp)) {

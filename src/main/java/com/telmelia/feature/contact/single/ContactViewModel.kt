@@ -1,6 +1,10 @@
 package com.telmelia.feature.contact.single
 
 import android.net.Uri
+import android.os.Bundle
+import androidx.core.os.BundleCompat
+import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
+import com.telmelia.feature.phone.action.NumberAction
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
 import com.telmelia.domain.api.usecase.invokeWithDefaults
@@ -21,6 +25,12 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
 import unnamed.AvatarSource
+import unnamed.CallActionWithContact
+import unnamed.MessageActionWithContact
+import unnamed.MessageCandidates
+import unnamed.PhoneNumberActionYes
+import unnamed.PhoneNumberServices
+import unnamed.PhoneNumberValue
 import androidx.lifecycle.ViewModel
 import unnamed.ContactFragmentArgs
 import unnamed.ContactNameProvider
@@ -146,6 +156,35 @@ internal class ContactViewModel(
     /** Shows the chosen tab (details or notes). */
     fun onTabSelected(tab: ContactViewState.Tab) {
         mutableState.update { it.copy(selectedTab = tab) }
+    }
+
+    /** Calls the contact (the screen's Call). */
+    fun onCallClicked() = onNumberActionClicked(NumberAction.CALL)
+
+    /** Messages the contact (the screen's Message). */
+    fun onMessageClicked() = onNumberActionClicked(NumberAction.MESSAGE)
+
+    /**
+     * A contact with several numbers gets the picker (PhoneNumberActionYes / MessageCandidates);
+     * one number is called or messaged at once; none does nothing.
+     */
+    private fun onNumberActionClicked(action: NumberAction) {
+        val contact = state.value.contact as? com.telmelia.models.contact.Contact ?: return
+        val numbers = contact.items.filter { it.type == DefaultAccount && it.deletedAt == null && !it.value.isNullOrBlank() }
+        when {
+            numbers.size > 1 -> events.trySend(if (action == NumberAction.CALL) PhoneNumberActionYes(contact.id) else MessageCandidates(contact.id))
+            numbers.size == 1 -> handleActionWithPhoneNumber(PhoneNumberServices.parser.parseToE164(numbers.single().value!!), action)
+        }
+    }
+
+    /** The number picked in the picker (its result's "extraPayload"), called or messaged. */
+    fun handleActionWithPhoneNumber(bundle: Bundle, action: NumberAction) {
+        val picked = BundleCompat.getParcelable(bundle, "extraPayload", PhoneNumberValueParcelable::class.java) ?: return
+        handleActionWithPhoneNumber(PhoneNumberValue(picked.value, picked.type), action)
+    }
+
+    private fun handleActionWithPhoneNumber(phoneNumber: PhoneNumberValue, action: NumberAction) {
+        events.trySend(if (action == NumberAction.CALL) CallActionWithContact(phoneNumber) else MessageActionWithContact(phoneNumber))
     }
 
     /** Deletes the contact; the screen leaves after, or tells that the delete failed. */

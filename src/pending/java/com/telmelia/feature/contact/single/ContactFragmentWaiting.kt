@@ -47,10 +47,8 @@ import unnamed.EditContactItem
 import unnamed.EditContactProperty
 import unnamed.ItemValueAction
 import unnamed.MessageActionWithContact
-import unnamed.MessageCandidates
 import unnamed.OpenLink
 import unnamed.OpenLinkedEntity
-import unnamed.PhoneNumberActionYes
 import unnamed.ShowAddProperty
 import unnamed.ShowAttachmentAddItem
 import unnamed.ShowCallHistory
@@ -64,7 +62,6 @@ import unnamed.ShowLoading
 import unnamed.ShowMoreItem
 import unnamed.ShowSettingsItem
 import unnamed.StartNumberAction
-import unnamed.ToPhoneNumberChooser
 import unnamed.UriNavigationRequest
 import unnamed.copyToClipboard
 import unnamed.handleItemAction
@@ -110,12 +107,11 @@ import unnamed.toParcelable
 internal fun ContactFragment.collectWaitingEvents() {
     contactViewModel.eventFlow.onEach { event ->
       when (event) {
-        is PhoneNumberActionYes -> showPhoneNumberPicker(event.contactId, NumberAction.CALL)
+        // PhoneNumberActionYes and MessageCandidates (the picker) stand in ContactFragment.
         is CallActionWithContact -> findNavController().safeNavigateWithArgs(
           ComposeContactWorkflowBridge(NumberAction.CALL, event.phoneNumber.toParcelable(), event.contactType)
         )
 
-        is MessageCandidates -> showPhoneNumberPicker(event.contactId, NumberAction.MESSAGE)
         is MessageActionWithContact -> findNavController().safeNavigateWithArgs(
           ComposeContactWorkflowBridge(NumberAction.MESSAGE, event.phoneNumber.toParcelable(), event.contactType)
         )
@@ -262,20 +258,6 @@ internal fun ContactFragment.loadTabsWaiting() {
   }
 
 }
-
-  internal fun ContactFragment.showPhoneNumberPicker(
-    contactId: String,
-    numberAction: NumberAction,
-  ) {
-    // The callback captures numberAction, so the number picked in the chooser is handled as a call
-    // or a message to match the request that opened the picker.
-    addLifecycleCallback("contactPhoneNumberPickerDialog") { _, bundle ->
-      contactViewModel.handleActionWithPhoneNumber(bundle, numberAction)
-    }
-    findNavController().safeNavigateWithArgs(
-      ToPhoneNumberChooser(contactId)
-    )
-  }
 
   internal fun ContactFragment.showEditContactProperty(property: ContactPropertyParcelable) {
     // Navigation runs in a coroutine on the fragment's lifecycleScope.

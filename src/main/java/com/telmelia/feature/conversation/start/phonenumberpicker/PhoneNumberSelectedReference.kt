@@ -10,7 +10,7 @@ internal class PhoneNumberSelectedReference(private val viewModel: ContactPhoneN
      * fails is dropped.
      */
     override fun invoke(index: Int) {
-        viewModel.uiState.value.items.getOrNull(index)?.let {
+        viewModel.uiState.value.numbers.getOrNull(index)?.let {
             viewModel.eventChannel.trySend(ContactPickerEvent(it.number))
         }
     }

@@ -6,16 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.telmelia.common.android.CommonAndroidUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
-import unnamed.BundleFactory
-import unnamed.ComposeHelpers4
 import unnamed.ContactPhoneNumberPickerViewModel
 import unnamed.ContactPickerEvent
-import unnamed.NavigationResults
-import unnamed.PhoneUtils
+import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
 
 /**
  * Shows a contact's numbers in Compose. A choice is returned under the result key
@@ -24,7 +26,7 @@ import unnamed.PhoneUtils
  */
 @AndroidEntryPoint
 class ContactPhoneNumberPickerDialog : Hilt_ContactPhoneNumberPickerDialog() {
-    private val viewModel: ContactPhoneNumberPickerViewModel by viewModels()
+    val viewModel: ContactPhoneNumberPickerViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,7 +35,7 @@ class ContactPhoneNumberPickerDialog : Hilt_ContactPhoneNumberPickerDialog() {
     ): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            ComposeHelpers4.setComposeContent(this) { PhoneNumberPickerContent(this@ContactPhoneNumberPickerDialog) }
+            setContent(composableLambdaInstance(-1208375162, true, PhoneNumberPickerContent(this@ContactPhoneNumberPickerDialog)) as @Composable () -> Unit)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,14 +46,13 @@ class ContactPhoneNumberPickerDialog : Hilt_ContactPhoneNumberPickerDialog() {
                     is ContactPickerEvent -> {
                         // The result is set before navigating, so it is already stored when this
                         // destination is left.
-                        NavigationResults.setNavigationResult(
-                            this,
+                        setFragmentResult(
                             "contactPhoneNumberPickerDialog",
-                            BundleFactory.bundleOf(
-                                "extraPayload" to PhoneUtils.toPhoneNumberParcelable(event.phoneNumber),
+                            bundleOf(
+                                "extraPayload" to PhoneNumberValueParcelable(event.phoneNumber.value, event.phoneNumber.type),
                             ),
                         )
-                        PhoneUtils.findNavController(this).e()
+                        findNavController().popBackStack()
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

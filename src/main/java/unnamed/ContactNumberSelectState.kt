@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The phone-number picker's state: who the numbers belong to, then one row per number (written
+ * from ContactPhoneNumberPickerViewModel and PhoneNumberPickerStateMapper, which build it).
+ */
+data class ContactNumberSelectState(
+    val header: ContactNumberHeader,
+    val numbers: List<ContactNumberSelectItem>,
+)
