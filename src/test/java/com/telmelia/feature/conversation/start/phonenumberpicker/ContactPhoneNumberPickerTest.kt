@@ -104,8 +104,9 @@ class ContactPhoneNumberPickerTest {
     fun messageAsksWhichNumberAndOpensTheConversationWithThePickedOne() {
         val host = openContact("+15550001111", "+15550003333")
         click(host.childFragmentManager.primaryNavigationFragment!!, "Message")
-        waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.contactPhoneNumberPickerDialog }
-        val picker = host.childFragmentManager.fragments.filterIsInstance<ContactPhoneNumberPickerDialog>().single()
+        fun picker() = host.childFragmentManager.fragments.filterIsInstance<ContactPhoneNumberPickerDialog>().singleOrNull()
+        waitFor({ "at ${host.navController.currentDestination}" }) { picker()?.view != null }
+        val picker = picker()!!
         waitFor({ "listed: ${texts(picker)}" }) { texts(picker).containsAll(listOf("Ann Lee", "Line 0", "(555) 000-1111", "Line 1", "(555) 000-3333")) }
         click(picker, "(555) 000-3333")
         waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.conversationFragment }
