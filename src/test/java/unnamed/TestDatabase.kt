@@ -47,3 +47,17 @@ fun putTestDatabase(database: OpenPhoneDatabase) {
     }
     InMemoryCache.put("db", database)
 }
+
+/**
+ * Stores [phoneNumberIds] as numbers of the signed-in user [userId] (its Account, each PhoneNumber
+ * and PhoneNumberUser row), so the start-up's phone-numbers process keeps their conversations.
+ */
+fun putUserPhoneNumbers(database: OpenPhoneDatabase, userId: String, vararg phoneNumberIds: String) {
+    database.openHelper.writableDatabase.apply {
+        execSQL("INSERT OR IGNORE INTO Account (id) VALUES (?)", arrayOf(userId))
+        for (id in phoneNumberIds) {
+            execSQL("INSERT OR IGNORE INTO PhoneNumber (id) VALUES (?)", arrayOf(id))
+            execSQL("INSERT INTO PhoneNumberUser (id, phoneNumberId) VALUES (?, ?)", arrayOf(userId, id))
+        }
+    }
+}

@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
+import unnamed.putUserPhoneNumbers
 
 /**
  * Job 12 from the conversation screen: its activity list (the child ConversationItemsFragment, its
@@ -81,9 +82,9 @@ class ConversationItemsTest {
         val base = "http://127.0.0.1:${server.address.port}/v1/"
         val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
             .converterFactories(NetworkResultConverterFactory()).build())
-        AppComponent::class.java.getDeclaredField("communicationService")
-            .apply { isAccessible = true }.set(graph, CommunicationServiceImpl(base, client, helper))
+        graph.putCommunicationService(CommunicationServiceImpl(base, client, helper))
         database.openHelper.writableDatabase.apply {
+            putUserPhoneNumbers(database, "US1", "PN1")
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
                 "phoneNumber, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', '{}', 0, " +
                 "'US1', 'PN1', '+15550001111', 0, 0)")

@@ -92,8 +92,7 @@ class ScheduleMessageTest {
         val base = "http://127.0.0.1:${server.address.port}/v1/"
         val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
             .converterFactories(NetworkResultConverterFactory()).build())
-        AppComponent::class.java.getDeclaredField("communicationService")
-            .apply { isAccessible = true }.set(graph, CommunicationServiceImpl(base, client, helper))
+        graph.putCommunicationService(CommunicationServiceImpl(base, client, helper))
         database.openHelper.writableDatabase.execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
         database.openHelper.writableDatabase.execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")
         val context = ServiceContext(ServiceContext.Operation.Action, "test")

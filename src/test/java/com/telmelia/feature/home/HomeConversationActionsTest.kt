@@ -52,6 +52,8 @@ import unnamed.RequestContext
 import unnamed.ServiceContext
 import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
+import com.telmelia.di.putCommunicationService
+import unnamed.putUserPhoneNumbers
 
 /**
  * Job 11 from the program's start: a long press on a Home row opens the conversation's action
@@ -91,8 +93,7 @@ class HomeConversationActionsTest {
         val base = "http://127.0.0.1:${server.address.port}/v1/"
         val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
             .converterFactories(NetworkResultConverterFactory()).build())
-        AppComponent::class.java.getDeclaredField("communicationService")
-            .apply { isAccessible = true }.set(graph, CommunicationServiceImpl(base, client, helper))
+        graph.putCommunicationService(CommunicationServiceImpl(base, client, helper))
         AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(graph, AccountRepositoryImpl(
             AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, helper)),
             graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
@@ -100,6 +101,7 @@ class HomeConversationActionsTest {
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
             execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")
+            putUserPhoneNumbers(database, "US1", "PN1")
             for (row in listOf(arrayOf<Any>("CN1", "+15550001111,+15550003333", "Team", 0), arrayOf<Any>("CN2", "+15550004444", "Bob", 2)))
                 execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
                     "phoneNumber, name, isLocalDraft, isLikelySpam) VALUES (?, '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', " +

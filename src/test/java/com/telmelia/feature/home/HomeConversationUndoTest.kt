@@ -57,6 +57,8 @@ import unnamed.RequestContext
 import unnamed.ServiceContext
 import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
+import unnamed.putUserPhoneNumbers
+import com.telmelia.di.putCommunicationService
 
 /**
  * Job 11's rest from the program's start: delete and block sender from the action sheet and done
@@ -106,8 +108,7 @@ class HomeConversationUndoTest {
         val base = "http://127.0.0.1:${server.address.port}/v1/"
         val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
             .converterFactories(NetworkResultConverterFactory()).build())
-        AppComponent::class.java.getDeclaredField("communicationService")
-            .apply { isAccessible = true }.set(graph, CommunicationServiceImpl(base, client, helper))
+        graph.putCommunicationService(CommunicationServiceImpl(base, client, helper))
         AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(graph, AccountRepositoryImpl(
             AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, helper)),
             graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
@@ -115,6 +116,7 @@ class HomeConversationUndoTest {
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
             execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")
+            putUserPhoneNumbers(database, "US1", "PN1")
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
                 "phoneNumber, name, isLocalDraft, isLikelySpam) VALUES ('CN2', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', " +
                 "'{}', 2, 'US1', 'PN1', '+15550004444', 'Bob', 0, 0)")

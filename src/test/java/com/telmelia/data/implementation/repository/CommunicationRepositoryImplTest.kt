@@ -39,6 +39,7 @@ import unnamed.ConversationApiEntity
 import unnamed.Failure
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
+import unnamed.putUserPhoneNumbers
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SupervisorCoroutineScope
@@ -99,6 +100,7 @@ class CommunicationRepositoryImplTest {
     }
 
     private suspend fun storeUnreadConversation() {
+        putUserPhoneNumbers(database, "US1", "PN1")
         database.conversationDao().insertConversation(
             ConversationApiEntity(
                 id = "CN1", lastActivityId = "AC1", lastActivityAt = null, deletedAt = null,

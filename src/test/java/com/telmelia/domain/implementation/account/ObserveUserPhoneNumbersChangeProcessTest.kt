@@ -21,10 +21,9 @@ import unnamed.PhoneNumberEntity
 import unnamed.PhoneNumberUserEntity
 import unnamed.ServiceContext
 import unnamed.putTestDatabase
-import unnamed.startProcess
 
 /**
- * The phone-numbers process from the graph: once the user's numbers are stored, the conversations
+ * The phone-numbers process as the start-up starts it: once the user's numbers are stored, the conversations
  * of a number that is not theirs are deleted and, with none selected, their number is selected.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +49,6 @@ class ObserveUserPhoneNumbersChangeProcessTest {
     fun storedNumbersDropOtherNumbersConversationsAndGetSelected() {
         val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).allowMainThreadQueries().build()
         putTestDatabase(database)
-        startProcess(application.observeUserPhoneNumbersChangeProcess)
         runBlocking {
             database.conversationDao().insertConversation(conversation("CN1", "pn1"))
             database.conversationDao().insertConversation(conversation("CN2", "pn9"))

@@ -47,6 +47,8 @@ import unnamed.ObserveConversationFlow
 import unnamed.RenameConversationAction
 import unnamed.SuccessResult
 import unnamed.putTestDatabase
+import com.telmelia.di.putCommunicationService
+import unnamed.putUserPhoneNumbers
 import com.telmelia.di.waitFor
 
 /**
@@ -87,8 +89,8 @@ class RenameConversationTest {
         val base = "http://127.0.0.1:${server.address.port}/v1/"
         val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
             .converterFactories(NetworkResultConverterFactory()).build())
-        AppComponent::class.java.getDeclaredField("communicationService")
-            .apply { isAccessible = true }.set(graph, CommunicationServiceImpl(base, client, helper))
+        graph.putCommunicationService(CommunicationServiceImpl(base, client, helper))
+        putUserPhoneNumbers(database, "US1", "PN1")
         database.openHelper.writableDatabase.apply {
             for ((id, name) in listOf("CN1" to "'Team'", "CN2" to "NULL")) execSQL(
                 "INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +

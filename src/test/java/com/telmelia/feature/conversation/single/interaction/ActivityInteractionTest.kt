@@ -45,6 +45,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
+import com.telmelia.di.putCommunicationService
+import unnamed.putUserPhoneNumbers
 import com.telmelia.di.waitFor
 
 /**
@@ -85,8 +87,8 @@ class ActivityInteractionTest {
         server.start()
         val base = "http://127.0.0.1:${server.address.port}/v1/"
         val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        AppComponent::class.java.getDeclaredField("communicationService").apply { isAccessible = true }
-            .set(graph, CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))
+        graph.putCommunicationService(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))
+        putUserPhoneNumbers(database, "US1", "PN1")
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
                 "phoneNumber, name, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', " +

@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
+import com.telmelia.di.putCommunicationService
 import com.telmelia.di.runQueuedWork
 import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
@@ -75,8 +76,7 @@ class SheetReactionsTest {
         server.start()
         val base = "http://127.0.0.1:${server.address.port}/v1/"
         val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        AppComponent::class.java.getDeclaredField("communicationService").apply { isAccessible = true }
-            .set(graph, CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))
+        graph.putCommunicationService(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
+import unnamed.putUserPhoneNumbers
 
 /**
  * Job 20: the conversation's avatars open its participants sheet (ConversationParticipantsDialog,
@@ -59,6 +60,7 @@ class ConversationParticipantsTest {
     /** Conversation CN1 with Ann (a stored contact), a number with a pending suggestion and an unknown one; its sheet opened from its avatars. */
     private fun open(): Pair<NavHostFragment, ConversationParticipantsDialog> {
         database.openHelper.writableDatabase.apply {
+            putUserPhoneNumbers(database, "US1", "PN1")
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, phoneNumber, " +
                 "isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', '{}', 0, 'US1', 'PN1', " +
                 "'+15550001111,+15550003333,+15550004444', 0, 0)")

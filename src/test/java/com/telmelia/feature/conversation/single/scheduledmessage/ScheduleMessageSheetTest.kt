@@ -45,6 +45,8 @@ import unnamed.InMemoryCache
 import unnamed.PredefinedItem
 import unnamed.ServiceContext
 import unnamed.putTestDatabase
+import com.telmelia.di.putCommunicationService
+import unnamed.putUserPhoneNumbers
 
 /**
  * Job 18 from the conversation screen: the composer's schedule button opens the schedule sheet
@@ -95,11 +97,11 @@ class ScheduleMessageSheetTest {
         val base = "http://127.0.0.1:${server.address.port}/v1/"
         val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
             .converterFactories(NetworkResultConverterFactory()).build())
-        AppComponent::class.java.getDeclaredField("communicationService")
-            .apply { isAccessible = true }.set(graph, CommunicationServiceImpl(base, client, helper))
+        graph.putCommunicationService(CommunicationServiceImpl(base, client, helper))
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
             execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")
+            putUserPhoneNumbers(database, "US1", "PN1")
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
                 "phoneNumber, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', '{}', 0, " +
                 "'US1', 'PN1', '+15550001111', 0, 0)")

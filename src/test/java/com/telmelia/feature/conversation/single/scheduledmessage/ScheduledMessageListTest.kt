@@ -38,6 +38,8 @@ import unnamed.InMemoryCache
 import unnamed.MessageId
 import unnamed.ScheduledMessageListViewState
 import unnamed.putTestDatabase
+import com.telmelia.di.putCommunicationService
+import unnamed.putUserPhoneNumbers
 
 /**
  * Job 18, the conversation's scheduled messages (opened with its destination's arguments; the
@@ -74,8 +76,8 @@ class ScheduledMessageListTest {
         val base = "http://127.0.0.1:${server.address.port}/v1/"
         val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
             .converterFactories(NetworkResultConverterFactory()).build())
-        AppComponent::class.java.getDeclaredField("communicationService")
-            .apply { isAccessible = true }.set(graph, CommunicationServiceImpl(base, client, helper))
+        graph.putCommunicationService(CommunicationServiceImpl(base, client, helper))
+        putUserPhoneNumbers(database, "US1", "PN1")
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
                 "phoneNumber, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', '{}', 0, " +

@@ -44,6 +44,8 @@ import androidx.appcompat.app.AlertDialog
 import unnamed.ActivityComment
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
+import com.telmelia.di.putCommunicationService
+import unnamed.putUserPhoneNumbers
 
 /**
  * Job 16: the actions sheet of a stored message starts an internal thread on it
@@ -82,10 +84,10 @@ class ActivityThreadTest {
         server.start()
         val base = "http://127.0.0.1:${server.address.port}/v1/"
         val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        AppComponent::class.java.getDeclaredField("communicationService").apply { isAccessible = true }
-            .set(graph, CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))
+        graph.putCommunicationService(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
+            putUserPhoneNumbers(database, "US1", "PN1")
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
                 "phoneNumber, name, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', " +
                 "'{}', 0, 'US1', 'PN1', '+15550001111', 'Acme', 0, 0)")

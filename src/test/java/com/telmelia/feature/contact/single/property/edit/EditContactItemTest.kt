@@ -24,6 +24,7 @@ import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl
 import com.telmelia.di.AppComponent
+import com.telmelia.di.putCommunicationService
 import com.telmelia.di.runQueuedWork
 import com.telmelia.feature.call.CallRecipientParcelable
 import com.telmelia.feature.contact.single.DeleteContactConfirmationDialogFragment
@@ -240,7 +241,7 @@ class EditContactItemTest {
         storeUserNumber()
         val host = openContact()
         // The conversation screen's requests go to the local server too (unknown paths: 404).
-        AppComponent::class.java.getDeclaredField("communicationService").apply { isAccessible = true }.set(graph, CommunicationServiceImpl(
+        graph.putCommunicationService(CommunicationServiceImpl(
             "http://127.0.0.1:${server.address.port}/v1/", client,
             KtorfitConverterHelper(Ktorfit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/v1/").httpClient(client).converterFactories(NetworkResultConverterFactory()).build())))
         chooseAction(host, 1)

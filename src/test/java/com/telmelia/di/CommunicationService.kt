@@ -1,0 +1,13 @@
+package com.telmelia.di
+
+import com.telmelia.network.ktor.service.CommunicationServiceImpl
+
+/**
+ * Makes [service] the graph's communication service. The start-up's phone-numbers process has the
+ * communication repository and its remote source built on the first service already: both are
+ * dropped, so their next use builds them on [service].
+ */
+fun AppComponent.putCommunicationService(service: CommunicationServiceImpl) {
+    for ((name, value) in listOf("communicationService" to service, "communicationRemoteDataSource" to null, "communicationRepository" to null))
+        AppComponent::class.java.getDeclaredField(name).apply { isAccessible = true }.set(this, value)
+}
