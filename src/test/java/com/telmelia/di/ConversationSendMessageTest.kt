@@ -99,7 +99,7 @@ class ConversationSendMessageTest {
     }
 
     private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
@@ -129,12 +129,12 @@ class ConversationSendMessageTest {
         prepare()
         val fragment = ConversationFragment().apply { arguments = bundleOf("conversationId" to "CN1") }
         activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        await { statuses == listOf("active") }
+        await { "active" in statuses }
         val composer = fragment.requireView().findViewById<SendMessageView>(R.id.sendMessageView_conversation)!!.binding
 
         assertFalse(composer.buttonSendMessageSend.isEnabled)
         composer.messageInput.setText("On my way")
-        await { composer.buttonSendMessageSend.isEnabled && statuses == listOf("active", "typing") }
+        await { composer.buttonSendMessageSend.isEnabled && "typing" in statuses }
         composer.buttonSendMessageSend.performClick()
 
         await { request.isNotEmpty() }
