@@ -64,10 +64,14 @@ class IncomingCallFragmentTest {
 
     @After
     fun close() {
-        controller.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        InMemoryCache.remove("db")
-        database.close()
+        try {
+            controller.destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        } finally {
+            // Even when the test fails here, the next test must not start on this database.
+            InMemoryCache.remove("db")
+            database.close()
+        }
     }
 
     private fun idle() {
@@ -113,8 +117,9 @@ class IncomingCallFragmentTest {
         controller.newIntent(started)
         repeat(20) { if (events.none { it is AcceptIncomingCall2 }) idle() }
         watcher.cancel()
+        // The answered call stays in this test's graph: the SDK fails it after the test (no server), and a
+        // failure for a call no longer tracked throws (TwilioAndroidVoipProvider.findCallIdByCall).
         assertTrue(AcceptIncomingCall2("CA31", pending) in events)
-        provider.cache.statusChannel.remove("CA31")
     }
 
     @Test
