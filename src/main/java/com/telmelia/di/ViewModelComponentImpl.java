@@ -450,7 +450,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.resolveThreadUseCase(), appComponent.unresolveThreadUseCase(), appComponent.observeAccountUseCase(),
                 new CopyAttachmentsToCacheUseCase(new FileManagerImpl(appComponent.application, new CoroutineDispatchers(), new ContextHolder(appComponent.application)))));
         map.put(com.telmelia.feature.conversation.single.thread.ActivityThreadCommonViewModel.class, () -> new com.telmelia.feature.conversation.single.thread.ActivityThreadCommonViewModel(
-                appComponent.resourceHelper(), appComponent.communicationRepository(), appComponent.featureStatusProvider()));
+                appComponent.resourceHelper(), appComponent.communicationRepository(), appComponent.featureStatusProvider(), appComponent.accountLocalDataSource()));
         map.put(com.telmelia.feature.conversation.single.thread.editcomment.EditActivityCommentViewModel.class, () -> new com.telmelia.feature.conversation.single.thread.editcomment.EditActivityCommentViewModel(
                 appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.workspace.usecase.UpdateThreadCommentUseCase(appComponent.communicationRepository()),

@@ -27,6 +27,7 @@ import com.telmelia.databinding.FragmentActivityCommentsBinding
 import unnamed.PlayVideo
 import unnamed.RecyclerViewAdapterLazy
 import unnamed.ServiceContext
+import unnamed.ShowCommentInteractionDialog
 import unnamed.ShowErrorMessage
 import unnamed.disableChangeAnimations
 import androidx.navigation.fragment.findNavController
@@ -126,6 +127,14 @@ class ActivityCommentsFragment : Hilt_ActivityCommentsFragment() {
   ) {
     when (action) {
       is ShowErrorMessage -> fragment.showSnackbarFragmentMessage(action.message)
+      is ShowCommentInteractionDialog -> {
+        val commentId = action.commentId
+        // The build's link to the actions sheet (quo://activityInteraction) also names the comment's
+        // activity, which the sheet reads the comment's actions under.
+        val activityId = viewModel.uiState.value.activity?.id.orEmpty()
+        fragment.findNavController()
+          .safeNavigateToUri(Uri.parse("quo://activityInteraction?origin=conversation&activityId=$activityId&commentId=$commentId"), null)
+      }
       is PlayVideo -> {
         val uri = action.uri
         val name = action.name
@@ -138,15 +147,10 @@ class ActivityCommentsFragment : Hilt_ActivityCommentsFragment() {
 
 /*
  * The fragment's other events wait with their senders (the item view models' clicks and the
- * comment focus) and types (ShowCommentInteractionDialog, OpenContact with
+ * comment focus) and types (OpenContact with
  * AppDeepLinks.contactCreateUri and parseContactSeed, OpenUrl, CommentPositionUpdate,
  * DownloadAttachment with PermissionRequester and the view model's showDownloadStarted):
 
-      is ShowCommentInteractionDialog -> {
-        val commentId = action.commentId
-        fragment.findNavController()
-          .safeNavigateToUri(Uri.parse("app://activityInteraction?origin=conversation&commentId=$commentId"), null)
-      }
       is OpenContact -> {
         fragment.findNavController()
           .safeNavigateToUri(

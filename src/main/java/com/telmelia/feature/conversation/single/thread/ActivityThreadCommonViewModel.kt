@@ -10,7 +10,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import androidx.lifecycle.ViewModel
+import com.telmelia.domain.implementation.legacy.toModel
+import com.telmelia.feature.conversation.single.itemviewmodels.IncomingTextActivityItemViewModel
+import com.telmelia.feature.conversation.single.itemviewmodels.SenderActivityItemViewModel
 import com.telmelia.featureflag.FeatureStatusProvider
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import unnamed.AccountLocalDataSource
 import unnamed.ActivityComment
 import unnamed.ActivityEntity
 import unnamed.ActivityId
@@ -18,13 +27,16 @@ import unnamed.AppLogger
 import unnamed.CommunicationRepository
 import unnamed.ResourceHelper
 import unnamed.ServiceContext
+import unnamed.ShowCommentInteractionDialog
 import unnamed.ShowErrorMessage
+import unnamed.dateWrapper
 
 /**
  * Shared state and one-shot events for the activity thread screens; closeable resources are held
  * through ViewModel. In the build as the view model of the thread's comment list
  * (ActivityCommentsFragment, which named it ActivityCommentsViewModel): the stored activity and its
- * comments, shown as items. The other parameters of the first commit (account, contact, thread,
+ * comments, shown as items (their authors' names from the stored members, memberStore, which the
+ * comments' info providers looked up). The other parameters of the first commit (account, contact, thread,
  * phone-number and send-queue stores, the link store, downloads, audio, the new-comments observer,
  * the item mapper, the event logger and attachment info) and the members that use them wait at the
  * end of this file.
@@ -33,6 +45,7 @@ class ActivityThreadCommonViewModel(
     val threadRepository: ResourceHelper,
     val messageStore: CommunicationRepository,
     val preferences: FeatureStatusProvider,
+    val memberStore: AccountLocalDataSource,
 ) : ViewModel() {
     var threadId: String? = null
 
@@ -72,9 +85,12 @@ class ActivityThreadCommonViewModel(
         messageStore.observeComments(ServiceContext(ServiceContext.Operation.Flow, "ActivityCommentsViewModel"), ActivityId(pagination))
 
     /**
-     * The activity as the list's head item and each comment as a thread item; loading ends. (The
-     * call labels and caller-abandoned flags style call activities, whose items wait with the
-     * mapper.)
+     * The activity as the list's head item, then the comments as the first commit's mapper
+     * (ActivityItemViewModelMapper.toItemViewModels) lays them out: an author header (name and
+     * time) where the author changes, then each comment's body, whose long press opens the
+     * comment's actions sheet; loading ends. (The call labels and caller-abandoned flags style
+     * call activities, whose items wait with the mapper, as do a comment's media, emoji-only and
+     * failed rows, mentions and reactions.)
      */
     fun observeItemsResult(
         results: Pair<ActivityEntity, List<ActivityComment>>,
@@ -82,8 +98,26 @@ class ActivityThreadCommonViewModel(
         isCallerAbandonedEnabled: Boolean,
     ) {
         val (activity, comments) = results
-        _items.value = listOf(ThreadItem(activity.id, activity.body.orEmpty())) to
-            comments.map { ThreadItem(it.id, it.body.orEmpty()) }
+        val commentItems = buildList {
+            var previousSenderId: String? = null
+            comments.filter { !it.body.isNullOrEmpty() }.forEachIndexed { index, comment ->
+                if (index == 0 || comment.userId != previousSenderId) {
+                    // Times and first names shown (the thread's TimestampSettings stand nowhere).
+                    val sender = SenderActivityItemViewModel(dateWrapper.formatParsedDate(comment.createdAt), false)
+                    // The author as the info provider reports it: the stored member, followed.
+                    memberStore.observeMemberWithPresenceByUserId(ServiceContext(ServiceContext.Operation.Flow, "CommentInfoProvider"), comment.userId)
+                        .filterNotNull().map { it.toModel() }.distinctUntilChanged()
+                        .onEach { sender.onParticipantChange(it) }
+                        .launchIn(viewModelScope)
+                    add(ThreadItem(comment.id, sender))
+                }
+                previousSenderId = comment.userId
+                add(ThreadItem(comment.id, IncomingTextActivityItemViewModel(comment.body.orEmpty().trim())) {
+                    events.trySend(ShowCommentInteractionDialog(comment.id))
+                })
+            }
+        }
+        _items.value = listOf(ThreadItem(activity.id, IncomingTextActivityItemViewModel(activity.body.orEmpty()))) to commentItems
         _uiState.update { it.copy(isLoading = false) }
     }
 

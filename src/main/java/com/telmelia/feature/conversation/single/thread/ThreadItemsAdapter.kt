@@ -1,38 +1,64 @@
 package com.telmelia.feature.conversation.single.thread
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.telmelia.R
+import com.telmelia.feature.conversation.single.itemviewmodels.IncomingTextActivityItemViewModel
+import com.telmelia.feature.conversation.single.itemviewmodels.SenderActivityItemViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
- * A row of the thread's comment list: the activity or a comment, by id, with its text. Written:
- * the first commit's rows are item view models made by ActivityItemViewModelMapper
- * (IncomingTextActivityItemViewModel and the others), which wait with the mapper.
+ * A row of the thread's comment list: the activity or a comment, by id, with its item view model
+ * (IncomingTextActivityItemViewModel, SenderActivityItemViewModel) and, for a comment's text, the
+ * long press its info provider ran (the info providers wait with the mapper).
  */
-data class ThreadItem(val id: String, val text: String)
+data class ThreadItem(val id: String, val item: Any, val onLongClick: (() -> Unit)? = null)
 
 /**
- * ActivityCommentsFragment's two lists (the activity, then its comments), one text row
- * (item_activity_text_incoming) per item. Written for the first commit's DiffListAdapter over item
- * view models, which waits with them.
+ * ActivityCommentsFragment's two lists (the activity, then its comments), one row per item in the
+ * item's layout: a text row shows the body, an author header its state's text (name · time),
+ * followed while the row shows. Written for the first commit's data-binding DiffListAdapter with
+ * its variant handler over the item view models (its base stands nowhere), as for the contact
+ * notes (adapters.ContactNotesAdapter).
  */
 class ThreadItemsAdapter : ListAdapter<ThreadItem, ThreadItemsAdapter.Holder>(Diff) {
-    class Holder(val view: TextView) : RecyclerView.ViewHolder(view)
+    class Holder(val view: TextView, val owner: LifecycleOwner?) : RecyclerView.ViewHolder(view) {
+        var job: Job? = null
+    }
+
+    override fun getItemViewType(position: Int): Int = when (val item = getItem(position).item) {
+        is SenderActivityItemViewModel -> item.getSortOrder()
+        else -> (item as IncomingTextActivityItemViewModel).getSortOrder()
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-        Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_activity_text_incoming, parent, false) as TextView)
+        Holder(LayoutInflater.from(parent.context).inflate(viewType, parent, false) as TextView, parent.findViewTreeLifecycleOwner())
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        holder.view.text = getItem(position).text
+        val row = getItem(position)
+        holder.job?.cancel()
+        when (val item = row.item) {
+            is SenderActivityItemViewModel ->
+                holder.job = holder.owner?.lifecycleScope?.launch { item.state.collect { holder.view.text = it.displayText } }
+            is IncomingTextActivityItemViewModel -> holder.view.text = item.text
+        }
+        val onLongClick = row.onLongClick
+        holder.view.setOnLongClickListener(onLongClick?.let { { _: View -> it(); true } })
+        holder.view.isLongClickable = onLongClick != null
     }
 
     private object Diff : DiffUtil.ItemCallback<ThreadItem>() {
-        override fun areItemsTheSame(oldItem: ThreadItem, newItem: ThreadItem) = oldItem.id == newItem.id
+        override fun areItemsTheSame(oldItem: ThreadItem, newItem: ThreadItem) =
+            oldItem.id == newItem.id && oldItem.item::class == newItem.item::class
 
-        override fun areContentsTheSame(oldItem: ThreadItem, newItem: ThreadItem) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: ThreadItem, newItem: ThreadItem) = oldItem.item == newItem.item
     }
 }

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import unnamed.ActivityComment
 import unnamed.InMemoryCache
+import unnamed.dateWrapper
 import unnamed.putTestDatabase
 import com.telmelia.di.putCommunicationService
 import unnamed.putUserPhoneNumbers
@@ -141,17 +142,46 @@ class ActivityThreadTest {
         return host.childFragmentManager.fragments.filterIsInstance<ActivityThreadFragment>().single()
     }
 
-    @Test
-    fun theThreadListsItsActivityAndItsStoredComments() {
-        val host = start()
-        runBlocking {
-            database.activityCommentsDao().insert(ActivityComment("CM1", "AC1", "US1", "sent", "2026-12-01T10:01:00Z", "2026-12-01T10:01:00Z", "On it", null))
-            database.activityCommentsDao().insert(ActivityComment("CM2", "AC1", "US2", "sent", "2026-12-01T10:02:00Z", "2026-12-01T10:02:00Z", "Done", null))
+    /** AC1's thread with the stored comments (id, author, body), one a minute from 10:01; its list and its rows' texts. */
+    private fun comments(host: NavHostFragment, vararg comments: Triple<String, String, String>): Pair<RecyclerView, () -> List<String>> {
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Member (id, firstName, lastName, directNumber) VALUES ('US1', 'Ann', 'Lee', '+15550003333')")
+            execSQL("INSERT INTO Member (id, firstName, lastName, directNumber) VALUES ('US2', 'Bob', 'Stone', '+15550004444')")
         }
-        val comments = thread(host).childFragmentManager.fragments.filterIsInstance<ActivityCommentsFragment>().single()
-        val list = comments.requireView().findViewById<RecyclerView>(R.id.thread_list)!!
-        val shown = { list.children.map { (it as TextView).text.toString() }.toList() }
-        waitFor({ "shown: ${shown()}" }) { shown() == listOf("Hello there", "On it", "Done") }
+        runBlocking {
+            comments.forEachIndexed { i, (id, user, body) ->
+                database.activityCommentsDao().insert(ActivityComment(id, "AC1", user, "sent", time(i), time(i), body, null))
+            }
+        }
+        val fragment = thread(host).childFragmentManager.fragments.filterIsInstance<ActivityCommentsFragment>().single()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.thread_list)!!
+        return list to { list.children.map { (it as TextView).text.toString() }.toList() }
+    }
+
+    private fun time(i: Int) = "2026-12-01T10:0${i + 1}:00Z"
+
+    /** Each comment under its author's header, as the first commit's mapper lays them out: name · time, then the body. */
+    @Test
+    fun theThreadListsItsActivityAndItsStoredCommentsUnderTheirAuthors() {
+        val (_, shown) = comments(start(), Triple("CM1", "US1", "On it"), Triple("CM2", "US2", "Done"))
+        val expected = listOf("Hello there", "Ann · ${dateWrapper.formatParsedDate(time(0))}", "On it",
+            "Bob · ${dateWrapper.formatParsedDate(time(1))}", "Done")
+        waitFor({ "shown: ${shown()}" }) { shown() == expected }
+    }
+
+    /** Comments in a row by one author share one header; a long press on a comment opens its actions sheet, which offers to edit it. */
+    @Test
+    fun oneAuthorsCommentsShareAHeaderAndALongPressOpensTheCommentsActions() {
+        val host = start()
+        val (list, shown) = comments(host, Triple("CM1", "US1", "On it"), Triple("CM2", "US1", "Done"))
+        waitFor({ "shown: ${shown()}" }) { shown() == listOf("Hello there", "Ann · ${dateWrapper.formatParsedDate(time(0))}", "On it", "Done") }
+
+        list.children.single { (it as TextView).text.toString() == "Done" }.performLongClick()
+        waitFor({ "no sheet" }) { host.childFragmentManager.fragments.any { it is ActivityInteractionDialog } }
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<ActivityInteractionDialog>().single()
+        val actions = { (sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView_activityInteraction_actions)!!.adapter as ActivityActionsAdapter).currentList }
+        waitFor({ "actions: ${actions().map { it.title }}" }) { actions().any { it.title == "Edit comment" } }
+        assertEquals("CM2", sheet.viewModel.uiState.value.commentId)
     }
 
     /** The thread's options follow its state: a resolved thread is reopened, an open one resolved (communication REST, then the store). */

@@ -3,7 +3,7 @@ package unnamed
 data class ParticipantLabel(
     val formattedTime: String?,
     val useFullName: Boolean,
-    val participant: ParticipantInfo?,
+    val participant: MemberParticipant?,
 ) {
     val displayText: String
 
@@ -14,10 +14,12 @@ data class ParticipantLabel(
     init {
         val builder = StringBuilder()
         if (participant != null) {
+            // (The first commit's ParticipantNames provider stands nowhere: the full name is the
+            // member's as notifications show it, the short one its first name.)
             val name = if (useFullName) {
-                ParticipantNames.provider.fullName(participant)
+                displayNameOf(participant)
             } else {
-                ParticipantNames.provider.displayName(participant)
+                participant.firstName?.takeIf { it.isNotBlank() } ?: displayNameOf(participant)
             }
             builder.append(name)
         }
