@@ -189,12 +189,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         mainFragment.homeFiltersStorage = activityComponent.appComponent.filterPreferences();
     }
 
-    /** The conversation screen's deep links and status reports (its view model comes from the view-model factory). */
+    /** The conversation screen's deep links, status reports and stored contacts (its view model comes from the view-model factory). */
     @Override
     public void injectConversationFragment(com.telmelia.feature.conversation.single.ConversationFragment conversationFragment) {
         conversationFragment.deepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         conversationFragment.updateConversationParticipantStatusManager = new com.telmelia.feature.conversation.single.UpdateConversationParticipantStatusManager(
                 activityComponent.appComponent.updateConversationParticipantStatusUseCase());
+        conversationFragment.observeContactById = new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(activityComponent.appComponent.contactRepository());
     }
 
     /** The contact screen's deep links (its view model comes from the view-model factory). */

@@ -18,6 +18,7 @@ import com.telmelia.R
 import com.telmelia.common.android.fragment.showToastResource
 import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
 import com.telmelia.common.phonenumber.PhoneNumberType
+import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase
 import com.telmelia.feature.conversation.LocalAttachmentParcelable
 import com.telmelia.feature.conversation.PolicyWarningBanner
 import com.telmelia.feature.conversation.policywarning.ConversationPolicyWarningBottomSheetFragment
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ActionGlobalToScheduleMessage
+import unnamed.ContactSearchHandler
 import unnamed.HideInputCommandSelection
 import unnamed.MessageErrorEvent
 import unnamed.ShowInputCommandSelection
@@ -41,7 +43,8 @@ import unnamed.safeNavigateWithArgs
  * A conversation's screen (`fragment_conversation`), opened from the inbox or a conversation link
  * with the conversation's id in its arguments: the message composer of its [viewModel], whose
  * text and send button go to the view model (a message that could not be sent is told in a toast),
- * the schedule sheet from its schedule button, a gif picked in the GIF sheet attached, the policy
+ * the schedule sheet from its schedule button, a gif picked in the GIF sheet attached, a contact
+ * picked in the contact search sheet attached as its vCard, the policy
  * warning banner over it, and the user's status in the conversation (active
  * while the screen is open, typing, away, exited).
  */
@@ -50,6 +53,9 @@ class ConversationFragment : Hilt_ConversationFragment() {
 
     /** Tells the server whether the user is active, typing, away or gone in the conversation. */
     lateinit var updateConversationParticipantStatusManager: UpdateConversationParticipantStatusManager
+
+    /** The stored contact a contact search pick shares as a vCard. */
+    lateinit var observeContactById: ObserveContactByIdUseCase
 
     internal val viewModel: ConversationViewModel by viewModels()
 
@@ -126,15 +132,17 @@ class ConversationFragment : Hilt_ConversationFragment() {
         }
     }
 
-    // A picked command opens its sheet, as the first commit's command handler does; each sheet's result is taken above.
-    // The contact search sheet's pick ("CONTACT_SEARCH_REQUEST_ID") is not taken yet: the first commit shares it as a vCard
-    // (ContactSearchHandler, VCardMapper and ezvcard are missing).
+    // A picked command opens its sheet, as the first commit's command handler does; each sheet's result is taken above,
+    // but the contact search sheet's ("CONTACT_SEARCH_REQUEST_ID"), which is taken as the sheet opens and added as a vCard.
     private fun openInputCommand(type: InputCommandType) {
         val navController = findNavController(requireActivity(), R.id.app_fragment_host)
         when (type) {
             InputCommandType.SNIPPET -> navController.safeNavigateWithArgs(ActionOnlyNavDirections(R.id.action_global_to_snippetSearchBottomSheetFragment))
             InputCommandType.GIF -> navController.safeNavigateWithArgs(ActionOnlyNavDirections(R.id.action_global_to_gifSearch))
-            InputCommandType.CONTACT -> navController.safeNavigateWithArgs(ActionOnlyNavDirections(R.id.action_global_to_contactSearchBottomSheetFragment))
+            InputCommandType.CONTACT -> {
+                setFragmentResultListener("CONTACT_SEARCH_REQUEST_ID") { _, result -> ContactSearchHandler(viewModel, this, observeContactById)(result) }
+                navController.safeNavigateWithArgs(ActionOnlyNavDirections(R.id.action_global_to_contactSearchBottomSheetFragment))
+            }
             InputCommandType.AI -> navController.safeNavigateWithArgs(SuggestionDirections(viewModel.conversationId))
         }
     }

@@ -2,35 +2,32 @@ package com.telmelia.feature.legacy
 
 import android.content.Context
 import android.net.Uri
-import com.telmelia.common.android.CommonAndroidUtils
+import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase
 import com.telmelia.feature.conversation.VCardMapper
+import com.telmelia.models.contact.Contact
 import ezvcard.VCardVersion
+import ezvcard.io.text.VCardWriter
 import java.io.File
 import java.nio.charset.Charset
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
-import okio.Path.Companion.toOkioPath
-import unnamed.AnalyticsTracker
+import kotlinx.coroutines.flow.update
 import unnamed.AppLogger
-import unnamed.ContactNotesActions
-import unnamed.ContactParams5
-import unnamed.ConversationStateListener
-import unnamed.LocalAttachment
-import unnamed.VCardTextWriter
+import unnamed.ContactParams6
+import unnamed.SendMessageViewListener
 
 suspend fun CoroutineScope.shareContactVCard(
-    contactSource: ConversationStateListener,
+    contactSource: ObserveContactByIdUseCase,
     contactId: String,
     context: Context,
-    session: AnalyticsTracker,
-    target: ContactNotesActions,
+    target: SendMessageViewListener,
 ) {
     // Only the first emission is used; a flow that completes empty gives null.
     val contact = contactSource
-        .observeContact(ContactParams5(contactId), null)
-        .firstOrNull()
+        .observeWithContext(ContactParams6(contactId), null)
+        .firstOrNull() as Contact?
     if (contact == null) {
         AppLogger.logWarning("No contact found for contactId=$contactId")
         // No attachment is added when the contact is missing.
@@ -46,30 +43,20 @@ suspend fun CoroutineScope.shareContactVCard(
     val file = File(externalCacheDir, "OP_${timestamp}.vcf")
 
     file.outputStream().use { stream ->
-        val out = VCardTextWriter(stream.writer(Charset.defaultCharset()), VCardVersion.V3_0)
+        val out = VCardWriter(stream.writer(Charset.defaultCharset()), VCardVersion.V3_0)
         out.setAddProdId(true)
-        out.setAsciiCharSet(false)
-        out.setStrictVersion(true)
+        out.setCaretEncodingEnabled(false)
+        out.setVersionStrict(true)
         listOf(vCard).forEach { v ->
             val version = v.version ?: VCardVersion.V3_0
-            out.setVersion(version)
+            out.setTargetVersion(version)
             out.write(v)
             // use closes only the file stream, not the writer, so buffered characters must be
             // flushed here or they are lost.
             out.flush()
         }
     }
-    val uri = Uri.fromFile(file).toString()
-    // Sizes are left at 0; the attachment points at the cache file just written.
-    addAttachments(
-        target = target,
-        attachment = LocalAttachment(
-            id = CommonAndroidUtils.randomId(),
-            contentType = "text/vcard",
-            uri = uri,
-            path = file.toOkioPath(),
-            sizeBytesTotal = 0L,
-            sizeBytesSmall = 0L,
-        ),
-    )
+    // The composer's attachments are uris, as its other picks are; sending takes the file's uri.
+    val uri = Uri.fromFile(file)
+    target.getSendMessageViewState().update { it.copy(attachments = it.attachments + uri) }
 }

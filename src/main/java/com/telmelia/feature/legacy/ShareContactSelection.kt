@@ -1,24 +1,21 @@
 package com.telmelia.feature.legacy
 
 import android.content.Context
+import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase
 import kotlinx.coroutines.withContext
-import unnamed.AnalyticsTracker
-import unnamed.ContactNotesActions
-import unnamed.ConversationStateListener
 import unnamed.CoroutineDispatchers
+import unnamed.SendMessageViewListener
 
 suspend fun shareContactSelection(
-    contactSource: ConversationStateListener,
+    contactSource: ObserveContactByIdUseCase,
     contactId: String,
     context: Context,
-    session: AnalyticsTracker,
-    target: ContactNotesActions,
-) = withContext(CoroutineDispatchers.CHIP_FIELD_LAMBDA) {
+    target: SendMessageViewListener,
+) = withContext(CoroutineDispatchers.IO) {
     shareContactVCard(
         contactSource = contactSource,
         contactId = contactId,
         context = context,
-        session = session,
         target = target,
     )
 }
