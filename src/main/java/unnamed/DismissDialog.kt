@@ -1,4 +1,4 @@
 package unnamed
 
 /** Auth action: hide the loading dialog. */
-data object DismissDialog : AuthAction
+data object DismissDialog : AuthAction, Event2

@@ -5,4 +5,4 @@ package unnamed
  *
  * @property id The ID of the conversation to show
  */
-data class ShowConversation(val id: ConversationId) : CallRequest
+data class ShowConversation(val id: ConversationId) : CallRequest, Event2

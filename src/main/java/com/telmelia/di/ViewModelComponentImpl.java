@@ -124,6 +124,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.contact.single.notes.ContactNotesViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.single.details.ContactDetailsViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.ContactPhoneNumberPickerViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.phone.action.NumberActionViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.single.property.edit.EditContactPropertyViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.suggestion.confirm.ConfirmContactSuggestionViewModel.class, Boolean.TRUE),
@@ -304,6 +305,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.canPlaceCallUseCase(), appComponent.featureStatusProvider()));
         map.put(unnamed.ContactPhoneNumberPickerViewModel.class, () -> new unnamed.ContactPhoneNumberPickerViewModel(appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()), savedStateHandle));
+        map.put(com.telmelia.feature.phone.action.NumberActionViewModel.class, () -> new com.telmelia.feature.phone.action.NumberActionViewModel(appComponent.resourceHelper(),
+                appComponent.canPlaceCallUseCase(), appComponent.startPhoneConversationUseCase(),
+                new unnamed.ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()), savedStateHandle));
         map.put(com.telmelia.feature.contact.single.notes.ContactNotesViewModel.class, () -> new com.telmelia.feature.contact.single.notes.ContactNotesViewModel(savedStateHandle,
                 new com.telmelia.domain.implementation.workspace.usecase.CreateContactNoteUseCase((AccountRepositoryImpl) appComponent.accountRepository(), appComponent.contactRepository()),
                 new com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase(new UriUtils(), appComponent.storageUploader()),

@@ -82,8 +82,8 @@ class ContactFragment : Hilt_ContactFragment() {
         ShowCallHistoryAlt -> showSnackbarFragmentResource(R.string.delete_contact_failed)
         ShowSettingsItem -> findNavController().popBackStack()
         // Several numbers: the picker asks which (ContactFragmentItems.kt); the number is then
-        // called or messaged as the number's own sheet does (the choice of the user's number,
-        // NumberActionFragment, waits).
+        // called or messaged as the number's own sheet does (with several user numbers,
+        // NumberActionFragment asks which to call or message from).
         is PhoneNumberActionYes -> showPhoneNumberPicker(event.contactId, NumberAction.CALL)
         is CallActionWithContact -> actOnNumber(NumberAction.CALL, event.phoneNumber)
         is MessageCandidates -> showPhoneNumberPicker(event.contactId, NumberAction.MESSAGE)

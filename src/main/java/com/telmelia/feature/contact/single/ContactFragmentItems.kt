@@ -42,6 +42,10 @@ import unnamed.safeNavigateWithArgs
 import unnamed.PhoneNumberValue
 import unnamed.ToPhoneNumberChooser
 import com.telmelia.feature.phone.action.NumberAction
+import com.telmelia.feature.phone.action.ActionContactType
+import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
+import unnamed.ComposeContactWorkflowBridge
+import unnamed.ShowNumberSelection
 
 /**
  * A tapped item of the contact screen: ContactDetailsViewModel.emitContactActions answers with the
@@ -83,8 +87,10 @@ internal fun ContactFragment.collectDetailsEvents() {
             is ShowConversation -> viewLifecycleOwner.lifecycleScope.launch {
                 findNavController().safeNavigateToUri(Uri.parse(appDeepLinks.conversationDetails(event.id.id, null)))
             }
-            // The choice of the number to call or message from (ShowNumberSelection, the
-            // NumberActionFragment route ComposeContactWorkflowBridge) waits.
+            // The user has several numbers: NumberActionFragment asks which to call or message from.
+            is ShowNumberSelection -> findNavController().safeNavigateWithArgs(
+                ComposeContactWorkflowBridge(event.action, PhoneNumberValueParcelable(event.toNumber.value, event.toNumber.type), ActionContactType.Contact)
+            )
             else -> Unit
         }
     }.collectOnStart(viewLifecycleOwner)
@@ -106,7 +112,7 @@ internal fun ContactFragment.showPhoneNumberPicker(
 
 /**
  * Calls or messages [number] as the number's sheet does (ContactDetailsViewModel: from the user's
- * number; with several user numbers it answers ShowNumberSelection, which waits).
+ * number; with several user numbers it answers ShowNumberSelection, the choice of the user's number).
  */
 internal fun ContactFragment.actOnNumber(action: NumberAction, number: PhoneNumberValue) {
     val contactId = (contactViewModel.state.value.contact as? Contact)?.id ?: return

@@ -2,7 +2,7 @@ package unnamed
 
 data class ShowCall2(
     val fromNumberId: PhoneNumberId,
-    val toNumber: PhoneNumber,
+    val toNumber: PhoneNumberValue,
     val toUserId: UserId?,
 ) : Event2 {
     /**

@@ -7,22 +7,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.viewModels
+import com.telmelia.android.common.viewLifecycleLazy
+import com.telmelia.common.android.fragment.createLoadingDialog
 import com.telmelia.common.android.fragment.setDialogVisible
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
-import com.telmelia.common.android.launchIn
+import com.telmelia.common.android.collectOnStart
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.CallRecipient
-import unnamed.CommonDialog
 import unnamed.DismissDialog
-import unnamed.Message
-import unnamed.ReusableHolder
-import unnamed.ShowCall
-import unnamed.ShowLoading
-import unnamed.ShowMessage
-import unnamed.buildConversationUrl
-import androidx.navigation.findNavController
+import unnamed.ShowConversation
+import unnamed.ShowCall2
+import unnamed.ShowLoading5
+import unnamed.ShowMessage10
 import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateToUri
 import unnamed.startCallWithRecipients
@@ -30,19 +31,17 @@ import unnamed.startCallWithRecipients
 @AndroidEntryPoint
 class NumberActionFragment : Hilt_NumberActionFragment() {
 
-  private val viewModel: NumberActionViewModel by viewModels()
+  val viewModel: NumberActionViewModel by viewModels()
 
   /**
    * The progress dialog is shown and hidden below through ShowLoading events.
    */
-  private val progressDialog by ReusableHolder(this) { CommonDialog(requireContext()) }
+  private val progressDialog by viewLifecycleLazy({ dialog: AlertDialog? -> dialog?.dismiss() }) { createLoadingDialog() }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     return ComposeView(requireContext()).apply {
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-      setContent {
-        NumberActionContent(this@NumberActionFragment)
-      }
+      setContent(composableLambdaInstance(-1402365414, true, NumberActionContent(this@NumberActionFragment)) as @Composable () -> Unit)
     }
   }
 
@@ -53,22 +52,23 @@ class NumberActionFragment : Hilt_NumberActionFragment() {
     viewModel.eventFlow
       .onEach { event ->
         when (event) {
-          is ShowMessage -> showSnackbarFragmentMessage(event.message)
-          is ShowCall -> {
+          is ShowMessage10 -> showSnackbarFragmentMessage(event.message)
+          is ShowCall2 -> {
             // A single recipient carries both the phone number and the user id.
             startCallWithRecipients(
+              this,
               event.fromNumberId,
-              listOf(CallRecipient(phoneNumber = event.toNumber, userId = event.toUserId)),
+              listOf(CallRecipient(number = event.toNumber, userId = event.toUserId)),
             )
 
             // dismissAllowingStateLoss avoids the exception dismiss throws once state is saved,
             // which can happen as the call screen opens.
             dismissAllowingStateLoss()
           }
-          is ShowLoading -> setDialogVisible(progressDialog, event.display)
-          is Message -> {
+          is ShowLoading5 -> setDialogVisible(progressDialog, event.display)
+          is ShowConversation -> {
             findNavController().safeNavigateToUri(
-              uri = Uri.parse(buildConversationUrl(6, event.conversationId.value, null)),
+              uri = Uri.parse("quo://conversation/${event.id.id}"),
               null,
             )
             // The dialog is closed after navigating to the conversation, and the same state-loss
@@ -78,6 +78,6 @@ class NumberActionFragment : Hilt_NumberActionFragment() {
           is DismissDialog -> dismiss()
         }
       }
-      .launchIn(viewLifecycleOwner)
+      .collectOnStart(viewLifecycleOwner)
   }
 }

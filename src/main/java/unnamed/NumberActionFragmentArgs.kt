@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.navigation.NavArgs
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
 import android.os.Parcelable
 import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
 import com.telmelia.feature.phone.action.ActionContactType
@@ -47,16 +49,13 @@ public class NumberActionFragmentArgs(
           AppLogger.logError(NumberAction::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
           return null
         }
-        // A key that is present but holds null is rejected like a missing one. The return null
-        // runs only if the report call returns.
+        // A key that is present but holds null is rejected like a missing one.
         if (action == null) {
-          ImageHelper.throwIllegalArgument("Argument \"action\" is marked as non-null but was passed a null value.")
-          return null
+          throw IllegalArgumentException("Argument \"action\" is marked as non-null but was passed a null value.")
         }
       } else {
         // No default exists, so a missing key means there are no args.
-        ImageHelper.throwIllegalArgument("Required argument \"action\" is missing and does not have an android:defaultValue")
-        return null
+        throw IllegalArgumentException("Required argument \"action\" is missing and does not have an android:defaultValue")
       }
       // Same rules as action. A failure on an earlier key means later keys are never read.
       val toNumber: PhoneNumberValueParcelable?
@@ -70,12 +69,10 @@ public class NumberActionFragmentArgs(
           return null
         }
         if (toNumber == null) {
-          ImageHelper.throwIllegalArgument("Argument \"toNumber\" is marked as non-null but was passed a null value.")
-          return null
+          throw IllegalArgumentException("Argument \"toNumber\" is marked as non-null but was passed a null value.")
         }
       } else {
-        ImageHelper.throwIllegalArgument("Required argument \"toNumber\" is missing and does not have an android:defaultValue")
-        return null
+        throw IllegalArgumentException("Required argument \"toNumber\" is missing and does not have an android:defaultValue")
       }
       // Same rules as action and toNumber.
       val toActionType: ActionContactType?
@@ -89,15 +86,17 @@ public class NumberActionFragmentArgs(
           return null
         }
         if (toActionType == null) {
-          ImageHelper.throwIllegalArgument("Argument \"toActionType\" is marked as non-null but was passed a null value.")
-          return null
+          throw IllegalArgumentException("Argument \"toActionType\" is marked as non-null but was passed a null value.")
         }
       } else {
-        ImageHelper.throwIllegalArgument("Required argument \"toActionType\" is missing and does not have an android:defaultValue")
-        return null
+        throw IllegalArgumentException("Required argument \"toActionType\" is missing and does not have an android:defaultValue")
       }
       // Reached only when all three keys are present and non-null.
       return NumberActionFragmentArgs(action, toNumber, toActionType)
     }
+
+    @JvmStatic
+    public fun fromSavedStateHandle(handle: SavedStateHandle): NumberActionFragmentArgs =
+      fromBundle(Bundle().apply { handle.keys().forEach { key -> putAll(bundleOf(key to handle.get<Any?>(key))) } })!!
   }
 }

@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import com.telmelia.common.android.compose.FlowWithLifecycleKt;
+import androidx.lifecycle.Lifecycle;
+import com.telmelia.android.common.compose.FlowWithLifecycleKt;
 
 import unnamed.NumberActionState;
 import unnamed.Preconditions4;
-import unnamed.ViewModelLazy;
 
 /**
  * Compose content for the fragment's view: renders the number action body from view model state.
@@ -23,7 +23,6 @@ public final class NumberActionContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        ViewModelLazy viewModel = this.fragment.viewModel;
         Composer composer = (Composer)composerArg;
         int flags = (Integer)flagsArg;
         // The low bits of flags decide whether this pass may be skipped. skipToGroupEnd keeps the
@@ -32,16 +31,18 @@ public final class NumberActionContent implements Function2 {
 
         if (execute) {
             // Reading the value subscribes this scope, so each new state recomposes it.
-            final NumberActionState state = (NumberActionState)FlowWithLifecycleKt.rememberStateWithLifecycle(((NumberActionViewModel)viewModel.getValue()).state, composer).getValue();
+            final NumberActionState state = (NumberActionState)FlowWithLifecycleKt.rememberStateWithLifecycle(this.fragment.getViewModel().getState(), this.fragment.getViewModel().getState().getValue(),
+                    this.fragment.getViewLifecycleOwner().getLifecycle(), Lifecycle.State.STARTED, composer, 0, 0).getValue();
 
-            final NumberActionViewModel numberActionViewModel = (NumberActionViewModel)viewModel.getValue();
+            final NumberActionViewModel numberActionViewModel = this.fragment.getViewModel();
 
             // The callback is rebuilt only when the view model instance changes or the slot is
             // empty, so NumberActionBody gets a stable function across recompositions.
             final boolean changed = composer.changed(numberActionViewModel);
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                NumberActionFragment$onCreateView$1$1$1$1 onSelectPhoneNumber = new NumberActionFragment$onCreateView$1$1$1$1(1, numberActionViewModel, (Class)NumberActionViewModel.class, "onSelectPhoneNumber", "onSelectPhoneNumber(Ljava/lang/String;)V", 0);
+                // SelectPhoneNumberReference stands for the view model's onSelectPhoneNumber(Ljava/lang/String;)V.
+                SelectPhoneNumberReference onSelectPhoneNumber = new SelectPhoneNumberReference(numberActionViewModel);
                 composer.updateRememberedValue(onSelectPhoneNumber);
                 rememberedValue = onSelectPhoneNumber;
             }

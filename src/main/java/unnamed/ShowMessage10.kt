@@ -1,6 +1,6 @@
 package unnamed
 
-data class ShowMessage10(val message: String) : MessageLike {
+data class ShowMessage10(val message: String) : Event2 {
     /**
      * Overrides the generated toString so output reads ShowMessage, without the suffix.
      */

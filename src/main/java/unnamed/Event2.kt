@@ -1,0 +1,4 @@
+package unnamed
+
+/** The number choice's events (NumberActionViewModel to NumberActionFragment; written from its uses). */
+interface Event2
