@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
+import com.telmelia.di.putCommunicationService
 import com.telmelia.di.waitFor
 import com.telmelia.feature.call.CallRecipientParcelable
 import com.telmelia.navigation.deeplink.AppDeepLinks
@@ -90,7 +91,7 @@ class ContactPhoneNumberPickerTest {
         }
         // The conversation screen's requests go to a local server (unknown paths: 404).
         val base = "http://127.0.0.1:${server.address.port}/v1/"
-        AppComponent::class.java.getDeclaredField("communicationService").apply { isAccessible = true }.set(graph, CommunicationServiceImpl(
+        graph.putCommunicationService(CommunicationServiceImpl(
             base, client, KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build())))
         val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
         shadowOf(Looper.getMainLooper()).idle()
