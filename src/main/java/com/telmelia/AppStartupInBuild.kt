@@ -37,11 +37,11 @@ import unnamed.verifyChannelGroups
 /**
  * The steps of the start-up (AppStartupInitializer) whose parts are in the build, in its order
  * (after the API environment, which its later steps read): the date formatter for
- * DateWrapperHolder, emoji, the logger's user identity, the Twilio Voice log levels and SDK logger, the voice events' Telecom, local-cache, token-expiry and system-hold processes, the performance setup (OpenTelemetry), the
+ * DateWrapperHolder, emoji, the logger's user identity, the Twilio Voice log levels and SDK logger, the voice events' notification, Telecom, local-cache, token-expiry and system-hold processes, the performance setup (OpenTelemetry), the
  * night mode from the stored theme, the foreground observer, the resources context, the notification channels, the sign-in state process, the sign-up ping, the socket events' observation, the voice token, proximity wake-lock, device contacts, stale participant status, sync-on-reconnect, phone-number change, call-quality feedback and socket processes, the socket's token refresh on auth failure, the local notifications process, the foreground sync process, the socket event sync process and the cache preload that marks the splash FINISHED.
  *
  * AppStartupInitializer itself waits in src/pending for the rest of what it reads from
- * BaseApplication (the logger configuration, the voice notification, diagnostic and connection-quality
+ * BaseApplication (the logger configuration, the diagnostic and connection-quality
  * processes, the Auth0 callbacks,
  * the third-party identifiers, the image loader); once those are in, onCreate
  * runs it in place of this.
@@ -125,6 +125,7 @@ internal fun BaseApplication.runStartupStepsInBuild() {
         TwilioSdkLogger { observeTwilioSDKLoggerFeatureEnabledAsStateFlow.value }
     )
 
+    startProcess(process = observeVoiceServiceNotificationProcess)
     voiceConnectionServiceVoiceObserverProcess.start()
     startProcess(process = observeVoiceLocalCacheUpdateProcess)
     startProcess(process = observeVoiceTokenExpiredErrorProcess)

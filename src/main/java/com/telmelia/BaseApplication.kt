@@ -18,6 +18,7 @@ import com.telmelia.domain.implementation.legacy.SocketEventSyncManagerProcess
 import com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess
 import com.telmelia.feature.voice.ObserveSystemOnHoldCallVoiceEventProcess
+import com.telmelia.feature.voice.ObserveVoiceServiceNotificationProcess
 import com.telmelia.feature.voice.ObserveVoiceLocalCacheUpdateProcess
 import com.telmelia.feature.voice.ObserveVoiceTokenExpiredErrorProcess
 import com.telmelia.voice.telecom.VoiceObserverProcess
@@ -138,6 +139,10 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     /** Forces a fresh voice token when a call fails on Twilio authentication; the start-up starts it. */
     val observeVoiceTokenExpiredErrorProcess: ObserveVoiceTokenExpiredErrorProcess
         get() = appComponent.observeVoiceTokenExpiredErrorProcess()
+
+    /** Posts the incoming-call and ongoing-call notifications from the voice events; the start-up starts it. */
+    val observeVoiceServiceNotificationProcess: ObserveVoiceServiceNotificationProcess
+        get() = appComponent.observeVoiceServiceNotificationProcess()
 
     /** Holds a call's room when the system puts the call on hold; the start-up starts it. */
     val observeSystemOnHoldCallVoiceEventProcess: ObserveSystemOnHoldCallVoiceEventProcess

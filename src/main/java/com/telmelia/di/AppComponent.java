@@ -294,6 +294,20 @@ public final class AppComponent implements GeneratedComponent,
                 new com.telmelia.domain.implementation.call.usecase.UpdateSentDigitsUseCase(voiceRepository()));
     }
 
+    /**
+     * Started once by the start-up: a ringing call posts its incoming-call notification, a connected
+     * one the ongoing-call notification on VoiceService.
+     */
+    public com.telmelia.feature.voice.ObserveVoiceServiceNotificationProcess observeVoiceServiceNotificationProcess() {
+        unnamed.NotificationManager2 notificationManager = new unnamed.NotificationManager2(application);
+        return new com.telmelia.feature.voice.ObserveVoiceServiceNotificationProcess(voiceEventsQueue(),
+                SupervisorCoroutineScope.INSTANCE, notificationManager, new unnamed.PreferencesStore(), application,
+                resourceHelper(), new com.telmelia.feature.notification.AvatarImageDownloader(application, new CoroutineDispatchers()),
+                new unnamed.CallNotificationBuilder(application, resourceHelper()), observeMatchingParticipantUseCase(),
+                new unnamed.ObserveUserPhoneNumbersUseCase(accountRepository()), new unnamed.VoiceServiceController(application),
+                observeFocusedCallUseCase(), new unnamed.VibrationController(application, resourceHelper(), notificationManager));
+    }
+
     /** Started once by the start-up: a call the system puts on hold is held in its room too. */
     public com.telmelia.feature.voice.ObserveSystemOnHoldCallVoiceEventProcess observeSystemOnHoldCallVoiceEventProcess() {
         return new com.telmelia.feature.voice.ObserveSystemOnHoldCallVoiceEventProcess(

@@ -10,11 +10,12 @@ import dagger.hilt.internal.GeneratedComponent;
  * One service's component, which Hilt's ServiceComponentManager builds for a Hilt service from
  * the application's component. It sets the service's @Inject fields through the
  * `*_GeneratedInjector` interfaces of the services it serves, once those services are in the
- * build (CallService, the FCM service).
+ * build (CallService, the FCM service, VoiceService).
  */
 public final class ServiceComponentImpl implements ServiceComponent, GeneratedComponent,
         com.telmelia.feature.call.ongoing.CallService_GeneratedInjector,
-        com.telmelia.feature.notification.OpenPhoneFirebaseMessagingService_GeneratedInjector {
+        com.telmelia.feature.notification.OpenPhoneFirebaseMessagingService_GeneratedInjector,
+        com.telmelia.voice.service.VoiceService_GeneratedInjector {
     public final AppComponent appComponent;
     public final Service service;
 

@@ -3,8 +3,7 @@ package com.telmelia.feature.voice;
 import android.content.Context;
 
 import com.telmelia.domain.implementation.legacy.ObserveMatchingParticipantUseCase;
-import com.telmelia.feature.notification.AvatarBitmapLoader;
-import com.telmelia.feature.voice.notification.IncomingCallDataProvider;
+import com.telmelia.feature.notification.AvatarImageDownloader;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.voice.events.VoiceEventsQueue;
 
@@ -15,47 +14,42 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.StartProcessKt;
 import unnamed.CallNotificationBuilder;
-import unnamed.ConversationRepository;
 import unnamed.EmptySerializer;
 import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
-import unnamed.Localization;
 import unnamed.NotificationManager2;
-import unnamed.NotificationRepository;
-import unnamed.NotificationSettings;
 import unnamed.ObserveFocusedCallUseCase;
+import unnamed.ObserveUserPhoneNumbersUseCase;
+import unnamed.PreferencesStore;
 import unnamed.ResourceHelper;
 import unnamed.ServiceContext;
 import unnamed.SupervisorCoroutineScope;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
 import unnamed.VibrationController;
-import unnamed.VoiceClock;
+import unnamed.VoiceServiceController;
 
 /**
- * Use case that drives call notifications from voice events. It holds sixteen collaborators and
- * forwards all of them to one handler.
+ * Use case that drives call notifications from voice events. It holds its collaborators and
+ * forwards all of them to one handler. The tree's NotificationSettings, Localization and
+ * IncomingCallDataProvider stand nowhere in the build (nothing known reads them) and are not held.
  */
 public final class ObserveVoiceServiceNotificationProcess implements LoggedFlowUseCase<UseCaseParams> {
-  public final IncomingCallDataProvider notificationFactory;
   public final CallNotificationBuilder callNotificationBuilder;
-  public final NotificationRepository serviceController;
+  public final VoiceServiceController serviceController;
   public final VibrationController dispatcherHolder;
   public final ResourceHelper resourceHelper;
-  public final ConversationRepository tokenStore;
-  public final AvatarBitmapLoader avatarBitmapLoader;
+  public final ObserveUserPhoneNumbersUseCase tokenStore;
+  public final AvatarImageDownloader avatarBitmapLoader;
   public final ObserveMatchingParticipantUseCase legacySettings;
-  public final NotificationSettings notificationSettings;
-  public final Localization localization;
   public final NotificationManager2 voiceClient;
   public final Context context;
   public final ObserveFocusedCallUseCase callRepository;
-  public final VoiceClock clock;
+  public final PreferencesStore clock;
   public final VoiceEventsQueue events;
   public final SupervisorCoroutineScope scope;
 
@@ -67,19 +61,16 @@ public final class ObserveVoiceServiceNotificationProcess implements LoggedFlowU
     VoiceEventsQueue events,
     SupervisorCoroutineScope scope,
     NotificationManager2 voiceClient,
-    VoiceClock clock,
+    PreferencesStore clock,
     Context context,
     ResourceHelper resourceHelper,
-    AvatarBitmapLoader avatarBitmapLoader,
+    AvatarImageDownloader avatarBitmapLoader,
     CallNotificationBuilder callNotificationBuilder,
-    NotificationSettings notificationSettings,
     ObserveMatchingParticipantUseCase legacySettings,
-    ConversationRepository tokenStore,
-    NotificationRepository serviceController,
+    ObserveUserPhoneNumbersUseCase tokenStore,
+    VoiceServiceController serviceController,
     ObserveFocusedCallUseCase callRepository,
-    Localization localization,
-    VibrationController dispatcherHolder,
-    IncomingCallDataProvider notificationFactory
+    VibrationController dispatcherHolder
   ) {
     this.events = events;
     this.scope = scope;
@@ -90,14 +81,11 @@ public final class ObserveVoiceServiceNotificationProcess implements LoggedFlowU
     this.resourceHelper = resourceHelper;
     this.avatarBitmapLoader = avatarBitmapLoader;
     this.callNotificationBuilder = callNotificationBuilder;
-    this.notificationSettings = notificationSettings;
     this.legacySettings = legacySettings;
     this.tokenStore = tokenStore;
     this.serviceController = serviceController;
     this.callRepository = callRepository;
-    this.localization = localization;
     this.dispatcherHolder = dispatcherHolder;
-    this.notificationFactory = notificationFactory;
   }
 
   @Override
@@ -118,22 +106,18 @@ public final class ObserveVoiceServiceNotificationProcess implements LoggedFlowU
       FlowKt.flowOn(
         FlowKt.onEach(
           this.events.getEvents(),
-          new ObserveVoiceServiceNotificationProcessKt$observeVoiceServiceNotificationProcess$1$1(
+          ObserveVoiceServiceNotificationProcessKt.observeVoiceServiceNotificationHandler(
             this.voiceClient,
             this.clock,
             this.context,
             this.resourceHelper,
             this.avatarBitmapLoader,
             this.callNotificationBuilder,
-            this.notificationSettings,
             this.legacySettings,
             this.tokenStore,
             this.serviceController,
             this.callRepository,
-            this.localization,
-            this.dispatcherHolder,
-            this.notificationFactory,
-            null
+            this.dispatcherHolder
           )
         ),
         Dispatchers.getMain()

@@ -7,8 +7,9 @@ import android.os.IBinder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import kotlin.Unit;
+
 import unnamed.AppLogger;
-import unnamed.LogMessageProvider;
 import unnamed.VoiceBinder;
 
 public final class VoiceService extends Service implements GeneratedComponentManager<Object> {
@@ -56,7 +57,7 @@ public final class VoiceService extends Service implements GeneratedComponentMan
         AppLogger.logInfo(
                 "VoiceService -> onBind",
                 null,
-                new LogMessageProvider(8));
+                event -> Unit.INSTANCE);
         return new VoiceBinder(this, intent);
     }
 
@@ -66,7 +67,7 @@ public final class VoiceService extends Service implements GeneratedComponentMan
         AppLogger.logInfo(
                 "VoiceService -> onCreate",
                 null,
-                new LogMessageProvider(7));
+                event -> Unit.INSTANCE);
     }
 
     @Override
@@ -75,7 +76,7 @@ public final class VoiceService extends Service implements GeneratedComponentMan
           AppLogger.logInfo(
                   "VoiceService -> onDestroy",
                   null,
-                  new LogMessageProvider(10));
+                  event -> Unit.INSTANCE);
       }
 
     @Override
@@ -85,7 +86,7 @@ public final class VoiceService extends Service implements GeneratedComponentMan
         AppLogger.logInfo(
                 "VoiceService -> onStartCommand",
                 null,
-                new LogMessageProvider(9));
+                event -> Unit.INSTANCE);
         // With START_NOT_STICKY the system does not recreate the service after its process is
         // killed unless a new start request arrives.
         return Service.START_NOT_STICKY;

@@ -7,30 +7,29 @@ import com.telmelia.voice.service.VoiceService;
 /**
  * This starts the service in the foreground with a notification whose id is looked up by channel.
  */
-public final class VoiceServiceNotifier implements VoiceServiceTask {
+public final class VoiceServiceNotifier {
     public final Notification notification;
     public final String channelId;
-    public final NotificationIdSource builder;
+    public final KeyHasher builder;
     public final int kind;
 
-    public VoiceServiceNotifier(NotificationIdSource builder, String channel, Notification call, int id) {
+    public VoiceServiceNotifier(KeyHasher builder, String channel, Notification call, int id) {
         this.kind = id;
         this.builder = builder;
         this.channelId = channel;
         this.notification = call;
     }
 
-    @Override
     public final void postNotification(VoiceService service) {
         if (this.kind != 0) {
             // The call throws NullPointerException early when service is null.
             service.getClass();
             // builder must be a PreferencesStore, or the cast throws; the same channel always maps
-            // through notificationIdFor.
-            AppHelpers.startForegroundCompat(service, ((PreferencesStore) this.builder).notificationIdFor(this.channelId), this.notification);
+            // through hashKey.
+            StartForegroundCompatKt.startForegroundCompat(service, ((PreferencesStore) this.builder).hashKey(this.channelId), this.notification);
         } else {
             service.getClass();
-            AppHelpers.startForegroundCompat(service, ((PreferencesStore) this.builder).notificationIdFor(this.channelId), this.notification);
+            StartForegroundCompatKt.startForegroundCompat(service, ((PreferencesStore) this.builder).hashKey(this.channelId), this.notification);
         }
     }
 }
