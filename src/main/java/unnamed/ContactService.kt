@@ -6,6 +6,7 @@ import com.telmelia.network.api.model.response.contact.ContactNoteResponse
 import com.telmelia.network.api.model.response.contact.ContactResponse
 import com.telmelia.network.api.model.response.contact.ContactSettingsResponse
 import com.telmelia.network.api.model.response.contact.TemplateResponse
+import com.telmelia.network.api.model.response.contact.UpdateContactSettingsRequest
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import de.jensklingenberg.ktorfit.http.Body
 import de.jensklingenberg.ktorfit.http.DELETE
@@ -73,7 +74,7 @@ interface ContactService {
     suspend fun updateItem(token: String, @Path("id") contactId: String, @Path("itemId") itemId: String, @Body body: ContactItemResponse): NetworkResult<ContactItemResponse>
 
     @PUT("settings")
-    suspend fun updateSettings(token: String, @Body body: ContactSettingsResponse): NetworkResult<ContactSettingsResponse>
+    suspend fun updateSettings(token: String, @Body body: UpdateContactSettingsRequest): NetworkResult<ContactSettingsResponse>
 
     @PUT("contact/template/{id}")
     suspend fun updateTemplate(token: String, @Path("id") templateId: String, @Body body: TemplateResponse): NetworkResult<TemplateResponse>

@@ -213,7 +213,7 @@ class ProviderSwitch2(
             }
             // saveContactCallFeatureUseCase is cast to FeatureMarker2, so its provider must yield
             // that type.
-            24 -> ContactSuggestionsConfirmationViewModel(
+            24 -> ToggleContactSuggestionsConfirmationViewModel(
                 resources = provider1.get() as ResourceHelper,
                 saveContactCallFeatureUseCase = provider2.get() as FeatureMarker2,
                 saveContactExtensionUseCase = provider3.get() as UpdateContactSettingsUseCase,

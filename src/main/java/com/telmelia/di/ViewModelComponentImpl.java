@@ -112,6 +112,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(unnamed.VideoViewerViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.ConversationItemsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.ToggleContactSuggestionsConfirmationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.keypad.KeypadViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.dnd.DoNotDisturbViewModel.class, Boolean.TRUE),
@@ -288,6 +289,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.syncRemoteManager(), appComponent.observeAccountUseCase(), appComponent.resourceHelper(),
                 new unnamed.ObserveSocketStatusUseCase2(appComponent.socketClient())));
         map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
+        map.put(unnamed.ToggleContactSuggestionsConfirmationViewModel.class, () -> new unnamed.ToggleContactSuggestionsConfirmationViewModel(
+                appComponent.resourceHelper(), new unnamed.ObserveContactSettingsUseCase(appComponent.contactRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdateContactSettingsUseCase(appComponent.contactRepository())));
         map.put(com.telmelia.feature.team.TeamViewModel.class, this::teamViewModel);
         map.put(com.telmelia.feature.conversation.start.NewConversationViewModel.class, () -> new com.telmelia.feature.conversation.start.NewConversationViewModel(
                 appComponent.resourceHelper(), appComponent.observeSelectedPhoneNumberUseCase(), appComponent.observeAccountUseCase(),

@@ -62,7 +62,7 @@ class ContactsSettingsFragment : Hilt_ContactsSettingsFragment() {
                             ActionBottomSheetDisplayItem(
                                 title = requireContext().getString(R.string.contacts_settings_sync_everywhere),
                                 trailingText = null,
-                                onClick = { viewModel.updateSyncOption(SyncEverywhere.syncEverywhere) }
+                                onClick = ::showSyncEverywhereDisclosure
                             )
                         )
                     }
@@ -95,13 +95,26 @@ class ContactsSettingsFragment : Hilt_ContactsSettingsFragment() {
             }
             .collectOnStart(viewLifecycleOwner)
 
-        // These request keys mirror the bottom sheet choices and call the same view model methods,
-        // so either path applies the same setting.
+        // These request keys mirror the bottom sheet choices and take the same paths, so either
+        // applies the same setting (sync everywhere after its disclosure).
         addLifecycleCallback("REQ_DO_NOT_SYNC") { viewModel.updateSyncOption(DoNotSyncTarget.INSTANCE) }
         addLifecycleCallback("REQ_SYNC_TO_DEVICE") { viewModel.updateSyncOption(SyncToDeviceEvent.SYNC_TO_DEVICE) }
-        addLifecycleCallback("REQ_SYNC_EVERYWHERE") { viewModel.updateSyncOption(SyncEverywhere.syncEverywhere) }
+        addLifecycleCallback("REQ_SYNC_EVERYWHERE") { showSyncEverywhereDisclosure() }
         addLifecycleCallback("REQ_SORT_FIRST_LAST") { viewModel.updateSortOption(FirstLastMode.INSTANCE) }
         addLifecycleCallback("REQ_SORT_LAST_FIRST") { viewModel.updateSortOption(LastFirstMode.INSTANCE) }
+    }
+
+    /**
+     * Sync everywhere applies only once its disclosure is accepted: the result listener is added
+     * before navigating to it, and a missing or false answer keeps the current option.
+     */
+    private fun showSyncEverywhereDisclosure() {
+        addLifecycleCallback("request_sync_everywhere") {
+            if (it.getBoolean("was_sync_everywhere_accepted", false)) {
+                viewModel.updateSyncOption(SyncEverywhere.syncEverywhere)
+            }
+        }
+        findNavController().navigate(R.id.action_contactsSettings_to_syncEverywhereDisclosureDialog)
     }
 
     private fun onBackClick() {

@@ -8,6 +8,7 @@ import com.telmelia.network.api.model.response.contact.ContactNoteResponse
 import com.telmelia.network.api.model.response.contact.ContactResponse
 import com.telmelia.network.api.model.response.contact.ContactSearchResponse
 import com.telmelia.network.api.model.response.contact.ContactSettingsResponse
+import com.telmelia.network.api.model.response.contact.UpdateContactSettingsRequest
 import com.telmelia.network.api.model.response.contact.TemplateOptionResponse
 import com.telmelia.network.api.model.response.contact.TemplateResponse
 import kotlin.time.Clock
@@ -160,7 +161,7 @@ class ContactRemoteDataSourceImpl(
         accountId: ServiceContext,
         settings: ContactSettingsApiEntity,
     ): RequestResult<ContactSettingsApiEntity> =
-        accountRequest { contactService.updateSettings(accountId.id, settings.toResponse()) }.map { it.toApiEntity() }
+        accountRequest { contactService.updateSettings(accountId.id, UpdateContactSettingsRequest(settings.suggestionsEnabled)) }.map { it.toApiEntity() }
 
     private companion object {
         /** Contacts asked for in one page. */
@@ -181,17 +182,7 @@ internal fun ContactSettingsResponse.toApiEntity() = ContactSettingsApiEntity(
     updatedAt = updatedAt,
     createdAt = createdAt,
     meta = meta,
-    suggestionsEnabled = null,
-)
-
-private fun ContactSettingsApiEntity.toResponse() = ContactSettingsResponse(
-    id = id,
-    defaultSharingIds = defaultSharingIds,
-    orgId = orgId,
-    userId = userId,
-    updatedAt = updatedAt,
-    createdAt = createdAt,
-    meta = meta,
+    suggestionsEnabled = suggestionsEnabled,
 )
 
 internal fun TemplateResponse.toTemplate() = Template(

@@ -6,6 +6,7 @@ import com.telmelia.network.api.model.response.contact.ContactNoteResponse
 import com.telmelia.network.api.model.response.contact.ContactResponse
 import com.telmelia.network.api.model.response.contact.ContactSettingsResponse
 import com.telmelia.network.api.model.response.contact.TemplateResponse
+import com.telmelia.network.api.model.response.contact.UpdateContactSettingsRequest
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import de.jensklingenberg.ktorfit.converter.TypeData
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
@@ -107,7 +108,7 @@ class ContactServiceImpl(@JvmField val baseUrl: String, @JvmField val client: Ht
     override suspend fun updateItem(token: String, contactId: String, itemId: String, body: ContactItemResponse): NetworkResult<ContactItemResponse> =
         sendBody(HttpMethod.Put, "contact/" + contactId.encodeURLPath() + "/item/" + itemId.encodeURLPath(), token, body)
 
-    override suspend fun updateSettings(token: String, body: ContactSettingsResponse): NetworkResult<ContactSettingsResponse> =
+    override suspend fun updateSettings(token: String, body: UpdateContactSettingsRequest): NetworkResult<ContactSettingsResponse> =
         sendBody(HttpMethod.Put, "settings", token, body)
 
     override suspend fun updateTemplate(token: String, templateId: String, body: TemplateResponse): NetworkResult<TemplateResponse> =

@@ -13,16 +13,37 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
+import com.telmelia.data.implementation.repository.ContactRepositoryImpl
+import com.telmelia.di.AppComponent
 import com.telmelia.feature.main.MainActivity
+import com.telmelia.feature.settings.contacts.suggestions.ToggleContactSuggestionsConfirmationDialog
+import com.telmelia.featureflag.FeatureStatusProviderImpl
+import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.ContactServiceImpl
+import com.telmelia.network.ktor.service.SearchServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSourceImpl
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.Collections
+import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import unnamed.CoroutineDispatchers
 import unnamed.InMemoryCache
 import unnamed.ServiceContext
 import unnamed.contactsDataStore
@@ -38,7 +60,9 @@ import com.telmelia.di.waitFor
 
 /**
  * Job 28: the settings menu's "Contacts" row opens the contacts settings screen; its sort row's
- * sheet stores the chosen order in the contacts settings store.
+ * sheet stores the chosen order in the contacts settings store. Sync everywhere applies only once
+ * its disclosure is accepted; with the suggestions flag on, the suggestions row's confirmation
+ * turns them on with the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -49,12 +73,20 @@ class ContactsSettingsScreenTest {
     private val stored = ContactsSettingsLocalDataSourceImpl(application.contactsDataStore)
     private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private val server = lazy { HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0) }
+    private val client = lazy { HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) } } }
+    private val requests = Collections.synchronizedList(mutableListOf<String>())
 
     @After
     fun close() {
-        if (controller.isInitialized()) controller.value.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+        try {
+            if (controller.isInitialized()) controller.value.destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        } finally {
+            if (server.isInitialized()) server.value.stop(0)
+            if (client.isInitialized()) client.value.close()
+            (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+        }
     }
 
 
@@ -70,8 +102,8 @@ class ContactsSettingsScreenTest {
             .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
 
-    @Test
-    fun theSettingsMenuOpensContactsSettingsAndTheChosenSortIsStored() {
+    /** The settings menu's Contacts row, then the contacts settings screen once [row] shows. */
+    private fun openContactsSettings(row: String): Pair<NavHostFragment, ContactsSettingsFragment> {
         runBlocking { stored.clear(sc) }
         val activity = controller.value.get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -82,8 +114,14 @@ class ContactsSettingsScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.contactsSettingsFragment, host.navController.currentDestination?.id)
         val fragment = host.childFragmentManager.primaryNavigationFragment as ContactsSettingsFragment
+        waitFor({ "shown: ${texts(fragment)}" }) { row in texts(fragment) }
+        return host to fragment
+    }
+
+    @Test
+    fun theSettingsMenuOpensContactsSettingsAndTheChosenSortIsStored() {
         val sortRow = application.getString(R.string.contacts_settings_sort_order)
-        waitFor({ "shown: ${texts(fragment)}" }) { sortRow in texts(fragment) }
+        val (_, fragment) = openContactsSettings(sortRow)
 
         click(fragment, sortRow)
         waitFor({ "no sort sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -91,5 +129,67 @@ class ContactsSettingsScreenTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
 
         waitFor({ "not stored" }) { runBlocking { stored.observe(sc).first() }?.sortOption == "LastFirst" }
+    }
+
+    /** Picks "sync everywhere" in the sync row's sheet and answers its disclosure with [answer]. */
+    private fun chooseSyncEverywhere(host: NavHostFragment, fragment: ContactsSettingsFragment, answer: String) {
+        click(fragment, application.getString(R.string.contacts_settings_sync_contacts))
+        waitFor({ "no sync sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.syncEverywhereDisclosureDialog, host.navController.currentDestination?.id)
+        assertNull(runBlocking { stored.observe(sc).first() }?.syncOption)
+        click(host.childFragmentManager.fragments.filterIsInstance<SyncEverywhereDisclosureDialogFragment>().single(), answer)
+        waitFor({ "still at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.contactsSettingsFragment }
+    }
+
+    @Test
+    fun syncEverywhereAppliesOnlyOnceItsDisclosureIsAccepted() {
+        val (host, fragment) = openContactsSettings(application.getString(R.string.contacts_settings_sync_contacts))
+        chooseSyncEverywhere(host, fragment, application.getString(R.string.deny))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertNull(runBlocking { stored.observe(sc).first() }?.syncOption)
+
+        chooseSyncEverywhere(host, fragment, application.getString(R.string.accept))
+        waitFor({ "not stored" }) { runBlocking { stored.observe(sc).first() }?.syncOption == "SyncEverywhere" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun withTheFlagOnTheSuggestionsConfirmationTurnsThemOnWithTheServer() {
+        val graph = application.generatedComponent() as AppComponent
+        (graph.featureStatusProvider() as FeatureStatusProviderImpl).apply {
+            setInitialized(false)
+            setOverrides(mapOf("contact-suggestions" to true))
+        }
+        server.value.createContext("/v1/") { exchange ->
+            requests += "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}"
+            val body = """{"id":"CS1","suggestionsEnabled":true}"""
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.length.toLong())
+            exchange.responseBody.use { it.write(body.toByteArray()) }
+        }
+        server.value.start()
+        val base = "http://127.0.0.1:${server.value.address.port}/v1/"
+        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client.value).converterFactories(NetworkResultConverterFactory()).build())
+        AppComponent::class.java.getDeclaredField("contactRepository").apply { isAccessible = true }.set(graph, ContactRepositoryImpl(
+            CoroutineDispatchers(), graph.contactLocalDataSource(),
+            ContactRemoteDataSourceImpl(ContactServiceImpl(base, client.value, helper), SearchServiceImpl(base, client.value, helper), Clock.System), Clock.System,
+        ))
+        val suggestionsRow = application.getString(R.string.contacts_settings_suggestions)
+        val (host, fragment) = openContactsSettings(suggestionsRow)
+
+        click(fragment, suggestionsRow)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.toggleContactsSuggestionsConfirmationDialog, host.navController.currentDestination?.id)
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<ToggleContactSuggestionsConfirmationDialog>().single()
+        val confirm = application.getString(R.string.contacts_settings_suggestions_confirmation_button_title_enable)
+        waitFor({ "shown: ${texts(dialog)}" }) { confirm in texts(dialog) }
+        click(dialog, confirm)
+
+        waitFor({ "still at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.contactsSettingsFragment }
+        assertTrue(requests.toString(), requests.single() == """PUT /v1/settings {"suggestionsEnabled":true}""")
+        assertEquals(true, runBlocking { graph.contactLocalDataSource().observeContactSettings(sc).first() }?.suggestionsEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

@@ -11,7 +11,7 @@ import kotlin.reflect.KFunction;
 import unnamed.ColorFactory2;
 import unnamed.ComposeHelpers2;
 import unnamed.ConfirmationState;
-import unnamed.ContactSuggestionsConfirmationViewModel;
+import unnamed.ToggleContactSuggestionsConfirmationViewModel;
 import unnamed.ContentScopeImpl;
 import unnamed.ViewModelLazy;
 
@@ -44,14 +44,14 @@ public final class ToggleDialogActions implements Function3 {
             Object colorFactory2 = Composer.Companion.getEmpty();
             // The state is read through rememberStateWithLifecycle, so collection follows the
             // owner's lifecycle.
-            ConfirmationState confirmationState = (ConfirmationState) FlowWithLifecycleKt.rememberStateWithLifecycle(((ContactSuggestionsConfirmationViewModel) viewModelLazy.getValue()).state, composer).getValue();
-            ContactSuggestionsConfirmationViewModel contactSuggestionsConfirmationViewModel = (ContactSuggestionsConfirmationViewModel) viewModelLazy.getValue();
+            ConfirmationState confirmationState = (ConfirmationState) FlowWithLifecycleKt.rememberStateWithLifecycle(((ToggleContactSuggestionsConfirmationViewModel) viewModelLazy.getValue()).state, composer).getValue();
+            ToggleContactSuggestionsConfirmationViewModel contactSuggestionsConfirmationViewModel = (ToggleContactSuggestionsConfirmationViewModel) viewModelLazy.getValue();
             boolean changed = composer.changed(contactSuggestionsConfirmationViewModel);
             // The two remembered callbacks occupy consecutive slots, so their order must stay the
             // same across recompositions.
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == colorFactory2) {
-                ToggleContactSuggestionsConfirmationDialog$onCreateView$1$1$2$1$1 toggleContactSuggestionsConfirmationDialog$onCreateView$1$1$2$1$1 = new ToggleContactSuggestionsConfirmationDialog$onCreateView$1$1$2$1$1(0, contactSuggestionsConfirmationViewModel, ContactSuggestionsConfirmationViewModel.class, "onActionClick", "onActionClick()V", 0);
+                ToggleContactSuggestionsConfirmationDialog$onCreateView$1$1$2$1$1 toggleContactSuggestionsConfirmationDialog$onCreateView$1$1$2$1$1 = new ToggleContactSuggestionsConfirmationDialog$onCreateView$1$1$2$1$1(0, contactSuggestionsConfirmationViewModel, ToggleContactSuggestionsConfirmationViewModel.class, "onActionClick", "onActionClick()V", 0);
                 composer.updateRememberedValue(toggleContactSuggestionsConfirmationDialog$onCreateView$1$1$2$1$1);
                 rememberedValue = toggleContactSuggestionsConfirmationDialog$onCreateView$1$1$2$1$1;
             }

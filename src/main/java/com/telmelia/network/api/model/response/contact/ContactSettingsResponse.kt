@@ -4,7 +4,8 @@ import com.squareup.moshi.JsonClass
 import kotlinx.serialization.Serializable
 
 /**
- * Only id is required; the rest may be absent or null.
+ * Only id is required; the rest may be absent or null (suggestionsEnabled, as the socket's settings
+ * carry it, defaults to null).
  */
 @Serializable
 @JsonClass(generateAdapter = true)
@@ -15,5 +16,6 @@ data class ContactSettingsResponse(
     val userId: String?,
     val updatedAt: String?,
     val createdAt: String?,
-    val meta: String?
+    val meta: String?,
+    val suggestionsEnabled: Boolean? = null
 )

@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.telmelia.common.android.sharedui.composables.dialog.BottomDialogFragment
+import unnamed.SyncEverywhereResultCallback
 
 /**
  * Bottom dialog whose only close path from the content is dismissIfAllowed, with isDismissible
@@ -27,12 +26,11 @@ class SyncEverywhereDisclosureDialogFragment : BottomDialogFragment() {
         // the view detaches from its window.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            // remember holds one bound reference, so recompositions pass the same callback
-            // instance.
-            val dismissAction by remember {
-                derivedStateOf { this@SyncEverywhereDisclosureDialogFragment::dismissIfAllowed }
-            }
-            DisclosureDialogContent(onDismiss = dismissAction)
+            // remember holds one callback of each, so recompositions pass the same instances.
+            // Accept and Deny each set the "request_sync_everywhere" result and dismiss.
+            val onConfirm = remember { SyncEverywhereResultCallback(this@SyncEverywhereDisclosureDialogFragment, 0) }
+            val onDismiss = remember { SyncEverywhereResultCallback(this@SyncEverywhereDisclosureDialogFragment, 1) }
+            SyncEverywhereDisclosureDialog(onDismiss = { onDismiss() }, onConfirm = { onConfirm() })
         }
     }
 }

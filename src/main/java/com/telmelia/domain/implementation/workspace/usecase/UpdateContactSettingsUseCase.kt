@@ -1,19 +1,15 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
-import com.telmelia.domain.api.usecase.runMeasured
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.LogLevel
-
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
 
 import unnamed.ContactDataSource
 import unnamed.ContactSettingsApiEntity
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
-import unnamed.ServiceContext
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.SuggestionsEnabled
-import unnamed.UseCase2
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
@@ -25,16 +21,7 @@ import unnamed.ValueBox
  */
 class UpdateContactSettingsUseCase(
     private val repository: ContactDataSource
-) : UseCase2<ValueBox<SuggestionsEnabled?>, Unit, Unit> {
-
-    override suspend fun invoke(
-        params: ValueBox<SuggestionsEnabled?>,
-        serviceContext: ServiceContext,
-        dispatcher: CoroutineDispatcher,
-        scope: CoroutineScope
-    ): UseCaseResult<Unit, Unit> {
-        return runMeasured(this, params, serviceContext, scope)
-    }
+) : CoroutineUseCase<ValueBox<SuggestionsEnabled?>, Unit> {
 
     override fun tags(): Set<String> {
         return emptySet()
@@ -47,35 +34,35 @@ class UpdateContactSettingsUseCase(
      * @param input The [ValueBox] containing the new settings.
      * @return A [UseCaseResult] containing [Unit] on success, or a failure with [Unit] as its error.
      */
-    override suspend fun execute(
+    override suspend fun onInvoke(
         context: UseCaseContext,
         input: ValueBox<SuggestionsEnabled?>
-    ): UseCaseResult<Unit, Unit> {
+    ): UseCaseResult<Unit> {
         // A null value in the box throws NoWhenBranchMatchedException instead of returning a
         // Failure, so callers must pass a non-null SuggestionsEnabled.
         val suggestions = input.value ?: throw NoWhenBranchMatchedException()
-        // The settings object is built from the suggestions flag alone.
+        // The settings object is built from the suggestions flag alone; only the flag is sent (the
+        // build's repository takes a whole settings row, so its other fields stay blank).
         val settings = ContactSettingsApiEntity(
-            suggestions = suggestions.value
+            id = "", defaultSharingIds = null, orgId = null, userId = null, updatedAt = null, createdAt = null, meta = null,
+            suggestionsEnabled = suggestions.enabled
         )
         val result = repository.updateContactSettings(context.serviceContext, settings)
         // The repository's success value is discarded and replaced with Unit. Failures keep their
         // throwable, message and log level, with Unit as the error.
         return when (result) {
-            is SuccessResult -> SuccessResult(Unit)
+            is Success<*> -> SuccessResult(Unit)
             is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)
         }
     }
 
-    override fun logLevel(): LogLevel {
-        return LogLevelDefaults2.DEFAULT.logLevel
-    }
+    override val logLevel: LogLevel
+        get() = LogLevelDefaults2.DEFAULT.coroutineUseCaseLogLevel
 
-    override fun name(): String {
-        return "UpdateContactSettingsUseCase"
-    }
+    override val name: String
+        get() = "UpdateContactSettingsUseCase"
 
-    override fun getMetadata(params: ValueBox<SuggestionsEnabled?>): Map<String, Any?> {
+    override fun logAttributes(params: ValueBox<SuggestionsEnabled?>): Map<String, Any?> {
         return emptyMap()
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentKt;
 
 import com.telmelia.feature.settings.contacts.SyncEverywhereDisclosureDialogFragment;
 
@@ -30,12 +32,12 @@ implements Function0 {
         // result before calling dismiss().
         switch (n) {
             case 0: {
-                JsonErrors.setFragmentResult(dialogFragment, "request_sync_everywhere", Bundles.bundleOf(TuplesKt.to("was_sync_everywhere_accepted", Boolean.TRUE)));
+                FragmentKt.setFragmentResult(dialogFragment, "request_sync_everywhere", BundleKt.bundleOf(TuplesKt.to("was_sync_everywhere_accepted", Boolean.TRUE)));
                 dialogFragment.dismiss();
                 return Unit.INSTANCE;
             }
             default: {
-                JsonErrors.setFragmentResult(dialogFragment, "request_sync_everywhere", Bundles.bundleOf(TuplesKt.to("was_sync_everywhere_accepted", Boolean.FALSE)));
+                FragmentKt.setFragmentResult(dialogFragment, "request_sync_everywhere", BundleKt.bundleOf(TuplesKt.to("was_sync_everywhere_accepted", Boolean.FALSE)));
                 dialogFragment.dismiss();
                 return Unit.INSTANCE;
             }

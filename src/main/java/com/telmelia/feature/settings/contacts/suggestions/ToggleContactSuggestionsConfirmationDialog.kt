@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -12,7 +13,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
-import com.telmelia.common.android.sharedui.composables.dialog.BottomDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.DismissAction
@@ -38,29 +38,25 @@ internal class ToggleContactSuggestionsConfirmationDialog :
         )
         setContent {
             // Cancel uses dismissAllowingStateLoss, so it does not throw after the state has been
-            // saved. Outside or back dismissal goes through dismissIfAllowed instead.
+            // saved.
             val cancelAction by remember {
                 derivedStateOf {
                     this@ToggleContactSuggestionsConfirmationDialog::dismissAllowingStateLoss
                 }
             }
             // Each action is remembered once, so recompositions keep passing the same references
-            // to ToggleDialogContent.
+            // to the sheet.
             val confirmAction by remember {
                 derivedStateOf {
                     viewModel::onActionClick
                 }
             }
-            val dismissAction by remember {
-                derivedStateOf {
-                    this@ToggleContactSuggestionsConfirmationDialog::dismissIfAllowed
-                }
-            }
 
-            ToggleDialogContent(
-                onCancel = cancelAction,
+            // The sheet written plainly (its compiled form, ToggleDialogContent, waits).
+            ToggleContactSuggestionsSheet(
+                state = viewModel.state.collectAsState().value,
                 onConfirm = confirmAction,
-                onDismiss = dismissAction
+                onCancel = cancelAction
             )
         }
     }

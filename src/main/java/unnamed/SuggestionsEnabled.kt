@@ -1,0 +1,4 @@
+package unnamed
+
+/** The contact suggestions setting asked for (written from its callers). */
+data class SuggestionsEnabled(val enabled: Boolean)
