@@ -77,6 +77,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.NumberActionFragmentEntryPoint,
         unnamed.PendingReviewEntryPoint,
         unnamed.LoginFragmentEntryPoint,
+        unnamed.EmailNotFoundBottomSheetFragmentEntryPoint,
         unnamed.CodeConfirmationFragmentEntryPoint,
         unnamed.PhoneSettingsSelectionComponent,
         unnamed.PhoneSettingsFragmentInjector,

@@ -169,7 +169,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(unnamed.IdentityVerificationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.stripe.identity.StripeIdentityViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.onboarding.login.LoginViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.onboarding.code.CodeConfirmationViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.onboarding.code.CodeConfirmationViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.onboarding.login.EmailNotFoundViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -263,6 +264,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.usecase.VerifyEmailCodeUseCase(appComponent.authenticationRepository()),
                 new com.telmelia.feature.onboarding.login.RequestEmailCodeUseCase(appComponent.authenticationRepository()),
                 appComponent.application, SupervisorCoroutineScope.INSTANCE));
+        map.put(com.telmelia.feature.onboarding.login.EmailNotFoundViewModel.class, () -> new com.telmelia.feature.onboarding.login.EmailNotFoundViewModel(
+                appComponent.application, new CurrentPreferencesImpl(DataStores.getPreferencesDataStore(appComponent.application))));
         map.put(com.telmelia.feature.main.BlockedUserViewModel.class, () -> new com.telmelia.feature.main.BlockedUserViewModel(appComponent.logoutUseCase()));
         map.put(unnamed.ConversationParticipantsViewModel.class, () -> new unnamed.ConversationParticipantsViewModel(
                 new unnamed.ObserveConversationFlow(appComponent.communicationRepository()), appComponent.contactRepository(), savedStateHandle));

@@ -11,6 +11,8 @@ class CurrentPreferencesImpl(private val dataStore: DataStore<Preferences>) : Cu
     /** The email last entered to sign in, if any; the sign-up page is prefilled with it. */
     suspend fun savedEmail(): String? = dataStore.data.first()[EMAIL]
 
+    override suspend fun email(): String? = savedEmail()
+
     companion object {
         private val EMAIL = stringPreferencesKey("email")
     }

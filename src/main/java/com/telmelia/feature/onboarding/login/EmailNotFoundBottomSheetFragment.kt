@@ -5,22 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
-import browser.BrowserUtils
+import androidx.navigation.fragment.navArgs
 import com.telmelia.R
-import com.telmelia.android.common.collectIn
+import com.telmelia.android.common.observeFlow
 import com.telmelia.android.common.showToast
+import dagger.hilt.android.AndroidEntryPoint
 import databinding.DialogEmailNotFoundBinding
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import onboarding.BottomSheetDialogFragmentBase
 import onboarding.CloseEvent
 import onboarding.EmailNotFoundArgs
 import onboarding.OpenUrlEvent
+import unnamed.openCustomTab
 
-class EmailNotFoundBottomSheetFragment : BottomSheetDialogFragmentBase() {
+@AndroidEntryPoint
+class EmailNotFoundBottomSheetFragment : Hilt_EmailNotFoundBottomSheetFragment() {
     private val viewModel: EmailNotFoundViewModel by viewModels()
     private val navArgs: EmailNotFoundArgs by navArgs()
 
@@ -29,7 +29,7 @@ class EmailNotFoundBottomSheetFragment : BottomSheetDialogFragmentBase() {
         // goes ahead.
         dialog?.window?.attributes?.windowAnimations = R.style.BottomSheetDialogAnimation
         return with(
-                DataBindingUtil.inflate<DialogEmailNotFoundBinding>(inflater.cloneInContext(ContextThemeWrapper(requireContext(), R.style.Theme_Openphone)), R.layout.dialog_email_not_found, container, false)
+                DialogEmailNotFoundBinding.inflate(inflater.cloneInContext(ContextThemeWrapper(requireContext(), R.style.Theme_Openphone)), container, false)
             ) {
                 // Tying the binding to the view lifecycle stops its observers once the view is
                 // destroyed, even while the fragment lives on.
@@ -44,11 +44,11 @@ class EmailNotFoundBottomSheetFragment : BottomSheetDialogFragmentBase() {
     }
 
     override fun setObservers() {
-        viewLifecycleOwner.collectIn(viewModel.eventFlow
+        viewLifecycleOwner.observeFlow(viewModel.eventFlow
             .onEach {
                 when (it) {
                     is CloseEvent -> dismiss()
-                    is OpenUrlEvent -> with(BrowserUtils.open(requireActivity(), it.url)) {
+                    is OpenUrlEvent -> with(requireActivity().openCustomTab(it.url)) {
                         if (isFailure) showToast(R.string.error_browser_not_found)
                         if (isSuccess) dismiss()
                     }
