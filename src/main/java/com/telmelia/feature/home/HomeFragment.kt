@@ -74,6 +74,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     navigateTo(appDeepLinks.conversationDetails(event.conversationId, null).toUri())
                 }
                 if (event is unnamed.ActionConversationListToCallLabelFilter) androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(event)
+                if (event is unnamed.ConversationListToPinLimitArgs) androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(event)
                 if (event is com.telmelia.feature.conversation.filter.ShowConversationFilters) com.telmelia.feature.conversation.filter.ConversationFiltersBottomSheetFragment().show(childFragmentManager, null)
                 if (event is ConversationActionsState) showBottomSheet { ConversationActionsBottomSheet(event.items, this@HomeFragment) }
                 if (event is unnamed.RenameConversationAction) com.telmelia.feature.home.renameconversation.RenameConversationBottomSheetDialog().apply { arguments = androidx.core.os.bundleOf("conversationId" to event.conversationId) }.show(childFragmentManager, null)

@@ -19,6 +19,8 @@ import com.telmelia.R
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
+import com.telmelia.featureflag.FeatureStatusProviderImpl
+import com.telmelia.feature.home.pinconversation.PinConversationLimitReachedDialog
 import com.telmelia.feature.home.renameconversation.RenameConversationBottomSheetDialog
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.main.MainFragment
@@ -48,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.InMemoryCache
+import unnamed.PinnedConversationsFeatureFlag
 import unnamed.RequestContext
 import unnamed.ServiceContext
 import unnamed.SupervisorCoroutineScope
@@ -72,12 +75,16 @@ class HomeConversationActionsTest {
 
     @After
     fun close() {
-        started?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
-        runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("HomeConversationActionsTest")) }
-        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+        try {
+            started?.destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        } finally {
+            (graph.featureStatusProvider() as FeatureStatusProviderImpl).setOverrides(emptyMap())
+            server.stop(0)
+            client.close()
+            runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("HomeConversationActionsTest")) }
+            (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+        }
     }
 
     /** Logged in, the selected number PN1 with "Team" (two numbers, read) and "Bob" (one, 2 unread); Home shown. */
@@ -174,6 +181,29 @@ class HomeConversationActionsTest {
         waitFor({ "pins not read" }) { "CN2" in home.viewModel.pinnedConversationIds.value }
         val titles = longPress(home, "Bob").second
         assertTrue(titles.toString(), titles.contains("Action unpin"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun pinningPastTheLimitOpensTheLimitDialog() {
+        (graph.featureStatusProvider() as FeatureStatusProviderImpl)
+            .setOverrides(mapOf("pinned-conversations" to PinnedConversationsFeatureFlag(3, true, 1)))
+        val home = startOnHome()
+        longPress(home, "Bob").first.listView.performItemClick(null, 2, 2)
+        waitFor({ "pins not read" }) { "CN2" in home.viewModel.pinnedConversationIds.value }
+        longPress(home, "Team").first.listView.performItemClick(null, 3, 3)
+
+        val tabs = home.requireParentFragment().childFragmentManager
+        waitFor({ "no limit dialog" }) { tabs.fragments.any { it is PinConversationLimitReachedDialog && it.view != null } }
+        val dialog = tabs.fragments.filterIsInstance<PinConversationLimitReachedDialog>().single()
+        val nodes = ((dialog.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }
+            .semanticsOwner.getAllSemanticsNodes(true)
+        val texts = nodes.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(texts.toString(), "Pinned conversations limit reached subtitle: 1" in texts)
+        assertEquals(1, requests.count { "pinnedIds" in it })
+        // "Got it" closes the dialog.
+        nodes.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        waitFor({ "dialog still open" }) { tabs.fragments.none { it is PinConversationLimitReachedDialog } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

@@ -20,17 +20,17 @@ public final class PinConversationLimitReachedDialogArgs implements NavArgs {
     public static final PinConversationLimitReachedDialogArgs fromBundle(Bundle bundle) {
         // The key must be checked first because getInt returns 0 for a missing key, which would
         // hide the missing argument.
-        if (BundleUtils.containsKey(bundle, PinConversationLimitReachedDialogArgs.class, "conversationsNumber")) {
+        if (BundleContainsKeyKt.bundleContainsKey(bundle, PinConversationLimitReachedDialogArgs.class, "conversationsNumber")) {
             int i = bundle.getInt("conversationsNumber");
             return new PinConversationLimitReachedDialogArgs(i);
         }
-        ArgumentErrors.throwIllegalArgument("Required argument \"conversationsNumber\" is missing and does not have an android:defaultValue");
+        ThrowHelpers.throwIllegalArgument("Required argument \"conversationsNumber\" is missing and does not have an android:defaultValue");
         return null;
     }
 
     @Override
     public final String toString() {
-        return StringFormatting.surround(this.conversationsNumber, "PinConversationLimitReachedDialogArgs(conversationsNumber=", ")");
+        return CodeHelpers.concatWithInt(this.conversationsNumber, "PinConversationLimitReachedDialogArgs(conversationsNumber=", ")");
     }
 
     @Override
