@@ -26,6 +26,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.ActivityThreadInjector,
         unnamed.ActivityCommentsComponent,
         unnamed.AddAttachmentComponent,
+        unnamed.AddPropertyBottomSheetFragmentInjector,
         unnamed.AppReviewDialogFragmentEntryPoint,
         unnamed.BlocklistSettingsFragmentInjector,
         unnamed.BottomSheetFragmentInjector,
@@ -195,6 +196,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         conversationFragment.deepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         conversationFragment.updateConversationParticipantStatusManager = new com.telmelia.feature.conversation.single.UpdateConversationParticipantStatusManager(
                 activityComponent.appComponent.updateConversationParticipantStatusUseCase());
+    }
+
+    /** The contact screen's add-property sheet (its view model comes from the view-model factory). */
+    @Override
+    public void injectAddPropertyBottomSheetFragment(com.telmelia.feature.contact.single.property.add.AddPropertyBottomSheetFragment fragment) {
+        fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
     }
 
     /** The contact screen's deep links (its view model comes from the view-model factory). */

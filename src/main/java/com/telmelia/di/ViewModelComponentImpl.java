@@ -124,6 +124,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.contact.single.notes.ContactNotesViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.single.details.ContactDetailsViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.ContactPhoneNumberPickerViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.AddPropertyViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.single.property.edit.EditContactPropertyViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.suggestion.confirm.ConfirmContactSuggestionViewModel.class, Boolean.TRUE),
@@ -309,6 +310,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase(new UriUtils(), appComponent.storageUploader()),
                 new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()), appComponent.resourceHelper(),
                 new unnamed.GetUnfurlSchemaParams()));
+        map.put(unnamed.AddPropertyViewModel.class, () -> new unnamed.AddPropertyViewModel(new unnamed.IdGenerator(), appComponent.resourceHelper()));
         map.put(com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel.class, () -> new com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel(
                 appComponent.resourceHelper(), new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
                 appComponent.syncRemoteManager(), savedStateHandle));

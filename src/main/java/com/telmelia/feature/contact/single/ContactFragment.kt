@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.telmelia.R
@@ -17,13 +19,16 @@ import com.telmelia.feature.alert.showBottomSheet
 import com.telmelia.feature.contact.single.details.ContactDetailsViewModel
 import com.telmelia.feature.contact.single.notes.ContactNotesTab
 import com.telmelia.feature.contact.single.notes.ContactNotesViewModel
+import com.telmelia.feature.contact.single.property.add.AddPropertyBottomSheetFragment
 import com.telmelia.feature.legacy.bottomsheet.BottomSheetItem
+import com.telmelia.models.contact.Contact
 import com.telmelia.models.parcelable.StringParcelable
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.onEach
+import kotlinx.serialization.json.Json
 import com.telmelia.feature.phone.action.NumberAction
 import unnamed.CallActionWithContact
 import unnamed.MessageActionWithContact
@@ -90,9 +95,9 @@ class ContactFragment : Hilt_ContactFragment() {
         is MessageActionWithContact -> actOnNumber(NumberAction.MESSAGE, event.phoneNumber)
         is ShowMoreItem -> {
           val contactId = event.contact.id
-          // The sheet's "Add a property" item (requestAddContactProperty) waits with its
-          // handler in ContactFragmentWaiting.kt.
+          // Add a property, then Delete (destructive); both carry the contact's id.
           showBottomSheet {
+            add(BottomSheetItem.Simple(R.drawable.ic_add, R.color.gray_2, requireContext().getString(R.string.add_a_property), null, false, "requestAddContactProperty", StringParcelable(contactId)))
             add(BottomSheetItem.Simple(R.drawable.ic_delete, R.color.gray_2, requireContext().getString(R.string.delete), null, true, "requestDeleteContact", StringParcelable(contactId)))
           }
         }
@@ -102,6 +107,15 @@ class ContactFragment : Hilt_ContactFragment() {
     // The sheet's Delete asks first (DeleteContactConfirmationDialogFragment, as the
     // ShowDeleteConfirmation event of ContactFragmentWaiting.kt does); only its Yes
     // (extraPayload true, as ContactResultListener reads it) deletes the contact.
+    // The add-property sheet opens over the screen for the contact of the payload, with the shown
+    // contact's JSON (none when the contact is not a stored Contact).
+    addLifecycleCallback("requestAddContactProperty") { bundle ->
+      val payload = BundleCompat.getParcelable(bundle, "payload", StringParcelable::class.java) ?: return@addLifecycleCallback
+      val contact = contactViewModel.state.value.contact as? Contact
+      AddPropertyBottomSheetFragment().apply {
+        arguments = bundleOf("extra_contact_id" to payload.value, "extra_contact_json" to contact?.let { Json.encodeToString(Contact.serializer(), it) })
+      }.show(childFragmentManager, AddPropertyBottomSheetFragment::class.java.name)
+    }
     addLifecycleCallback("requestDeleteContact") {
       findNavController().navigate(R.id.toDeleteContactConfirmationDialog)
     }

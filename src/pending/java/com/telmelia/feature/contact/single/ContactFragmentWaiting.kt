@@ -168,10 +168,6 @@ internal fun ContactFragment.collectWaitingEvents() {
       }
     }.collectOnStart(viewLifecycleOwner)
 
-    addLifecycleCallback("requestAddContactProperty") { _, bundle ->
-      contactViewModel.onAddPropertyReceived(bundle)
-    }
-
     addLifecycleCallback("requestSelectEmail") { _, bundle ->
       contactViewModel.didSelectedEmail(bundle)
     }

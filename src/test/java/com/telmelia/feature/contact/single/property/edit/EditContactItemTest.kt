@@ -28,6 +28,7 @@ import com.telmelia.di.putCommunicationService
 import com.telmelia.di.runQueuedWork
 import com.telmelia.feature.call.CallRecipientParcelable
 import com.telmelia.feature.contact.single.DeleteContactConfirmationDialogFragment
+import com.telmelia.feature.contact.single.property.add.AddPropertyBottomSheetFragment
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.navigation.deeplink.AppDeepLinks
@@ -69,7 +70,8 @@ import com.telmelia.di.waitFor
  * The sheet's Copy puts the number (display format) on the clipboard; its confirmed Delete removes the
  * stored item and sends DELETE. Its Call starts the call from the user's number; its Message opens the
  * conversation with the number. The more-options Delete asks (the confirmation dialog), then deletes the
- * contact and leaves.
+ * contact and leaves. Its Add a property lists the item kinds; a kind picked opens the item editor on
+ * a new item, whose saved value is stored, sent (POST) and shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -172,6 +174,30 @@ class EditContactItemTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
+    @Test
+    fun aPhoneAddedFromTheMoreSheetIsStoredSentAndShown() {
+        val host = openContact()
+        val screen = host.childFragmentManager.primaryNavigationFragment!!
+        click(screen, "⋮")
+        waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.childFragmentManager.fragments.filterIsInstance<AddPropertyBottomSheetFragment>().single()
+        waitFor({ "no options" }) { node(sheet, "Number") != null }
+        click(sheet, "Phone")
+        waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.editContactItemFragment }
+        val itemId = host.navController.currentBackStackEntry!!.arguments!!.getString("fieldId")!!
+        shadowOf(Looper.getMainLooper()).idle()
+        typeAndSave(host.childFragmentManager.primaryNavigationFragment!!, "", "+15550003333")
+
+        runWork("SEND_CONTACT_ITEM_WORKER_CT1_$itemId")
+        assertEquals("Phone +15550003333", stored("SELECT name || ' ' || value FROM contact_item WHERE id = '$itemId'"))
+        assertEquals("POST /v1/contact/CT1/item", requests.single().substringBefore(" {"))
+        waitFor({ "still at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.contactFragment }
+        waitFor({ "not shown" }) { node(host.childFragmentManager.primaryNavigationFragment!!, "+15550003333") != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
     /** Taps the number, then the sheet's [index]th action (Call, Message, Copy, Edit, Delete). */
     private fun chooseAction(host: NavHostFragment, index: Int) {
         click(host.childFragmentManager.primaryNavigationFragment!!, "+15550001111")
@@ -255,7 +281,7 @@ class EditContactItemTest {
         val host = openContact()
         click(host.childFragmentManager.primaryNavigationFragment!!, "⋮")
         waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.deleteContactConfirmationDialog }
         assertEquals(emptyList<String>(), requests)
         shadowOf(Looper.getMainLooper()).idle()

@@ -33,7 +33,7 @@ class AddPropertyBottomSheetFragment : Hilt_AddPropertyBottomSheetFragment() {
     @Inject
     lateinit var appDeepLinks: AppDeepLinks
 
-    private val viewModel: AddPropertyViewModel by viewModels()
+    internal val viewModel: AddPropertyViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,7 +51,7 @@ class AddPropertyBottomSheetFragment : Hilt_AddPropertyBottomSheetFragment() {
                 val parcelable = ContactItemParcelable(
                     id,
                     contactId,
-                    type.key,
+                    type.value,
                     name,
                     null,
                     null,
@@ -77,10 +77,10 @@ class AddPropertyBottomSheetFragment : Hilt_AddPropertyBottomSheetFragment() {
                     // selected option.
                     findNavController().safeNavigateToUri(
                         Uri.parse(
-                            appDeepLinks.contactItemEditUri(
+                            AppDeepLinks.contactItemEditUri(
                                 contactId = parcelable.contactId,
-                                id = parcelable.id,
-                                type = parcelable.parseType().key,
+                                fieldId = parcelable.id,
+                                fieldType = parcelable.parseType().value,
                                 templateKey = parcelable.templateKey,
                                 name = parcelable.name,
                                 value = parcelable.value,
