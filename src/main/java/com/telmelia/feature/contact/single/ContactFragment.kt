@@ -104,9 +104,6 @@ class ContactFragment : Hilt_ContactFragment() {
       }
     }.collectOnStart(viewLifecycleOwner)
 
-    // The sheet's Delete asks first (DeleteContactConfirmationDialogFragment, as the
-    // ShowDeleteConfirmation event of ContactFragmentWaiting.kt does); only its Yes
-    // (extraPayload true, as ContactResultListener reads it) deletes the contact.
     // The add-property sheet opens over the screen for the contact of the payload, with the shown
     // contact's JSON (none when the contact is not a stored Contact).
     addLifecycleCallback("requestAddContactProperty") { bundle ->
@@ -116,6 +113,9 @@ class ContactFragment : Hilt_ContactFragment() {
         arguments = bundleOf("extra_contact_id" to payload.value, "extra_contact_json" to contact?.let { Json.encodeToString(Contact.serializer(), it) })
       }.show(childFragmentManager, AddPropertyBottomSheetFragment::class.java.name)
     }
+    // The sheet's Delete asks first (DeleteContactConfirmationDialogFragment, as the
+    // ShowDeleteConfirmation event of ContactFragmentWaiting.kt does); only its Yes
+    // (extraPayload true, as ContactResultListener reads it) deletes the contact.
     addLifecycleCallback("requestDeleteContact") {
       findNavController().navigate(R.id.toDeleteContactConfirmationDialog)
     }

@@ -33,7 +33,7 @@ class AddPropertyBottomSheetFragment : Hilt_AddPropertyBottomSheetFragment() {
     @Inject
     lateinit var appDeepLinks: AppDeepLinks
 
-    internal val viewModel: AddPropertyViewModel by viewModels()
+    private val viewModel: AddPropertyViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
