@@ -5,6 +5,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.emoji2.text.EmojiCompat
 import androidx.lifecycle.ProcessLifecycleOwner
+import coil3.SingletonImageLoader
 import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.storage.room.datasource.ApiEnvironmentLocalDataSourceImpl
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import unnamed.AppLogger
 import unnamed.DateWrapperHolder
+import unnamed.ImageLoaderFactoryImpl
 import unnamed.NotificationChannels
 import unnamed.ResourcesContextLifecycleCallbacks
 import unnamed.ServiceContext
@@ -38,12 +40,12 @@ import unnamed.verifyChannelGroups
  * The steps of the start-up (AppStartupInitializer) whose parts are in the build, in its order
  * (after the API environment, which its later steps read): the date formatter for
  * DateWrapperHolder, emoji, the logger's user identity, the Twilio Voice log levels and SDK logger, the voice events' notification, Telecom, local-cache, token-expiry and system-hold processes, the performance setup (OpenTelemetry), the
- * night mode from the stored theme, the foreground observer, the resources context, the notification channels, the sign-in state process, the sign-up ping, the socket events' observation, the voice token, proximity wake-lock, device contacts, stale participant status, sync-on-reconnect, phone-number change, call-quality feedback and socket processes, the socket's token refresh on auth failure, the local notifications process, the foreground sync process, the socket event sync process and the cache preload that marks the splash FINISHED.
+ * night mode from the stored theme, the foreground observer, the resources context, the notification channels, the sign-in state process, the sign-up ping, the socket events' observation, the voice token, proximity wake-lock, device contacts, stale participant status, sync-on-reconnect, phone-number change, call-quality feedback and socket processes, the socket's token refresh on auth failure, the local notifications process, the foreground sync process, the socket event sync process, the cache preload that marks the splash FINISHED and the image loader.
  *
  * AppStartupInitializer itself waits in src/pending for the rest of what it reads from
  * BaseApplication (the logger configuration, the diagnostic and connection-quality
  * processes, the Auth0 callbacks,
- * the third-party identifiers, the image loader); once those are in, onCreate
+ * the third-party identifiers); once those are in, onCreate
  * runs it in place of this.
  */
 internal fun BaseApplication.runStartupStepsInBuild() {
@@ -164,6 +166,9 @@ internal fun BaseApplication.runStartupStepsInBuild() {
     SupervisorCoroutineScope.launch {
         preLoadCache(application = this@runStartupStepsInBuild)
     }
+
+    // Installs the image loader factory unless a singleton image loader already exists.
+    SingletonImageLoader.setSafe(ImageLoaderFactoryImpl(application = this))
 }
 
 /**

@@ -23,6 +23,7 @@ import com.telmelia.feature.voice.ObserveVoiceLocalCacheUpdateProcess
 import com.telmelia.feature.voice.ObserveVoiceTokenExpiredErrorProcess
 import com.telmelia.voice.telecom.VoiceObserverProcess
 import dagger.hilt.internal.GeneratedComponentManager
+import io.ktor.client.engine.HttpClientEngine
 import kotlinx.coroutines.flow.first
 import unnamed.ActivityContextHolder
 import unnamed.LifecycleStateTracker
@@ -147,6 +148,10 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     /** Holds a call's room when the system puts the call on hold; the start-up starts it. */
     val observeSystemOnHoldCallVoiceEventProcess: ObserveSystemOnHoldCallVoiceEventProcess
         get() = appComponent.observeSystemOnHoldCallVoiceEventProcess()
+
+    /** The shared HTTP engine; the image loader's client runs on it. */
+    val httpClientEngine: HttpClientEngine
+        get() = appComponent.httpClientEngine()
 
     /** The splash screen's state, which the cache preload sets FINISHED; the graph's one instance. */
     val splashState: SplashViewModel

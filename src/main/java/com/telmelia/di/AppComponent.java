@@ -72,6 +72,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import de.jensklingenberg.ktorfit.Ktorfit;
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper;
 import io.ktor.client.HttpClient;
+import io.ktor.client.engine.HttpClientEngine;
 import io.ktor.client.engine.okhttp.OkHttp;
 import io.ktor.client.plugins.logging.LogLevel;
 import kotlin.Unit;
@@ -192,6 +193,7 @@ public final class AppComponent implements GeneratedComponent,
     private String deviceId;
     private CommunicationServiceImpl communicationService;
     private unnamed.GifService gifService;
+    private HttpClientEngine httpClientEngine;
     private ContactRemoteDataSourceImpl contactRemoteDataSource;
     private SyncLocalDataSourceImpl syncLocalDataSource;
     private FeatureStatusProvider featureStatusProvider;
@@ -671,6 +673,20 @@ public final class AppComponent implements GeneratedComponent,
                     COMMUNICATION_SERVICE_URL, httpClient(), ktorfitConverterHelper(COMMUNICATION_SERVICE_URL));
         }
         return communicationService;
+    }
+
+    /** The shared HTTP engine (AppModule's): OkHttp, retrying on connection failure; the image loader's client runs on it. */
+    public synchronized HttpClientEngine httpClientEngine() {
+        if (httpClientEngine == null) {
+            httpClientEngine = OkHttp.INSTANCE.create(config -> {
+                config.config(builder -> {
+                    builder.retryOnConnectionFailure(true);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            });
+        }
+        return httpClientEngine;
     }
 
     /** The gif API's base URL: ServiceLocator3 gives GifServiceImpl this fixed URL and the Klipy client. */
