@@ -199,7 +199,7 @@ class HomeConversationActionsTest {
         val nodes = ((dialog.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }
             .semanticsOwner.getAllSemanticsNodes(true)
         val texts = nodes.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        assertTrue(texts.toString(), "Pinned conversations limit reached subtitle: 1" in texts)
+        assertTrue(texts.toString(), "You can pin up to 1 conversations" in texts)
         assertEquals(1, requests.count { "pinnedIds" in it })
         // "Got it" closes the dialog.
         nodes.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
