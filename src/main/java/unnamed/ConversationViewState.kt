@@ -11,7 +11,8 @@ data class ConversationCapabilities(val canCall: Boolean)
 /**
  * The conversation screen's state: the conversation [conversationId] (null until read from the
  * store), a [screenId] for the screen, what it may do, and whether messaging is blocked (null
- * while unknown), whether the AI agent answers and the policy warning banner shows.
+ * while unknown), whether the AI agent answers and the policy warning banner shows, and the
+ * scheduled-messages banner (null while the conversation has none stored).
  */
 data class ConversationViewState(
     val conversationId: String,
@@ -24,4 +25,5 @@ data class ConversationViewState(
     val isMessagingBlocked: Boolean? = null,
     val isMessagingBlockedFromTollFreeNumber: Boolean? = null,
     val isBannerEnabled: Boolean = false,
+    val scheduledMessagesInfo: ScheduledMessagesInfo? = null,
 ) : ConversationScreenState

@@ -3,11 +3,7 @@ package unnamed
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.telmelia.R
 import com.telmelia.common.sharingStarted
-import com.telmelia.domain.api.inbox.usecase.SendScheduledMessageUseCase
-import com.telmelia.domain.api.usecase.invokeWithDefaults
-import com.telmelia.domain.implementation.inbox.usecase.DeleteScheduledMessageUseCase
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel
@@ -16,14 +12,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.launch
 
 class ScheduledMessageListViewModel(
     savedStateHandle: SavedStateHandle,
     private val stringResolver: ResourceHelper,
     observeScheduledMessages: ObserveScheduledMessagesUseCase,
-    private val sendScheduledMessageUseCase: SendScheduledMessageUseCase,
-    private val deleteScheduledMessageUseCase: DeleteScheduledMessageUseCase,
 ) : ViewModel() {
 
     init {
@@ -40,7 +33,7 @@ class ScheduledMessageListViewModel(
     private val events = Channel<EditMessageEvent>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
 
-    /** A failed send or delete, shown once in the screen's snackbar and then cleared. */
+    /** A message shown once in the screen's snackbar and then cleared. */
     val snackbarMessage = MutableStateFlow<String?>(null)
 
     @Suppress("UNCHECKED_CAST")
@@ -80,22 +73,14 @@ class ScheduledMessageListViewModel(
         }
     }.stateIn(viewModelScope, sharingStarted, ScheduledMessageListViewState.Loading)
 
-    /** Sends the scheduled message now; the server's sync then drops it from the list. */
+    /** Asks to confirm sending the scheduled message now (its confirmation sheet sends it). */
     fun sendNow(id: MessageId) {
-        viewModelScope.launch {
-            if (sendScheduledMessageUseCase.invokeWithDefaults(ValueBox(id)) is Failure) {
-                snackbarMessage.value = stringResolver.getString2(R.string.error_something_went_wrong)
-            }
-        }
+        events.trySend(ShowSendMessageConfirmation(id))
     }
 
-    /** Deletes the scheduled message on the server and from the store. */
+    /** Asks to confirm deleting the scheduled message (its confirmation sheet deletes it). */
     fun deleteMessage(id: MessageId) {
-        viewModelScope.launch {
-            if (deleteScheduledMessageUseCase.invokeWithDefaults(ValueBox(id)) is Failure) {
-                snackbarMessage.value = stringResolver.getString2(R.string.error_something_went_wrong)
-            }
-        }
+        events.trySend(ShowDeleteMessageConfirmation(id))
     }
 
     fun clearSnackbarMessage() {

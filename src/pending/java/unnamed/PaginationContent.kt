@@ -111,57 +111,6 @@ fun TaskRequest.toTaskState(): UserSettings {
     )
 }
 
-fun buildScheduledMessageSummary(
-    messages: List<ScheduledMessage>,
-    stringProvider: HapticService,
-    userId: String?,
-    onCancel: () -> Unit,
-): ScheduledSummary {
-    val cancelledCount = messages.count { it.cancelledAt != null }
-    // All-cancelled is checked first, so a single cancelled message gets the plural text; an empty
-    // list also lands here, with quantity 0.
-    val message = when {
-        cancelledCount == messages.size -> {
-            val contexts = stringProvider.context
-            (contexts.localizedContext ?: contexts.baseContext).resources.getQuantityString(
-                R.plurals.scheduled_messages_cancelled,
-                messages.size,
-            )
-        }
-        messages.size == 1 -> {
-            val scheduledMessage = messages.first()
-            // A null userId never matches, so the message is always attributed to its member then.
-            if (userId != null && userId == scheduledMessage.userId) {
-                stringProvider.getFormattedString(
-                    R.string.scheduled_messages_will_be_sent_yours,
-                    DateFormatter.dateWrapper.formatParsedDate(scheduledMessage.sendAt) ?: "",
-                )
-            } else {
-                val memberName = scheduledMessage.member
-                    ?.let { ContactNameProvider.provider.getName(it.toModel()) }
-                    ?: ""
-                stringProvider.getFormattedString(
-                    R.string.scheduled_messages_will_be_sent_others,
-                    memberName,
-                    DateFormatter.dateWrapper.formatParsedDate(scheduledMessage.sendAt) ?: "",
-                )
-            }
-        }
-        else -> {
-            val countText = when {
-                // Shows active over total, e.g. 5 messages with 2 cancelled give "3/5".
-                cancelledCount > 0 -> "${messages.size - cancelledCount}/${messages.size}"
-                else -> messages.size.toString()
-            }
-            stringProvider.getFormattedString(
-                R.string.scheduled_messages_will_be_sent_multiple,
-                countText,
-            )
-        }
-    }
-    return ScheduledSummary(message, onCancel, messages.size)
-}
-
 fun Context.restartApp() {
     val packageName = packageName
     // On TV devices the leanback launcher entry is preferred, falling back to the regular launcher

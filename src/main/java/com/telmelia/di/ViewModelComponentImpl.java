@@ -148,6 +148,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(unnamed.EditSnippetViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.SnippetShareViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.ScheduledMessageListViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.ScheduledMessageConfirmationViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.DeleteScheduledMessageConfirmationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.PhoneSettingsViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.VoicemailSettingsViewModel.class, Boolean.TRUE),
@@ -367,8 +369,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.resourceHelper(), new unnamed.ObserveSnippetsUseCase(appComponent.communicationRepository()),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteSnippetUseCase(appComponent.communicationRepository())));
         map.put(unnamed.ScheduledMessageListViewModel.class, () -> new unnamed.ScheduledMessageListViewModel(
-                savedStateHandle, appComponent.resourceHelper(), new unnamed.ObserveScheduledMessagesUseCase(appComponent.communicationRepository()),
-                appComponent.sendScheduledMessageUseCase(),
+                savedStateHandle, appComponent.resourceHelper(), new unnamed.ObserveScheduledMessagesUseCase(appComponent.communicationRepository())));
+        map.put(unnamed.ScheduledMessageConfirmationViewModel.class, () -> new unnamed.ScheduledMessageConfirmationViewModel(
+                appComponent.resourceHelper(), savedStateHandle, new unnamed.ObserveScheduledMessageUseCase(appComponent.communicationRepository()),
+                appComponent.sendScheduledMessageUseCase()));
+        map.put(unnamed.DeleteScheduledMessageConfirmationViewModel.class, () -> new unnamed.DeleteScheduledMessageConfirmationViewModel(
+                appComponent.resourceHelper(), savedStateHandle, new unnamed.ObserveScheduledMessageUseCase(appComponent.communicationRepository()),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteScheduledMessageUseCase(appComponent.communicationRepository())));
         map.put(com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageViewModel.class, () -> new com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageViewModel(
                 savedStateHandle, appComponent.resourceHelper(), new unnamed.PredefinedSendAtOptionsUseCase(Clock.System.INSTANCE),

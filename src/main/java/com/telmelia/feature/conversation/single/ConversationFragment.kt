@@ -30,9 +30,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ActionGlobalToScheduleMessage
+import unnamed.ActionGlobalToScheduledMessageList
 import unnamed.HideInputCommandSelection
 import unnamed.MessageErrorEvent
+import unnamed.ScheduledMessagesInfoBanner
 import unnamed.ShowInputCommandSelection
+import unnamed.ShowScheduledMessageList2
 import unnamed.SuggestionDirections
 import unnamed.safeNavigateToUri
 import unnamed.safeNavigateWithArgs
@@ -42,8 +45,8 @@ import unnamed.safeNavigateWithArgs
  * with the conversation's id in its arguments: the message composer of its [viewModel], whose
  * text and send button go to the view model (a message that could not be sent is told in a toast),
  * the schedule sheet from its schedule button, a gif picked in the GIF sheet attached, the policy
- * warning banner over it, and the user's status in the conversation (active
- * while the screen is open, typing, away, exited).
+ * warning banner and the scheduled-messages banner (opening their list) over it, and the user's
+ * status in the conversation (active while the screen is open, typing, away, exited).
  */
 class ConversationFragment : Hilt_ConversationFragment() {
     lateinit var deepLinks: AppDeepLinks
@@ -107,6 +110,10 @@ class ConversationFragment : Hilt_ConversationFragment() {
                 PolicyWarningBanner { ConversationPolicyWarningBottomSheetFragment().show(childFragmentManager, null) }
             }
         }
+        // The conversation's scheduled-messages banner over the composer opens their list.
+        ViewCompat.requireViewById<ComposeView>(view, R.id.composeView_conversation_scheduledMessages).setContent {
+            viewModel.state.collectAsState().value.scheduledMessagesInfo?.let { ScheduledMessagesInfoBanner(it) }
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.viewState.collect {} }
@@ -118,6 +125,8 @@ class ConversationFragment : Hilt_ConversationFragment() {
                             commandPopup.updateOptions(it.matchingCommands.filterIsInstance<InputCommandType>(), it.commandReplacementRange)
                         } else if (it == HideInputCommandSelection) {
                             commandPopup.dismiss()
+                        } else if (it is ShowScheduledMessageList2) {
+                            findNavController(requireActivity(), R.id.app_fragment_host).safeNavigateWithArgs(ActionGlobalToScheduledMessageList(it.conversationId))
                         }
                     }
                 }

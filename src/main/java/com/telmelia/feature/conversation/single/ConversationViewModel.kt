@@ -67,6 +67,8 @@ import unnamed.RetryCommand
 import unnamed.SendMessageViewListener
 import unnamed.TextSelectionParams
 import unnamed.ShowErrorMessage
+import unnamed.ShowScheduledMessageList2
+import unnamed.buildScheduledMessageSummary
 import unnamed.ValueBox
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -193,6 +195,7 @@ internal class ConversationViewModel(
     manageSendMessageButtonEnabled()
     observeAIAgentFeatureFlag()
     observePolicyWarningBannerState()
+    observeScheduledMessagesInfo()
   }
 
   // The conversation of the view state, as stored (the send and the calls read it from there).
@@ -262,6 +265,22 @@ internal class ConversationViewModel(
       ::isPolicyWarningBannerEnabled,
     )
       .onEach { isBannerEnabled -> viewStateFlow.update { it.copy(isBannerEnabled = isBannerEnabled) } }
+      .launchIn(uiScope)
+  }
+
+  // The "N scheduled messages" banner of the conversation's stored scheduled messages (none: no
+  // banner); its tap asks the screen to open their list.
+  private fun observeScheduledMessagesInfo() {
+    val context = ServiceContext(ServiceContext.Operation.Flow, "ConversationViewModel")
+    combine(
+      conversationRepository.observeScheduledMessages(context, conversationId),
+      currentUserRepository.observeAccount(context),
+    ) { messages, account ->
+      messages.takeIf { it.isNotEmpty() }?.let {
+        buildScheduledMessageSummary(it, strings, account?.id) { commandChannel.trySend(ShowScheduledMessageList2(conversationId)) }
+      }
+    }
+      .onEach { info -> viewStateFlow.update { it.copy(scheduledMessagesInfo = info) } }
       .launchIn(uiScope)
   }
 

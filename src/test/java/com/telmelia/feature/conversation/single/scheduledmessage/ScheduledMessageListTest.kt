@@ -1,16 +1,30 @@
 package com.telmelia.feature.conversation.single.scheduledmessage
 
-import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
 import com.telmelia.R
 import com.telmelia.di.AppComponent
+import com.telmelia.di.putCommunicationService
+import com.telmelia.di.waitFor
 import com.telmelia.feature.conversation.single.scheduledmessage.list.ScheduledMessageListDialog
+import com.telmelia.feature.conversation.single.scheduledmessage.list.delete.DeleteScheduledMessageConfirmationDialog
+import com.telmelia.feature.conversation.single.scheduledmessage.list.send.SendScheduledMessageConfirmationDialog
+import com.telmelia.feature.main.MainActivity
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
 import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -21,10 +35,8 @@ import io.ktor.client.engine.cio.CIO
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
 import java.net.InetSocketAddress
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,16 +47,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActionGlobalToScheduledMessageList
 import unnamed.InMemoryCache
-import unnamed.MessageId
 import unnamed.ScheduledMessageListViewState
 import unnamed.putTestDatabase
-import com.telmelia.di.putCommunicationService
 import unnamed.putUserPhoneNumbers
 
 /**
- * Job 18, the conversation's scheduled messages (opened with its destination's arguments; the
- * conversation's banner that opens it waits); deleting one asks the server (DELETE scheduledMessage/{id}) and drops the
- * stored row; a send the server refuses is told in the list's snackbar.
+ * Job 18, the conversation's scheduled messages (opened through their destination): Delete and
+ * Send now ask first in their confirmation sheets. Cancel sends nothing; a confirmed deletion asks
+ * the server (DELETE scheduledMessage/{id}) and drops the stored row; a send the server refuses is
+ * told in the sheet's snackbar and keeps the message.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduledMessageListTest {
@@ -54,19 +65,20 @@ class ScheduledMessageListTest {
         .also { putTestDatabase(it) }
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
-    private val activity = Robolectric.buildActivity(
-        LoginHostActivity::class.java,
-        Intent(application, LoginHostActivity::class.java).putExtra("conversationId", "CN1"),
-    ).setup()
+    private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
     private val requests = CopyOnWriteArrayList<String>()
+    private val host by lazy { controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment }
 
     @After
     fun close() {
-        activity.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
-        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+        try {
+            if (controller.isInitialized()) controller.value.destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        } finally {
+            server.stop(0)
+            client.close()
+            (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+        }
     }
 
     /** The stored conversation and its scheduled message; the list opened for it. */
@@ -87,21 +99,32 @@ class ScheduledMessageListTest {
                 "'2026-12-20T09:00:00Z', 0, 'none', 'US1', 'AC1', 'PN1', 'See you Monday')")
             execSQL("INSERT INTO scheduled_message_to (phoneNumber, messageId) VALUES ('+15550001111', 'SM1')")
         }
-        ScheduledMessageListDialog().apply { arguments = ActionGlobalToScheduledMessageList("CN1").arguments }
-            .show(activity.get().supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.get().supportFragmentManager.fragments.filterIsInstance<ScheduledMessageListDialog>().single()
-        await { (dialog.viewModel.screenState.value as? ScheduledMessageListViewState.Messages)?.messages?.map { it.body } == listOf("See you Monday") }
-        return dialog
+        // Opened again if the start screen's routing (after the splash) replaced it.
+        waitFor({ "no list" }) {
+            if (sheet<ScheduledMessageListDialog>() == null) host.navController.navigate(ActionGlobalToScheduledMessageList("CN1"))
+            sheet<ScheduledMessageListDialog>() != null
+        }
+        val list = sheet<ScheduledMessageListDialog>()!!
+        waitFor({ "no message" }) { (list.viewModel.screenState.value as? ScheduledMessageListViewState.Messages)?.messages?.size == 1 }
+        return list
     }
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+    private inline fun <reified T : DialogFragment> sheet(): T? = host.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    /** Taps the button labelled [label] in [dialog]'s screen. */
+    private fun tap(dialog: DialogFragment, label: String) {
+        val root = ((dialog.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).apply { measureAndLayoutForTest() }
+        val text = root.semanticsOwner.getAllSemanticsNodes(true)
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
+        generateSequence(text) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun HttpExchange.answer(status: Int) {
@@ -112,28 +135,37 @@ class ScheduledMessageListTest {
     }
 
     @Test
-    fun deletingAScheduledMessageAsksTheServerAndEmptiesTheList() {
-        val dialog = openList(200)
+    fun aDeletionIsConfirmedFirst() {
+        val list = openList(200)
 
-        dialog.viewModel.deleteMessage(MessageId("SM1"))
+        tap(list, "Delete")
+        waitFor({ "no confirmation" }) { sheet<DeleteScheduledMessageConfirmationDialog>() != null }
+        tap(sheet<DeleteScheduledMessageConfirmationDialog>()!!, "Cancel")
+        waitFor({ "confirmation still open" }) { sheet<DeleteScheduledMessageConfirmationDialog>() == null }
+        assertEquals(emptyList<String>(), requests.filter { it.contains("scheduledMessage") })
 
-        await { dialog.viewModel.screenState.value == ScheduledMessageListViewState.Empty }
+        tap(list, "Delete")
+        waitFor({ "no confirmation" }) { sheet<DeleteScheduledMessageConfirmationDialog>() != null }
+        tap(sheet<DeleteScheduledMessageConfirmationDialog>()!!, "Delete")
+        waitFor({ "not deleted" }) { list.viewModel.screenState.value == ScheduledMessageListViewState.Empty }
+        waitFor({ "confirmation still open" }) { sheet<DeleteScheduledMessageConfirmationDialog>() == null }
         assertEquals(listOf("DELETE /v1/scheduledMessage/SM1"), requests.filter { it.contains("scheduledMessage") })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     @Test
     fun aRefusedSendIsToldAndKeepsTheMessage() {
-        val dialog = openList(500)
+        val list = openList(500)
 
-        // The screen clears the message once its snackbar shows it: every value is watched.
-        val told = CopyOnWriteArrayList<String?>()
-        val watch = CoroutineScope(Dispatchers.Unconfined).launch { dialog.viewModel.snackbarMessage.collect { told += it } }
+        tap(list, "Send now")
+        waitFor({ "no confirmation" }) { sheet<SendScheduledMessageConfirmationDialog>()?.viewModel?.uiState?.value?.recipientName == "+15550001111" }
+        val confirmation = sheet<SendScheduledMessageConfirmationDialog>()!!
+        tap(confirmation, "Send now")
 
-        dialog.viewModel.sendNow(MessageId("SM1"))
-
-        await { application.getString(R.string.error_something_went_wrong) in told }
-        watch.cancel()
+        val error = application.getString(R.string.error_something_went_wrong)
+        waitFor({ "not told: $requests" }) { error in texts(confirmation.requireDialog().window!!.decorView) }
         assert(requests.any { it.contains("scheduledMessage") }) { requests }
-        assertEquals(1, (dialog.viewModel.screenState.value as ScheduledMessageListViewState.Messages).messages.size)
+        assertEquals(1, (list.viewModel.screenState.value as ScheduledMessageListViewState.Messages).messages.size)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

@@ -9,16 +9,22 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telmelia.common.android.collectOnStart
 import kotlinx.coroutines.flow.onEach
 import unnamed.Dismiss
+import unnamed.ScheduleMessageToDeleteConfirmationAction
+import unnamed.ScheduleMessageToSendConfirmationAction
 import unnamed.ScheduledMessageListViewModel
+import unnamed.ShowDeleteMessageConfirmation
+import unnamed.ShowSendMessageConfirmation
 
 /**
- * Bottom sheet listing scheduled messages. It turns view model events into navigation or actions
- * (the message rows, media, edit, reschedule and the confirmation sheets wait: see README).
+ * Bottom sheet listing scheduled messages. It turns view model events into navigation or actions:
+ * send now and delete open their confirmation sheets (the message rows' media, edit and reschedule
+ * wait: see README).
  */
 class ScheduledMessageListDialog : Hilt_ScheduledMessageListDialog() {
 
@@ -47,6 +53,8 @@ class ScheduledMessageListDialog : Hilt_ScheduledMessageListDialog() {
     viewModel.eventFlow.onEach {
       when (it) {
         is Dismiss -> dismissAllowingStateLoss()
+        is ShowSendMessageConfirmation -> findNavController().navigate(ScheduleMessageToSendConfirmationAction(it.id.value))
+        is ShowDeleteMessageConfirmation -> findNavController().navigate(ScheduleMessageToDeleteConfirmationAction(it.id.value))
       }
     }.collectOnStart(viewLifecycleOwner)
   }

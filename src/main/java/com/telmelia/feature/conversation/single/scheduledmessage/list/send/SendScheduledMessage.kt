@@ -7,8 +7,7 @@ import unnamed.ConfirmationViewEvent
 import unnamed.Failure
 import unnamed.MessageId
 import unnamed.ScheduledMessageConfirmationViewModel
-import unnamed.ShowMessage
-import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.ValueBox
 
 /**
@@ -17,10 +16,10 @@ import unnamed.ValueBox
  */
 internal suspend fun sendScheduledMessage(viewModel: ScheduledMessageConfirmationViewModel) {
     when (viewModel.inboxUseCase.invokeWithDefaults(ValueBox(MessageId(viewModel.messageId)))) {
-        is Success -> viewModel.events.trySend(ConfirmationViewEvent.Sent)
+        is SuccessResult -> viewModel.events.trySend(ConfirmationViewEvent.Sent)
 
         is Failure -> {
-            viewModel.events.trySend(ShowMessage(viewModel.navigator.getString(R.string.error_something_went_wrong)))
+            viewModel.events.trySend(ConfirmationViewEvent.ShowMessage(viewModel.navigator.getString2(R.string.error_something_went_wrong)))
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.send
 
 import unnamed.ConfirmationViewEvent
-import unnamed.SendScheduledMessageConfirmationViewModel
+import unnamed.ScheduledMessageConfirmationViewModel
 
 internal class SendConfirmationEventAction(
-    private val receiver: SendScheduledMessageConfirmationViewModel
+    private val receiver: ScheduledMessageConfirmationViewModel
 ): () -> Unit by {
     /**
      * trySend does not suspend. If the channel rejects the event, it is dropped and the dialog

@@ -12,11 +12,11 @@ import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.ConfirmationViewEvent
-import unnamed.SendScheduledMessageConfirmationViewModel
+import unnamed.ScheduledMessageConfirmationViewModel
 
 @AndroidEntryPoint
 class SendScheduledMessageConfirmationDialog : Hilt_SendScheduledMessageConfirmationDialog() {
-    private val viewModel by viewModels<SendScheduledMessageConfirmationViewModel>()
+    internal val viewModel by viewModels<ScheduledMessageConfirmationViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ComposeView(requireContext()).apply {
@@ -25,6 +25,7 @@ class SendScheduledMessageConfirmationDialog : Hilt_SendScheduledMessageConfirma
                 // Cancel goes through the view model's events rather than dismissing directly, so
                 // it reaches the collector below.
                 SendScheduledMessageConfirmationScreen(
+                    viewModel = viewModel,
                     onDismiss = DismissIfAllowedAction(this@SendScheduledMessageConfirmationDialog),
                     onSendClick = SendConfirmationClickAction(viewModel),
                     onCancelClick = SendConfirmationEventAction(viewModel)
@@ -41,7 +42,7 @@ class SendScheduledMessageConfirmationDialog : Hilt_SendScheduledMessageConfirma
             when (it) {
                 // dismissAllowingStateLoss does not throw if the event arrives after the state is
                 // saved.
-                ConfirmationViewEvent.EVENT_DISMISS -> dismissAllowingStateLoss()
+                ConfirmationViewEvent.EVENT_DISMISS, ConfirmationViewEvent.Sent -> dismissAllowingStateLoss()
                 is ConfirmationViewEvent.ShowMessage -> showSnackbarFragmentMessage(it.message)
             }
         }.collectOnStart(viewLifecycleOwner)

@@ -1,19 +1,19 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.delete
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.telmelia.common.android.CommonAndroidUtils
+import com.telmelia.R
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
+import com.telmelia.feature.conversation.single.scheduledmessage.list.ScheduledMessageConfirmationSheet
 import kotlinx.coroutines.flow.onEach
 import unnamed.CloseDialog
-import unnamed.ComposeHelpers4
 import unnamed.DeleteScheduledMessageConfirmationViewModel
 import unnamed.ShowSnackbarMessage
 
@@ -21,13 +21,23 @@ import unnamed.ShowSnackbarMessage
  * Extends the Hilt-generated base so viewModels() can supply the injected view model.
  */
 class DeleteScheduledMessageConfirmationDialog() : Hilt_DeleteScheduledMessageConfirmationDialog() {
-    private val viewModel: DeleteScheduledMessageConfirmationViewModel by viewModels()
+    internal val viewModel: DeleteScheduledMessageConfirmationViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The content is drawn in Compose, with no XML layout.
         val composeView = ComposeView(requireContext())
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        ComposeHelpers4.setComposeContent(composeView, composableLambdaInstance(51353002, true, DeleteScheduledMessageConfirmationContent(this)))
+        // Written: the compiled body (DeleteScheduledMessageDialogContent, on the missing UiHelpers2
+        // and ComposableWidgets) waits; Delete deletes, Cancel closes.
+        composeView.setContent {
+            ScheduledMessageConfirmationSheet(
+                R.string.scheduled_message_delete_confirmation_subtitle,
+                viewModel.state.collectAsState().value?.recipientName.orEmpty(),
+                R.string.delete,
+                OnDeleteClickReference(viewModel),
+                OnDismissReference(viewModel),
+            )
+        }
         return composeView
     }
 
@@ -36,7 +46,7 @@ class DeleteScheduledMessageConfirmationDialog() : Hilt_DeleteScheduledMessageCo
         // CloseDialog dismisses, ShowSnackbarMessage shows its text, and any other event type
         // throws.
         val eventsCollection = viewModel.events.onEach { event ->
-            if (event == CloseDialog.INSTANCE) {
+            if (event == CloseDialog) {
                 // Allowing state loss avoids an exception when the close event arrives after state
                 // is saved.
                 dismissAllowingStateLoss()

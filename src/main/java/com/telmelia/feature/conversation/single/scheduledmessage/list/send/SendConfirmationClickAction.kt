@@ -1,16 +1,16 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.send
 
 import kotlinx.coroutines.launch
-import unnamed.SendScheduledMessageConfirmationViewModel
-import unnamed.getViewModelScope
+import androidx.lifecycle.viewModelScope
+import unnamed.ScheduledMessageConfirmationViewModel
 
 /**
  * Each click launches a new coroutine, so repeated clicks are not merged here.
  */
 internal class SendConfirmationClickAction(
-    private val receiver: SendScheduledMessageConfirmationViewModel
+    private val receiver: ScheduledMessageConfirmationViewModel
 ): () -> Unit by {
-    receiver.getViewModelScope().launch {
-        onSendClick(receiver)
+    receiver.viewModelScope.launch {
+        sendScheduledMessage(receiver)
     }
 }

@@ -7,6 +7,6 @@ class OnDismissReference(private val receiver: DeleteScheduledMessageConfirmatio
     override fun invoke() {
         // trySend never suspends; if the channel cannot take the event right now, it is not
         // delivered.
-        receiver.channel.trySend(CloseDialog.INSTANCE)
+        receiver.channel.trySend(CloseDialog)
     }
 }

@@ -1,0 +1,87 @@
+package unnamed
+
+import com.telmelia.common.sharingStarted
+import com.telmelia.domain.api.inbox.usecase.SendScheduledMessageUseCase
+import unnamed.ServiceContext.Operation
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
+
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+
+class ScheduledMessageConfirmationViewModel(
+    internal val navigator: ResourceHelper,
+    savedStateHolder: SavedStateHandle,
+    flowSource: ObserveScheduledMessageUseCase,
+    internal val inboxUseCase: SendScheduledMessageUseCase,
+) : ViewModel() {
+    /**
+     * Events are buffered while there is no collector. Because receiveAsFlow is used, each event
+     * reaches only one collector.
+     */
+    internal val events: Channel<ConfirmationViewEvent> =
+        Channel(capacity = Channel.BUFFERED)
+
+    val eventFlow: Flow<ConfirmationViewEvent> =
+        events.receiveAsFlow()
+
+    /**
+     * The key "messageId" is required. An absent key and a null value both throw
+     * IllegalArgumentException during construction.
+     */
+    internal val messageId: String =
+        run {
+            if (!savedStateHolder.contains("messageId")) {
+                throw IllegalArgumentException(
+                    "Required argument \"messageId\" is missing and does not have an android:defaultValue",
+                )
+            }
+            savedStateHolder.get<String>("messageId")
+                ?: throw IllegalArgumentException(
+                    "Argument \"messageId\" is marked as non-null but was passed a null value",
+                )
+        }
+
+    /**
+     * Property initializers run in declaration order, so messageId is already set when the stored
+     * message is read. The screen is tracked as a performance flow at INFO level. The state stays
+     * EMPTY until the message is read. Written: the recipient is the message's first number (the
+     * mapper that names its contact, SendConfirmationViewStateMapper, waits).
+     */
+    val uiState =
+        Performance
+            .trackFlow(
+                ServiceContext(
+                    Operation.Screen,
+                    "send_scheduled_message_confirmation_screen",
+                    null,
+                    LogConfig(
+                        LogLevel.INFO,
+                        setOf("screen_performance"),
+                        mapOf("screen_name" to "send_scheduled_message_confirmation_screen"),
+                    ),
+                ),
+            ) { context ->
+                (flowSource.observeWithContext(ValueBox(MessageId(messageId)), context) as Flow<ScheduledMessage?>)
+                    .filterNotNull()
+                    .map { SendScheduledMessageConfirmationViewState(it.to.firstOrNull().orEmpty()) }
+            }.stateIn(
+                scope = viewModelScope,
+                started = sharingStarted,
+                initialValue = SendScheduledMessageConfirmationViewState.EMPTY,
+            )
+}
+
+/** What the send confirmation sheet is told: close, sent (it closes), or a message to show. */
+sealed interface ConfirmationViewEvent {
+    data object EVENT_DISMISS : ConfirmationViewEvent
+    data object Sent : ConfirmationViewEvent
+    data class ShowMessage(val message: String) : ConfirmationViewEvent
+}
