@@ -78,6 +78,11 @@ class ScheduledMessageListViewModel(
         events.trySend(ShowSendMessageConfirmation(id))
     }
 
+    /** Opens the scheduled message's edit sheet. */
+    fun editMessage(message: ScheduledMessageEntity) {
+        events.trySend(ShowEditMessage(MessageId(message.id), ConversationId(message.conversationId)))
+    }
+
     /** Asks to confirm deleting the scheduled message (its confirmation sheet deletes it). */
     fun deleteMessage(id: MessageId) {
         events.trySend(ShowDeleteMessageConfirmation(id))

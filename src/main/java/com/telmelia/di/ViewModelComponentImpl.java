@@ -150,6 +150,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(unnamed.ScheduledMessageListViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.ScheduledMessageConfirmationViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.DeleteScheduledMessageConfirmationViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.EditScheduledMessageViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.PhoneSettingsViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.VoicemailSettingsViewModel.class, Boolean.TRUE),
@@ -373,6 +374,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(unnamed.ScheduledMessageConfirmationViewModel.class, () -> new unnamed.ScheduledMessageConfirmationViewModel(
                 appComponent.resourceHelper(), savedStateHandle, new unnamed.ObserveScheduledMessageUseCase(appComponent.communicationRepository()),
                 appComponent.sendScheduledMessageUseCase()));
+        map.put(unnamed.EditScheduledMessageViewModel.class, () -> new unnamed.EditScheduledMessageViewModel(
+                savedStateHandle, appComponent.resourceHelper(), new unnamed.ObserveScheduledMessageUseCase(appComponent.communicationRepository()),
+                appComponent.scheduleMessageUseCase()));
         map.put(unnamed.DeleteScheduledMessageConfirmationViewModel.class, () -> new unnamed.DeleteScheduledMessageConfirmationViewModel(
                 appComponent.resourceHelper(), savedStateHandle, new unnamed.ObserveScheduledMessageUseCase(appComponent.communicationRepository()),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteScheduledMessageUseCase(appComponent.communicationRepository())));

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
@@ -23,6 +24,7 @@ import com.telmelia.di.putCommunicationService
 import com.telmelia.di.waitFor
 import com.telmelia.feature.conversation.single.scheduledmessage.list.ScheduledMessageListDialog
 import com.telmelia.feature.conversation.single.scheduledmessage.list.delete.DeleteScheduledMessageConfirmationDialog
+import com.telmelia.feature.conversation.single.scheduledmessage.list.edit.EditScheduledMessageDialog
 import com.telmelia.feature.conversation.single.scheduledmessage.list.send.SendScheduledMessageConfirmationDialog
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
@@ -37,6 +39,7 @@ import io.ktor.serialization.kotlinx.json.json
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ActionGlobalToScheduledMessageList
 import unnamed.InMemoryCache
 import unnamed.ScheduledMessageListViewState
+import unnamed.ServiceContext
 import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
@@ -55,7 +59,8 @@ import unnamed.putUserPhoneNumbers
  * Job 18, the conversation's scheduled messages (opened through their destination): Delete and
  * Send now ask first in their confirmation sheets. Cancel sends nothing; a confirmed deletion asks
  * the server (DELETE scheduledMessage/{id}) and drops the stored row; a send the server refuses is
- * told in the sheet's snackbar and keeps the message.
+ * told in the sheet's snackbar and keeps the message. Edit saves the edited text under the message's
+ * id (POST scheduledMessage).
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduledMessageListTest {
@@ -83,20 +88,25 @@ class ScheduledMessageListTest {
 
     /** The stored conversation and its scheduled message; the list opened for it. */
     private fun openList(status: Int): ScheduledMessageListDialog {
-        server.createContext("/v1/") { exchange -> requests += "${exchange.requestMethod} ${exchange.requestURI.path}"; exchange.answer(status) }
+        server.createContext("/v1/") { exchange ->
+            val body = exchange.requestBody.readBytes().decodeToString()
+            requests += listOfNotNull(exchange.requestMethod, exchange.requestURI.path, body.ifEmpty { null }).joinToString(" ")
+            exchange.answer(status, if (exchange.requestMethod == "POST" && status == 200) SAVED else "{}")
+        }
         server.start()
         val base = "http://127.0.0.1:${server.address.port}/v1/"
         val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
             .converterFactories(NetworkResultConverterFactory()).build())
         graph.putCommunicationService(CommunicationServiceImpl(base, client, helper))
-        putUserPhoneNumbers(database, "US1", "PN1")
         database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")
+            putUserPhoneNumbers(database, "US1", "PN1")
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
                 "phoneNumber, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', '{}', 0, " +
                 "'US1', 'PN1', '+15550001111', 0, 0)")
             execSQL("INSERT INTO scheduled_message (id, conversationId, createdAt, updatedAt, sendAt, sendAttempts, terminalCondition, " +
                 "userId, activityId, phoneNumberId, body) VALUES ('SM1', 'CN1', '2026-12-01T10:00:00Z', '2026-12-01T10:00:00Z', " +
-                "'2026-12-20T09:00:00Z', 0, 'none', 'US1', 'AC1', 'PN1', 'See you Monday')")
+                "'2099-12-20T09:00:00Z', 0, 'none', 'US1', 'AC1', 'PN1', 'See you Monday')")
             execSQL("INSERT INTO scheduled_message_to (phoneNumber, messageId) VALUES ('+15550001111', 'SM1')")
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -112,11 +122,13 @@ class ScheduledMessageListTest {
 
     private inline fun <reified T : DialogFragment> sheet(): T? = host.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
+    private fun nodes(dialog: DialogFragment) =
+        ((dialog.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).apply { measureAndLayoutForTest() }
+            .semanticsOwner.getAllSemanticsNodes(true)
+
     /** Taps the button labelled [label] in [dialog]'s screen. */
     private fun tap(dialog: DialogFragment, label: String) {
-        val root = ((dialog.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).apply { measureAndLayoutForTest() }
-        val text = root.semanticsOwner.getAllSemanticsNodes(true)
-            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
+        val text = nodes(dialog).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
         generateSequence(text) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -127,8 +139,8 @@ class ScheduledMessageListTest {
         else -> emptyList()
     }
 
-    private fun HttpExchange.answer(status: Int) {
-        val bytes = "{}".encodeToByteArray()
+    private fun HttpExchange.answer(status: Int, body: String) {
+        val bytes = body.encodeToByteArray()
         responseHeaders.add("Content-Type", "application/json")
         sendResponseHeaders(status, bytes.size.toLong())
         responseBody.use { it.write(bytes) }
@@ -167,5 +179,31 @@ class ScheduledMessageListTest {
         assert(requests.any { it.contains("scheduledMessage") }) { requests }
         assertEquals(1, (list.viewModel.screenState.value as ScheduledMessageListViewState.Messages).messages.size)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun anEditIsSavedUnderItsId() {
+        val list = openList(200)
+        runBlocking { graph.accountLocalDataSource().selectPhoneNumber(ServiceContext(ServiceContext.Operation.Action, "test"), "PN1") }
+
+        tap(list, "Edit")
+        val field = { sheet<EditScheduledMessageDialog>()?.let { edit -> nodes(edit).firstOrNull { SemanticsProperties.EditableText in it.config } } }
+        waitFor({ "no edit sheet" }) { field()?.config?.get(SemanticsProperties.EditableText)?.text == "See you Monday" }
+        field()!!.config[SemanticsActions.SetText].action!!(AnnotatedString("See you Tuesday"))
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(sheet<EditScheduledMessageDialog>()!!, "Save")
+
+        waitFor({ "not saved: $requests" }) { sheet<EditScheduledMessageDialog>() == null }
+        val posted = requests.single { it.startsWith("POST /v1/scheduledMessage") }
+        assert("\"id\":\"SM1\"" in posted && "See you Tuesday" in posted) { posted }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private companion object {
+        /** The server's answer to the saved edit: the message with its new text. */
+        const val SAVED = """{"message":{"id":"SM1","conversationId":"CN1","createdAt":"2026-12-01T10:00:00Z","updatedAt":"2026-12-15T10:00:00Z",""" +
+            """"sendAt":"2099-12-20T09:00:00Z","sendAttempts":0,"terminalCondition":"none","timeZone":null,"userId":"US1",""" +
+            """"body":{"activityId":"AC1","from":{"directNumberId":null,"phoneNumberId":"PN1"},"message":{"body":"See you Tuesday","mediaUrl":[]},""" +
+            """"to":[{"phoneNumber":"+15550001111"}]},"cancelReason":null,"cancelledAt":null}}"""
     }
 }

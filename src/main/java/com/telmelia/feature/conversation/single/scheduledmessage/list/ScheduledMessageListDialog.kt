@@ -15,16 +15,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telmelia.common.android.collectOnStart
 import kotlinx.coroutines.flow.onEach
 import unnamed.Dismiss
+import unnamed.ActionScheduleMessageListToEdit
 import unnamed.ScheduleMessageToDeleteConfirmationAction
 import unnamed.ScheduleMessageToSendConfirmationAction
 import unnamed.ScheduledMessageListViewModel
 import unnamed.ShowDeleteMessageConfirmation
+import unnamed.ShowEditMessage
 import unnamed.ShowSendMessageConfirmation
 
 /**
  * Bottom sheet listing scheduled messages. It turns view model events into navigation or actions:
- * send now and delete open their confirmation sheets (the message rows' media, edit and reschedule
- * wait: see README).
+ * send now and delete open their confirmation sheets, edit its sheet (the message rows' media and
+ * reschedule wait: see README).
  */
 class ScheduledMessageListDialog : Hilt_ScheduledMessageListDialog() {
 
@@ -55,6 +57,7 @@ class ScheduledMessageListDialog : Hilt_ScheduledMessageListDialog() {
         is Dismiss -> dismissAllowingStateLoss()
         is ShowSendMessageConfirmation -> findNavController().navigate(ScheduleMessageToSendConfirmationAction(it.id.value))
         is ShowDeleteMessageConfirmation -> findNavController().navigate(ScheduleMessageToDeleteConfirmationAction(it.id.value))
+        is ShowEditMessage -> findNavController().navigate(ActionScheduleMessageListToEdit(it.messageId.value, it.conversationId.id))
       }
     }.collectOnStart(viewLifecycleOwner)
   }

@@ -21,7 +21,7 @@ import unnamed.ScheduledMessageListViewState
 /**
  * Written: the list of the screen (its rows' media, conditions and avatars wait on the list-state
  * builder's missing types). Each stored scheduled message shows its text and send time, with
- * "Send now" and "Delete".
+ * "Send now", "Edit" and "Delete".
  */
 @Composable
 fun ScheduledMessageListView(viewModel: ScheduledMessageListViewModel) {
@@ -35,6 +35,9 @@ fun ScheduledMessageListView(viewModel: ScheduledMessageListViewModel) {
         Row {
           TextButton(onClick = { viewModel.sendNow(MessageId(message.id)) }) {
             Text(text = stringResource(R.string.send_now))
+          }
+          TextButton(onClick = { viewModel.editMessage(message) }) {
+            Text(text = stringResource(R.string.edit))
           }
           TextButton(onClick = { viewModel.deleteMessage(MessageId(message.id)) }) {
             Text(text = stringResource(R.string.delete))

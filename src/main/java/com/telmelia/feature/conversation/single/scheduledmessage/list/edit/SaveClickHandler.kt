@@ -9,6 +9,6 @@ import unnamed.EditScheduledMessageViewModel
  */
 internal inline fun EditScheduledMessageViewModel.createClickHandler(): (String) -> Unit = {
     viewModelScope.launch {
-        saveScheduledMessage(it)
+        saveScheduledMessage(this@createClickHandler, it)
     }
 }

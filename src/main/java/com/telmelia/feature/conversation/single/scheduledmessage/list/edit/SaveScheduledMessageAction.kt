@@ -9,45 +9,46 @@ import unnamed.AppLogger
 import unnamed.EditScheduledMessageViewModel
 import unnamed.Failure
 import unnamed.InstantFormatter
-import unnamed.PersonInfoModel
+import unnamed.MediaItem2
+import unnamed.ScheduleMessageParams
 import unnamed.ScheduledMessageEvent
-import unnamed.ScheduledMessageUpdateRequest
 import unnamed.SuccessResult
-import unnamed.toPersonInfo
 
 /**
- * Saves the pending edit. A missing pending state, an unparsable sendAt and a failed update all
- * end with the same generic error text in errorState.
+ * Saves the pending edit with the edited [body] (posted again under its id, through
+ * ScheduleMessageUseCase: the update request the first commit names stands nowhere). A missing
+ * pending state, an unparsable sendAt and a failed update all end with the same generic error
+ * text in errorState.
  */
 internal suspend fun CoroutineScope.saveScheduledMessage(
     viewModel: EditScheduledMessageViewModel,
-    conversationId: String
+    body: String
 ) {
     // Reads one value only. Only the first recipient is sent, and to.first() throws if the list is
     // empty.
     viewModel.pendingState.firstOrNull()?.let { pendingState ->
         InstantFormatter.asInstant(pendingState.sendAt)?.also { instant ->
             val result = viewModel.analytics.invokeWithDefaults(
-                ScheduledMessageUpdateRequest(
+                ScheduleMessageParams(
                     id = viewModel.messageId,
-                    from = pendingState.from,
+                    conversationId = pendingState.conversationId.id,
                     to = pendingState.to.first(),
-                    conversationId = conversationId,
-                    media = pendingState.media.map(PersonInfoModel::toPersonInfo),
+                    body = body,
+                    attachments = pendingState.media.map(::MediaItem2),
                     sendAt = instant,
                     terminalCondition = pendingState.terminalCondition
                 )
             )
             when (result) {
                 is SuccessResult -> {
-                    // Success is reported only through the event channel. send suspends until the
-                    // channel accepts the event.
-                    viewModel.eventChannel.send(ScheduledMessageEvent.EVENT_MESSAGE_CHANGED)
+                    // Success is reported only through the event channel: the sheet closes (the
+                    // dialog knows no other event). send suspends until the channel accepts it.
+                    viewModel.eventChannel.send(ScheduledMessageEvent.Dismiss)
                 }
 
                 is Failure -> {
                     viewModel.errorState.update {
-                        viewModel.navigator.getString(R.string.error_something_went_wrong)
+                        viewModel.navigator.getString2(R.string.error_something_went_wrong)
                     }
                 }
             }
@@ -55,13 +56,13 @@ internal suspend fun CoroutineScope.saveScheduledMessage(
             // No update request is made when sendAt cannot be parsed.
             AppLogger.logError("Scheduled message sendAt instant is null when trying to save")
             viewModel.errorState.update {
-                viewModel.navigator.getString(R.string.error_something_went_wrong)
+                viewModel.navigator.getString2(R.string.error_something_went_wrong)
             }
         }
     } ?: run {
         AppLogger.logError("Scheduled message is missing when trying to save")
         viewModel.errorState.update {
-            viewModel.navigator.getString(R.string.error_something_went_wrong)
+            viewModel.navigator.getString2(R.string.error_something_went_wrong)
         }
     }
 }

@@ -1,25 +1,28 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.common.sharingStarted
-import com.telmelia.feature.conversation.single.scheduledmessage.list.edit.EditScheduledMessageViewStateMapper
-import unnamed.ServiceContext
+import com.telmelia.domain.implementation.inbox.usecase.ScheduleMessageUseCase
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 
 internal class EditScheduledMessageViewModel(
     savedStateHandle: SavedStateHandle,
-    private val navigator: Navigator,
-    private val scheduler: MessageScheduler,
-    private val analytics: AnalyticsCallback,
-) : ResettableViewModel() {
-    private val messageId: String
+    internal val navigator: ResourceHelper,
+    private val scheduler: ObserveScheduledMessageUseCase,
+    internal val analytics: ScheduleMessageUseCase,
+) : ViewModel() {
+    internal val messageId: String
 
     init {
         // Both navigation arguments are required and must not be null
@@ -53,41 +56,43 @@ internal class EditScheduledMessageViewModel(
      * Events sent while nothing collects wait in the buffer. receiveAsFlow hands each event to
      * just one collector.
      */
-    private val eventChannel = Channel<EditScheduledMessageEvent>(capacity = Channel.BUFFERED)
-    val events: Flow<EditScheduledMessageEvent> = eventChannel.receiveAsFlow()
+    internal val eventChannel = Channel<ScheduledMessageEvent>(capacity = Channel.BUFFERED)
+    val events: Flow<ScheduledMessageEvent> = eventChannel.receiveAsFlow()
 
     /**
-     * Starts as null until a value is set.
+     * The stored message being edited, null until it is read; an error text to show.
      */
-    private val pendingState = MutableStateFlow<Boolean?>(null)
-    private val errorState = MutableStateFlow<EditScheduledMessageError?>(null)
+    internal val pendingState = MutableStateFlow<ScheduledMessage?>(null)
+    internal val errorState = MutableStateFlow<String?>(null)
 
     /**
-     * The mapper receives this view model during construction, so anything it reads must be
-     * declared above this property.
+     * The stored message (kept as the pending state that Save sends) and the error. Written: the
+     * mapper (EditScheduledMessageViewStateMapper, whose combine lambda is missing) waits.
      */
-    val uiState: StateFlow<EditScheduledMessageState> =
+    val uiState: StateFlow<EditScheduledMessageState?> =
         Performance
             .trackFlow(
-                serviceContext(
-                    operation = ServiceContext.Operation.Screen,
-                    commandName = "edit_scheduled_message_screen",
-                    logConfig =
-                        LogConfig(
-                            level = LogLevel.INFO,
-                            tags = setOf("screen_performance"),
-                            attributes = mapOf("screen_name" to "edit_scheduled_message_screen"),
-                        ),
+                ServiceContext(
+                    ServiceContext.Operation.Screen,
+                    "edit_scheduled_message_screen",
+                    null,
+                    LogConfig(LogLevel.INFO, setOf("screen_performance"), mapOf("screen_name" to "edit_scheduled_message_screen")),
                 ),
-                EditScheduledMessageViewStateMapper(this),
-            )
+            ) { context ->
+                @Suppress("UNCHECKED_CAST")
+                combine((scheduler.observeWithContext(ValueBox(MessageId(messageId)), context) as Flow<ScheduledMessage?>).filterNotNull(), errorState) { message, error ->
+                    pendingState.value = message
+                    EditScheduledMessageState(message.body.orEmpty(), error)
+                }
+            }
             .stateIn(
                 scope = viewModelScope,
                 started = sharingStarted,
-                initialValue =
-                    EditScheduledMessageState(
-                        conversationId = "",
-                        data = null,
-                    ),
+                initialValue = EditScheduledMessageState("", null),
             )
+}
+
+/** What the edit sheet is told: close (also once the edit is saved). */
+sealed interface ScheduledMessageEvent {
+    data object Dismiss : ScheduledMessageEvent
 }
