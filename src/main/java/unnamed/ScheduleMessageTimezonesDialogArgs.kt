@@ -32,6 +32,11 @@ class ScheduleMessageTimezonesDialogArgs(
                 "recipientTimezoneOffset=$recipientTimezoneOffset)"
 
     public companion object {
+        /** The arguments from the view model's saved state, checked as [fromBundle] checks them. */
+        @JvmStatic
+        public fun fromSavedStateHandle(handle: androidx.lifecycle.SavedStateHandle): ScheduleMessageTimezonesDialogArgs =
+            fromBundle(androidx.core.os.bundleOf(*handle.keys().map { it to handle.get<Any?>(it) }.toTypedArray()))
+
         @JvmStatic
         public fun fromBundle(bundle: Bundle): ScheduleMessageTimezonesDialogArgs {
             // Sets this class's loader on the bundle before any value is read from it.

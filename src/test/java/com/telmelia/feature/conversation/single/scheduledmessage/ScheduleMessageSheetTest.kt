@@ -18,6 +18,9 @@ import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
 import com.telmelia.feature.conversation.single.ConversationFragment
 import com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageDialog
+import com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone.ScheduleMessageTimezonesDialog
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
@@ -51,7 +54,8 @@ import unnamed.putUserPhoneNumbers
 /**
  * Job 18 from the conversation screen: the composer's schedule button opens the schedule sheet
  * (its navigation destination) for the typed draft; a suggested time and Schedule post the message
- * to the server (POST scheduledMessage), close the sheet and clear the composer.
+ * to the server (POST scheduledMessage), close the sheet and clear the composer. Its time zone opens
+ * the time zone sheet, whose searched and picked zone becomes the sheet's.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleMessageSheetTest {
@@ -73,10 +77,10 @@ class ScheduleMessageSheetTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun nodes(sheet: ScheduleMessageDialog) = ((sheet.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
+    private fun nodes(sheet: DialogFragment) = ((sheet.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
         .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
 
-    private fun click(sheet: ScheduleMessageDialog, text: String) = nodes(sheet)
+    private fun click(sheet: DialogFragment, text: String) = nodes(sheet)
         .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(text) } }
         .let { n -> generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config } }
         .config[SemanticsActions.OnClick].action!!()
@@ -132,6 +136,29 @@ class ScheduleMessageSheetTest {
         waitFor({ "not scheduled: $requests" }) { host.childFragmentManager.fragments.none { it is ScheduleMessageDialog } }
         assertEquals(listOf(true), requests.map { it.startsWith("POST") && "See you Monday" in it && "+15550001111" in it })
         assertEquals("", composer.messageInput.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun theTimeZoneSheetSetsTheSheetsZone() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        val sheet = { host.childFragmentManager.fragments.filterIsInstance<ScheduleMessageDialog>().firstOrNull() }
+        waitFor({ "no sheet" }) {
+            if (sheet() == null) host.navController.navigate(R.id.scheduleMessageDialog)
+            sheet()?.viewModel?.uiState?.value?.timezone.orEmpty().isNotEmpty()
+        }
+        click(sheet()!!, sheet()!!.viewModel.uiState.value.timezone)
+        val picker = { host.childFragmentManager.fragments.filterIsInstance<ScheduleMessageTimezonesDialog>().firstOrNull() }
+        waitFor({ "no time zones" }) { picker() != null }
+        nodes(picker()!!).first { SemanticsProperties.EditableText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Amsterdam"))
+        waitFor({ "not found" }) { nodes(picker()!!).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("Europe/Amsterdam") } } }
+        click(picker()!!, "Europe/Amsterdam")
+        shadowOf(Looper.getMainLooper()).idle()
+        click(picker()!!, application.getString(R.string.done))
+
+        waitFor({ "zone not set" }) { sheet()?.viewModel?.selectedTimeZone?.value?.id == "Europe/Amsterdam" }
+        waitFor({ "time zones still open" }) { picker() == null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

@@ -2,18 +2,20 @@ package com.telmelia.feature.conversation.single.scheduledmessage.schedule
 
 import java.time.ZoneId
 import kotlin.time.toJavaInstant
+import unnamed.ShowTimezones
+import unnamed.ZoneCatalog
 
-private class SendShowTimezonesHandler(private val viewModel: ScheduleMessageViewModel) : () -> Unit {
+internal class SendShowTimezonesHandler(private val viewModel: ScheduleMessageViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.events.trySend(
             ShowTimezones(
-                fromZone = viewModel.selectedTimeZone.value,
-                toZone = viewModel.selectedDate.value,
-                utcLabel = run {
-                    val zoneId = viewModel.selectedDate.value?.id
+                selectedTimezoneId = viewModel.selectedTimeZone.value,
+                recipientTimezoneId = viewModel.recipientZoneId.value,
+                recipientTimezoneOffset = run {
+                    val zoneId = viewModel.recipientZoneId.value?.id
                     // Catalog label first, else the offset at clock.now(), e.g. Europe/Berlin in
                     // summer gives UTC+02:00; no zone gives an empty label.
-                    ZoneCatalog.value.find { it.zoneId == zoneId }?.utcLabel
+                    ZoneCatalog.zones.value.find { it.id == zoneId }?.offset
                         ?: zoneId?.let { "UTC${ZoneId.of(it).rules.getOffset(viewModel.clock.now().toJavaInstant()).id}" }
                         ?: ""
                 }

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -16,8 +18,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.DismissWithTimezone
 import unnamed.ScheduleTimezoneViewModel
-import unnamed.bundleOf
-import unnamed.setFragmentResult
 
 @AndroidEntryPoint
 class ScheduleMessageTimezonesDialog : Hilt_ScheduleMessageTimezonesDialog() {
@@ -26,7 +26,7 @@ class ScheduleMessageTimezonesDialog : Hilt_ScheduleMessageTimezonesDialog() {
      * Scoped to this dialog fragment: kept across configuration changes and cleared when the
      * dialog is finally destroyed.
      */
-    private val timezoneViewModel: ScheduleTimezoneViewModel by viewModels()
+    internal val timezoneViewModel: ScheduleTimezoneViewModel by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         BottomSheetDialog(requireContext(), theme).apply {
@@ -46,7 +46,7 @@ class ScheduleMessageTimezonesDialog : Hilt_ScheduleMessageTimezonesDialog() {
     ): View = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            ScheduleMessageTimezoneScreen()
+            ScheduleMessageTimezoneScreen(timezoneViewModel)
         }
     }
 

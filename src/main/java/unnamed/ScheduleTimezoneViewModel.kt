@@ -4,8 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.common.sharingStarted
-import com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone.ScheduleMessageTimezonesViewStateLambda
-import unnamed.ServiceContext
+import com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone.ViewStateCombiner
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import javax.inject.Inject
@@ -13,6 +12,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 
@@ -21,32 +21,33 @@ import kotlinx.coroutines.flow.stateIn
  */
 class ScheduleTimezoneViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val zoneCatalog: ZoneCatalog
+    internal val zoneCatalog: ResourceHelper
 ) : ViewModel() {
 
-    private val navArgs: ScheduleMessageTimezonesDialogArgs = ScheduleMessageTimezonesDialogArgs.fromSavedStateHandle(savedStateHandle)
+    internal val navArgs: ScheduleMessageTimezonesDialogArgs = ScheduleMessageTimezonesDialogArgs.fromSavedStateHandle(savedStateHandle)
 
     /**
      * A missing recipient zone id is replaced by an empty id, so Timezone never receives null.
      */
-    private val recipientTimezone = Timezone(navArgs.recipientTimezoneId ?: "", navArgs.recipientTimezoneOffset, false)
+    internal val recipientTimezone = Timezone(navArgs.recipientTimezoneId ?: "", navArgs.recipientTimezoneOffset, false)
     /**
      * The directory is read once here, so later changes to it do not reach this list.
      */
-    private val timezones = TimezoneDirectory.timezones.value.map { Timezone(it.id, it.offset, false) }
+    internal val timezones = ZoneCatalog.zones.value.map { Timezone(it.id, it.offset, false) }
     /**
      * The buffered channel holds events sent while nothing collects, and each event reaches only
      * one collector.
      */
-    private val eventChannel = Channel<ScheduleTimezonesViewEvent>(Channel.BUFFERED)
-    private val eventFlow: Flow<ScheduleTimezonesViewEvent> = eventChannel.receiveAsFlow()
+    internal val eventChannel = Channel<ScheduleTimezonesViewEvent>(Channel.BUFFERED)
+    val eventFlow: Flow<ScheduleTimezonesViewEvent> = eventChannel.receiveAsFlow()
 
-    private val selectedTimezoneFlow = MutableStateFlow<Timezone?>(null)
+    /** The search query (null: none). */
+    internal val selectedTimezoneFlow = MutableStateFlow<String?>(null)
 
-    private val errorFlow = MutableStateFlow<ListenScreenError?>(null)
+    internal val errorFlow = MutableStateFlow<String?>(null)
 
     // The recipient's own zone is preselected unless another zone was chosen
-    private val selectedItemFlow = MutableStateFlow<Timezone?>(
+    internal val selectedItemFlow = MutableStateFlow<Timezone?>(
         if (navArgs.recipientTimezoneId != navArgs.selectedTimezoneId) {
             // Matched on title rather than id; when nothing matches, the selection starts as null.
             timezones.find { it.title == navArgs.selectedTimezoneId }
@@ -58,22 +59,25 @@ class ScheduleTimezoneViewModel @Inject constructor(
     /**
      * Emits EMPTY until the traced lambda produces its first state.
      */
-    val performanceState: StateFlow<ScheduleTimezonesViewState> = Performance.trackFlow(
-        TraceSpec(
+    val performanceState: StateFlow<ScheduleTimezonesViewState?> = Performance.trackFlow(
+        ServiceContext(
             ServiceContext.Operation.Screen,
             "schedule_message_timezones_screen",
             null,
-            TraceLogSpec(
+            LogConfig(
                 LogLevel.INFO,
                 setOf("screen_performance"),
                 mapOf("screen_name" to "schedule_message_timezones_screen")
             )
         ),
-        ScheduleMessageTimezonesViewStateLambda(this)
-    )
+    ) { combine(selectedTimezoneFlow, selectedItemFlow, errorFlow) { query, selected, error -> ViewStateCombiner(this)(query, selected, error) } }
         .stateIn(
             scope = viewModelScope,
             started = sharingStarted,
             initialValue = ScheduleTimezonesViewState.EMPTY
         )
 }
+
+/** What the time zone sheet is told: close with the picked zone's id. */
+sealed interface ScheduleTimezonesViewEvent
+data class DismissWithTimezone(val timezoneId: String) : ScheduleTimezonesViewEvent

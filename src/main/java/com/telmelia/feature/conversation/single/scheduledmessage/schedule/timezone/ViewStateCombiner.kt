@@ -1,10 +1,10 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone
 
-import unnamed.CoroutineLauncher
+import kotlinx.collections.immutable.toImmutableList
+import unnamed.AllTimezonesHeaderItem
 import unnamed.ScheduleTimezoneViewModel
 import unnamed.ScheduleTimezonesViewState
 import unnamed.Timezone
-import unnamed.TimezoneFooterItem
 import unnamed.TimezoneHeaderItem
 import unnamed.TimezoneListItem
 
@@ -52,11 +52,11 @@ class ViewStateCombiner(
         )
         // Header, the recipient's timezone (when it matches the query) and footer precede the filtered list
         val headerItem = TimezoneHeaderItem
-        val footerItem = TimezoneFooterItem
+        val footerItem = AllTimezonesHeaderItem
         val items: List<TimezoneListItem> =
             listOfNotNull<TimezoneListItem>(headerItem, recipientTz, footerItem) + selectedState
 
-        val listItems = CoroutineLauncher.toImmutableList(items)
+        val listItems = items.toImmutableList()
         // A null query is stored as an empty string.
         val stateQuery = searchQuery ?: ""
         val state = ScheduleTimezonesViewState(listItems, stateQuery, subtitle)

@@ -2,7 +2,7 @@ package com.telmelia.feature.conversation.single.scheduledmessage.schedule.timez
 
 import kotlinx.coroutines.flow.update
 import unnamed.AppLogger
-import unnamed.DismissWithResult
+import unnamed.DismissWithTimezone
 import unnamed.ScheduleTimezoneViewModel
 
 class TimezoneSelectionSubmitter(
@@ -14,12 +14,12 @@ class TimezoneSelectionSubmitter(
         if (selected == null) {
             AppLogger.log("No timezone selected")
             receiver.errorFlow.update { _ ->
-                receiver.navArgs.getString(com.telmelia.R.string.error_no_timezone_selected)
+                receiver.zoneCatalog.getString2(com.telmelia.R.string.error_no_timezone_selected)
             }
         } else {
             val value = selected.title
             // trySend never suspends, and only the title is returned as the result.
-            receiver.eventChannel.trySend(DismissWithResult(value))
+            receiver.eventChannel.trySend(DismissWithTimezone(value))
         }
     }
 }
