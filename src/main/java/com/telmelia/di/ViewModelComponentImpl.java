@@ -152,6 +152,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(unnamed.DeleteScheduledMessageConfirmationViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.EditScheduledMessageViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.ScheduleTimezoneViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.ScheduleMessageConditionsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.PhoneSettingsViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.VoicemailSettingsViewModel.class, Boolean.TRUE),
@@ -375,6 +376,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(unnamed.ScheduledMessageConfirmationViewModel.class, () -> new unnamed.ScheduledMessageConfirmationViewModel(
                 appComponent.resourceHelper(), savedStateHandle, new unnamed.ObserveScheduledMessageUseCase(appComponent.communicationRepository()),
                 appComponent.sendScheduledMessageUseCase()));
+        map.put(unnamed.ScheduleMessageConditionsViewModel.class, () -> new unnamed.ScheduleMessageConditionsViewModel(savedStateHandle));
         map.put(unnamed.ScheduleTimezoneViewModel.class, () -> new unnamed.ScheduleTimezoneViewModel(savedStateHandle, appComponent.resourceHelper()));
         map.put(unnamed.EditScheduledMessageViewModel.class, () -> new unnamed.EditScheduledMessageViewModel(
                 savedStateHandle, appComponent.resourceHelper(), new unnamed.ObserveScheduledMessageUseCase(appComponent.communicationRepository()),

@@ -18,7 +18,9 @@ import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
 import com.telmelia.feature.conversation.single.ConversationFragment
 import com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageDialog
+import com.telmelia.feature.conversation.single.scheduledmessage.schedule.condition.ScheduleMessageConditionsDialog
 import com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone.ScheduleMessageTimezonesDialog
+import unnamed.EvenIfTheyMessageFirst
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import com.telmelia.feature.legacy.SendMessageView
@@ -54,8 +56,8 @@ import unnamed.putUserPhoneNumbers
 /**
  * Job 18 from the conversation screen: the composer's schedule button opens the schedule sheet
  * (its navigation destination) for the typed draft; a suggested time and Schedule post the message
- * to the server (POST scheduledMessage), close the sheet and clear the composer. Its time zone opens
- * the time zone sheet, whose searched and picked zone becomes the sheet's.
+ * to the server (POST scheduledMessage), close the sheet and clear the composer. Its time zone and
+ * condition open their sheets, whose picks become the sheet's.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleMessageSheetTest {
@@ -140,7 +142,7 @@ class ScheduleMessageSheetTest {
     }
 
     @Test
-    fun theTimeZoneSheetSetsTheSheetsZone() {
+    fun thePickersSetTheSheetsZoneAndCondition() {
         shadowOf(Looper.getMainLooper()).idle()
         val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
         val sheet = { host.childFragmentManager.fragments.filterIsInstance<ScheduleMessageDialog>().firstOrNull() }
@@ -159,6 +161,12 @@ class ScheduleMessageSheetTest {
 
         waitFor({ "zone not set" }) { sheet()?.viewModel?.selectedTimeZone?.value?.id == "Europe/Amsterdam" }
         waitFor({ "time zones still open" }) { picker() == null }
+
+        click(sheet()!!, sheet()!!.viewModel.uiState.value.condition)
+        val conditions = { host.childFragmentManager.fragments.filterIsInstance<ScheduleMessageConditionsDialog>().firstOrNull() }
+        waitFor({ "no conditions" }) { conditions() != null }
+        click(conditions()!!, application.getString(R.string.scheduled_messages_condition_even_they_message_first_title))
+        waitFor({ "condition not set" }) { sheet()?.viewModel?.selectedCondition?.value == EvenIfTheyMessageFirst && conditions() == null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

@@ -20,8 +20,7 @@ import unnamed.PredefinedItem
 /**
  * Written: the schedule sheet's body (the compiled ScheduleMessageScreenKt waits on its missing
  * helpers). The send-at options (suggested times and the custom one) to pick from, the send
- * condition as text (its sheet waits), the time zone (a tap opens its sheet), the error, Close and
- * Schedule.
+ * condition and the time zone (a tap opens its sheet), the error, Close and Schedule.
  */
 @Composable
 fun ScheduleMessageScreen(viewModel: ScheduleMessageViewModel) {
@@ -37,7 +36,7 @@ fun ScheduleMessageScreen(viewModel: ScheduleMessageViewModel) {
         }
       }
     }
-    Text(text = state.condition)
+    Text(text = state.condition, modifier = Modifier.clickable { SendShowConditionsHandler(viewModel)() })
     Text(text = state.timezone, modifier = Modifier.clickable { SendShowTimezonesHandler(viewModel)() })
     state.error?.let { Text(text = it) }
     Row {

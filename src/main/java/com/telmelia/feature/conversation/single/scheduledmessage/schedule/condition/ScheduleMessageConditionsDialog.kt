@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -17,13 +19,11 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.DismissWithCondition
 import unnamed.DismissWithoutResult
 import unnamed.ScheduleMessageConditionsViewModel
-import unnamed.bundleOf
-import unnamed.setFragmentResult
 
 @AndroidEntryPoint
 class ScheduleMessageConditionsDialog : Hilt_ScheduleMessageConditionsDialog() {
 
-    private val viewModel: ScheduleMessageConditionsViewModel by viewModels()
+    internal val viewModel: ScheduleMessageConditionsViewModel by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         BottomSheetDialog(requireContext(), theme).apply {
