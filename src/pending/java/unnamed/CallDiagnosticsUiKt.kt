@@ -77,24 +77,6 @@ fun qualityColor(rating: QualityRating): Color {
     }
 }
 
-/**
- * Map a call quality score to a [ConnectionQuality] category; a missing score is Unknown.
- *
- * - 4.0 and above  Excellent
- * - 3.5 - 4        Good
- * - 3 - 3.5        Fair
- * - <3             Poor
- */
-internal fun qualityFromScore(score: Float?): ConnectionQuality = when {
-    // The lower bounds are inclusive, so 3.5 is Good and 3.49 is Fair. NaN fails every comparison
-    // and ends up Poor.
-    score == null -> ConnectionQuality.Unknown
-    score >= 4f   -> ConnectionQuality.Excellent
-    score >= 3.5f -> ConnectionQuality.Good
-    score >= 3f   -> ConnectionQuality.Fair
-    else          -> ConnectionQuality.Poor
-}
-
 internal fun getCurrent(): CurrentInstance = CurrentInstance.current
 
 /**

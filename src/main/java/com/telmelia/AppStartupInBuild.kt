@@ -39,12 +39,11 @@ import unnamed.verifyChannelGroups
 /**
  * The steps of the start-up (AppStartupInitializer) whose parts are in the build, in its order
  * (after the API environment, which its later steps read): the date formatter for
- * DateWrapperHolder, emoji, the logger's user identity, the Twilio Voice log levels and SDK logger, the voice events' notification, Telecom, local-cache, token-expiry and system-hold processes, the performance setup (OpenTelemetry), the
- * night mode from the stored theme, the foreground observer, the resources context, the notification channels, the sign-in state process, the sign-up ping, the socket events' observation, the voice token, proximity wake-lock, device contacts, stale participant status, sync-on-reconnect, phone-number change, call-quality feedback and socket processes, the socket's token refresh on auth failure, the local notifications process, the foreground sync process, the socket event sync process, the cache preload that marks the splash FINISHED and the image loader.
+ * DateWrapperHolder, emoji, the logger's user identity, the Twilio Voice log levels and SDK logger, the voice events' notification, Telecom, local-cache, token-expiry, call diagnostic and system-hold processes, the performance setup (OpenTelemetry), the
+ * night mode from the stored theme, the foreground observer, the resources context, the notification channels, the sign-in state process, the sign-up ping, the socket events' observation, the voice token, proximity wake-lock, device contacts, stale participant status, sync-on-reconnect, phone-number change, call-quality feedback and socket processes, the socket's token refresh on auth failure, the local notifications process, the foreground sync process, the connection-quality process, the socket event sync process, the cache preload that marks the splash FINISHED and the image loader.
  *
  * AppStartupInitializer itself waits in src/pending for the rest of what it reads from
- * BaseApplication (the logger configuration, the diagnostic and connection-quality
- * processes, the Auth0 callbacks,
+ * BaseApplication (the logger configuration, the Auth0 callbacks,
  * the third-party identifiers); once those are in, onCreate
  * runs it in place of this.
  */
@@ -131,6 +130,7 @@ internal fun BaseApplication.runStartupStepsInBuild() {
     voiceConnectionServiceVoiceObserverProcess.start()
     startProcess(process = observeVoiceLocalCacheUpdateProcess)
     startProcess(process = observeVoiceTokenExpiredErrorProcess)
+    startProcess(process = observeVoiceCallDiagnosticProcess)
     startProcess(process = observeSystemOnHoldCallVoiceEventProcess)
     (generatedComponent() as com.telmelia.di.AppComponent).callServiceLauncher().start()
 
@@ -160,6 +160,7 @@ internal fun BaseApplication.runStartupStepsInBuild() {
     startProcess(process = refreshTokenWhenAuthFailureSocketEventReceivedProcess)
     startProcess(process = observeLocalNotificationsProcess)
     startProcess(process = appForegroundSyncOrchestratorProcess)
+    startProcess(process = observeCallConnectionQualityProcess)
     startProcess(process = socketEventSyncManagerProcess)
 
     // Fire-and-forget: this returns before the cache preload finishes.

@@ -18,6 +18,8 @@ import com.telmelia.domain.implementation.legacy.SocketEventSyncManagerProcess
 import com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess
 import com.telmelia.feature.voice.ObserveSystemOnHoldCallVoiceEventProcess
+import com.telmelia.feature.voice.ObserveVoiceCallDiagnosticProcess
+import com.telmelia.feature.voice.ObserveCallConnectionQualityProcess
 import com.telmelia.feature.voice.ObserveVoiceServiceNotificationProcess
 import com.telmelia.feature.voice.ObserveVoiceLocalCacheUpdateProcess
 import com.telmelia.feature.voice.ObserveVoiceTokenExpiredErrorProcess
@@ -144,6 +146,14 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     /** Posts the incoming-call and ongoing-call notifications from the voice events; the start-up starts it. */
     val observeVoiceServiceNotificationProcess: ObserveVoiceServiceNotificationProcess
         get() = appComponent.observeVoiceServiceNotificationProcess()
+
+    /** Follows a connected call's stats until it ends; the start-up starts it. */
+    val observeVoiceCallDiagnosticProcess: ObserveVoiceCallDiagnosticProcess
+        get() = appComponent.observeVoiceCallDiagnosticProcess()
+
+    /** Logs when the focused call's connection turns poor; the start-up starts it. */
+    val observeCallConnectionQualityProcess: ObserveCallConnectionQualityProcess
+        get() = appComponent.observeCallConnectionQualityProcess()
 
     /** Holds a call's room when the system puts the call on hold; the start-up starts it. */
     val observeSystemOnHoldCallVoiceEventProcess: ObserveSystemOnHoldCallVoiceEventProcess

@@ -209,6 +209,7 @@ public final class AppComponent implements GeneratedComponent,
     private CallLocalDataSourceImpl callLocalDataSource;
     private VoiceParticipantRemoteDataSource voiceParticipantRemoteDataSource;
     private VoiceStateHolder voiceStateHolder;
+    private com.telmelia.voice.diagnostics.CallStatsManager callStatsManager;
     private TwilioVoiceTokenRegistry twilioVoiceTokenRegistry;
     private NotificationRepositoryImpl notificationRepository;
     private TwilioAudioSwitchManagerImpl twilioAudioSwitchManager;
@@ -308,6 +309,26 @@ public final class AppComponent implements GeneratedComponent,
                 new unnamed.CallNotificationBuilder(application, resourceHelper()), observeMatchingParticipantUseCase(),
                 new unnamed.ObserveUserPhoneNumbersUseCase(accountRepository()), new unnamed.VoiceServiceController(application),
                 observeFocusedCallUseCase(), new unnamed.VibrationController(application, resourceHelper(), notificationManager));
+    }
+
+    /** The live calls' stats (the diagnostics screen and the diagnostic process share it). One for the program. */
+    public synchronized com.telmelia.voice.diagnostics.CallStatsManager callStatsManager() {
+        if (callStatsManager == null) {
+            callStatsManager = new com.telmelia.voice.diagnostics.CallStatsManager(new unnamed.CoroutineDispatchers());
+        }
+        return callStatsManager;
+    }
+
+    /** Started once by the start-up: a connected call's stats are followed until it ends. */
+    public com.telmelia.feature.voice.ObserveVoiceCallDiagnosticProcess observeVoiceCallDiagnosticProcess() {
+        return new com.telmelia.feature.voice.ObserveVoiceCallDiagnosticProcess(
+                voiceEventsQueue(), SupervisorCoroutineScope.INSTANCE, voiceStateHolder(), callStatsManager(), featureStatusProvider());
+    }
+
+    /** Started once by the start-up: logs when the focused call's connection turns poor. */
+    public com.telmelia.feature.voice.ObserveCallConnectionQualityProcess observeCallConnectionQualityProcess() {
+        return new com.telmelia.feature.voice.ObserveCallConnectionQualityProcess(
+                voiceStateHolder(), SupervisorCoroutineScope.INSTANCE, callStatsManager(), kotlin.time.Clock.System.INSTANCE);
     }
 
     /** Started once by the start-up: a call the system puts on hold is held in its room too. */

@@ -355,10 +355,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
                 new unnamed.BatteryOptimizationLauncher((android.content.ContextWrapper) activityComponent.activity));
     }
 
-    /** A call's diagnostics: no voice session feeds call stats in the build (CallStatsManager waits), so none come. */
+    /** A call's diagnostics: the call's latest stats sample from the graph's CallStatsManager. */
     @Override
     public void injectCallDiagnosticsFragment(com.telmelia.featurev2.calldiagnostics.CallDiagnosticsFragment callDiagnosticsFragment) {
-        callDiagnosticsFragment.circuit = com.telmelia.featurev2.calldiagnostics.CallDiagnosticsCircuitKt.callDiagnosticsCircuit(callId -> kotlinx.coroutines.flow.FlowKt.<unnamed.CallStatsEvent>flowOf((unnamed.CallStatsEvent) null));
+        callDiagnosticsFragment.circuit = com.telmelia.featurev2.calldiagnostics.CallDiagnosticsCircuitKt.callDiagnosticsCircuit(
+                activityComponent.appComponent.callStatsManager()::observe);
     }
 
     /** The keypad tab's Circuit (for its banners), deep links and key tones. */

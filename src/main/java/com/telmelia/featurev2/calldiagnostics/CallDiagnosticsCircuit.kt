@@ -18,11 +18,11 @@ import unnamed.CallStatsEvent
 /**
  * The Circuit that CallDiagnosticsFragment shows a call's diagnostics through. The KMP
  * CallDiagnosticsPresenter (tracing, LoadVoiceCallDiagnosticsOperation over CallStatsManager,
- * recommendations) and CallDiagnosticsUiKt wait in src/pending on the voice sessions' stats
- * (CallSession, CallStatsManager), the tracing and the design system, so the screen's presenter
- * follows the call's latest stats sample from [stats] (CallStatsManager.observe's role, keyed by
- * the call's id) and its UI shows the connection quality and the network metrics as
- * LoadVoiceCallDiagnostics words them (jitter and latency in ms, packet loss in %).
+ * recommendations) and CallDiagnosticsUiKt wait in src/pending on the tracing and the design
+ * system, so the screen's presenter follows the call's latest stats sample from [stats]
+ * (CallStatsManager.observe in the graph, keyed by the call's id) and its UI shows the connection
+ * quality and the network metrics as LoadVoiceCallDiagnostics words them (jitter and latency in
+ * ms, packet loss in %).
  */
 internal fun callDiagnosticsCircuit(stats: (String) -> Flow<CallStatsEvent?>): Circuit = Circuit.Builder()
     .addPresenterFactory { screen, _, _ ->

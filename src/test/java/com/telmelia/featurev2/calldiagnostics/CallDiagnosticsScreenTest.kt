@@ -8,8 +8,14 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.telmelia.BaseApplication
 import com.telmelia.R
+import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
+import com.telmelia.voice.TwilioAndroidVoipProvider
+import com.twilio.voice.ReportingCall
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,26 +23,68 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import kotlin.time.Instant
+import unnamed.ActiveCall2
+import unnamed.AudioConfig2
+import unnamed.CallHolder
+import unnamed.CallRecord
+import unnamed.endEarlierProcesses
 
 /**
  * Job 36: the call diagnostics destination (opened with the call's id) shows its screen from the
- * graph's Circuit; with no voice session feeding stats in the build, the quality reads unknown.
+ * graph's Circuit: the quality reads unknown until the call's stats come.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallDiagnosticsScreenTest {
+    /** The texts of the diagnostics screen opened for call [callId]. */
+    private fun ActivityController<MainActivity>.screenTexts(callId: String): () -> List<String> {
+        val host = get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        host.navController.navigate(R.id.callDiagnosticsFragment, bundleOf("callId" to callId))
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = host.childFragmentManager.primaryNavigationFragment as CallDiagnosticsFragment
+        return {
+            ((screen.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
+                .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
+                .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        }
+    }
+
     @Test
     fun theDestinationShowsTheCallsDiagnostics() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
-        host.navController.navigate(R.id.callDiagnosticsFragment, bundleOf("callId" to "CA1"))
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = host.childFragmentManager.primaryNavigationFragment as CallDiagnosticsFragment
-        val texts = ((screen.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
-            .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        val texts = controller.screenTexts("CA1")()
 
         assertEquals(listOf("Call diagnostics screen title", "Connection quality unknown"), texts)
         controller.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /**
+     * Once the SDK reports a call connected, the diagnostic process follows its stats
+     * (CallStatsManager asks the call for a report each interval) and the screen shows the latest
+     * sample: MOS 4.3 is excellent, 1 packet lost of 100 is 1%.
+     */
+    @Test
+    fun aConnectedCallsStatsReachTheScreen() {
+        endEarlierProcesses()
+        val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+        val provider = (application.generatedComponent() as AppComponent).voipProvider() as TwilioAndroidVoipProvider
+        val call = ReportingCall(application, 1, 99, 12, 4.3f)
+        provider.cache.statusChannel.putState("CA36",
+            CallRecord("room36", ActiveCall2(CallHolder(call), Instant.DISTANT_PAST, audioConfig = AudioConfig2("test"))))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            provider.connectionObserver.onConnected(call)
+            val texts = controller.screenTexts("CA36")
+            waitFor({ "no stats shown: ${texts()}" }) { "excellent" in texts() }
+
+            assertEquals(listOf("Call diagnostics screen title", "excellent", "Call diagnostics network metrics title",
+                "12ms", "", "1.0%"), texts())
+        } finally {
+            controller.destroy()
+            provider.cache.statusChannel.remove("CA36")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
     }
 }

@@ -6,8 +6,7 @@ import com.telmelia.featureflag.FeatureStatusProvider.IntFeature
 import com.telmelia.voice.VoiceStateHolder
 import com.telmelia.voice.diagnostics.CallStatsManager
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.ActiveVoiceCall
-import unnamed.AudioConfig
+import unnamed.ActiveCall2
 import unnamed.CallConnectFailure
 import unnamed.CallDisconnected
 import unnamed.CallSession
@@ -24,31 +23,24 @@ suspend fun ObserveVoiceCallDiagnosticProcess(
         is ConnectedCallState -> {
             val callId = event.callId
             // Nothing is tracked unless the call has a record and is in the active state.
-            val callInfo = voiceStore.callRecords.findCallRecordByLabel(callId) ?: return
-            val activeCall = callInfo.callState as? ActiveVoiceCall ?: return
-            val twilioCall = activeCall.callHandle.call
+            val callInfo = voiceStore.statusChannel.getState(callId) ?: return
+            val activeCall = callInfo.callState as? ActiveCall2 ?: return
+            val twilioCall = activeCall.call.call
             // The cast throws unless the provider is FeatureStatusProviderImpl. The interval falls
             // back to 1000 when the flag flow emits nothing.
             val interval = (featureStatusProvider as FeatureStatusProviderImpl)
                 .observeIntFeature(IntFeature.VoiceCallDiagnosticsInterval, 1000)
                 .firstOrNull()?.toLong() ?: 1000L
-            diagnostics.add(
-                CallSession(
-                    callId,
-                    twilioCall,
-                    interval,
-                    AudioConfig(activeCall.audio.settings)
-                )
-            )
+            diagnostics.add(CallSession(callId, twilioCall, interval))
         }
 
         is CallDisconnected -> {
             // A disconnect and a connect failure both remove the call's processor.
-            diagnostics.removeProcessor(event.callId)
+            diagnostics.remove(event.callId)
         }
 
         is CallConnectFailure -> {
-            diagnostics.removeProcessor(event.callId)
+            diagnostics.remove(event.callId)
         }
 
         null -> return

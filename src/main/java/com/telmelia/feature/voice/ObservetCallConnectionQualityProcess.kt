@@ -13,8 +13,12 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
 import unnamed.AdditionalCallsTransform
 import unnamed.AppLogger
+import unnamed.CallStats
 import unnamed.CallStatsEvent
 import unnamed.VoiceStatus
+
+/** A degraded stats sample of a call, with how long the call had run when it came. */
+data class CallQualitySample(val device: CallStats, val durationMillis: Long?, val callId: String)
 
 /**
  * Builds one sample from a degraded stats event; the call duration is known only when a session
@@ -43,16 +47,16 @@ internal suspend fun collectCallConnectionQuality(
 internal fun logCallQualityDrop(
     event: CallQualitySample,
 ) {
-    AppLogger.dispatchEvent(
+    AppLogger.logEvent(
         "call_quality_drop_detected",
         AnalyticsEvent.Type.EVENT
     ) {
-        putString("call_id", event.callId)
-        putString("device_type", event.device)
+        put("call_id", event.callId)
+        put("device_type", event.device.toString())
         // Duration is only added when known, so events without a session sample carry no
         // call_duration_ms key.
         event.durationMillis?.let { duration ->
-            putLong("call_duration_ms", duration)
+            put("call_duration_ms", duration.toString())
         }
     }
 }
