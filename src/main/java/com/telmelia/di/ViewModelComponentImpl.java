@@ -127,6 +127,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(unnamed.ContactPhoneNumberPickerViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.phone.action.NumberActionViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.AddPropertyViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.conversation.search.ConversationSearchViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.single.property.edit.EditContactPropertyViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.contact.suggestion.confirm.ConfirmContactSuggestionViewModel.class, Boolean.TRUE),
@@ -322,6 +323,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()), appComponent.resourceHelper(),
                 new unnamed.GetUnfurlSchemaParams()));
         map.put(unnamed.AddPropertyViewModel.class, () -> new unnamed.AddPropertyViewModel(new unnamed.IdGenerator(), appComponent.resourceHelper()));
+        map.put(com.telmelia.feature.conversation.search.ConversationSearchViewModel.class, () -> new com.telmelia.feature.conversation.search.ConversationSearchViewModel(
+                new CoroutineDispatchers(), appComponent.resourceHelper(), appComponent.observeSelectedPhoneNumberUseCase(),
+                new unnamed.ObserveAccountWithPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                appComponent.searchConversationsUseCase(), appComponent.deepConversationsSearchUseCase(), savedStateHandle));
         map.put(com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel.class, () -> new com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel(
                 appComponent.resourceHelper(), new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
                 appComponent.syncRemoteManager(), savedStateHandle));

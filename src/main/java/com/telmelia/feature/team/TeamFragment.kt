@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import com.telmelia.R
 import com.telmelia.common.android.fragment.showSnackbar
+import com.telmelia.navigation.GlobalSearchEntityType
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -38,13 +39,14 @@ class TeamFragment : Hilt_TeamFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            // The team conversations' callbacks (actions, paging, read toggle), search, the new
+            // The team conversations' callbacks (actions, paging, read toggle), the new
             // conversation button and the welcome tooltip wait with the conversation list
             // (TeamViewModelWaiting.kt); Circuit stands nowhere, so the content is set directly.
             setContent {
                 TeamScreenContent(
                     viewModel = viewModel,
                     onDisplayDiscoverScreen = ::openDrawer,
+                    onDisplaySearch = ::displaySearch,
                 )
             }
         }
@@ -77,6 +79,22 @@ class TeamFragment : Hilt_TeamFragment() {
             val activity = activity ?: return@launch
             val navController = activity.findNavController(R.id.app_fragment_host)
             val deeplink = appDeepLinks.directConversationDetails(conversationId, null)
+            navController.navigate(Uri.parse(deeplink))
+        }
+    }
+
+    /**
+     * Search opens with both conversations and teams as entity types, restricted to direct
+     * results.
+     */
+    private fun displaySearch() {
+        lifecycle.coroutineScope.launch {
+            val activity = activity ?: return@launch
+            val navController = activity.findNavController(R.id.app_fragment_host)
+            val deeplink = appDeepLinks.conversationSearchUri(
+                entities = listOf(GlobalSearchEntityType.Conversation, GlobalSearchEntityType.Team),
+                isDirect = true,
+            )
             navController.navigate(Uri.parse(deeplink))
         }
     }

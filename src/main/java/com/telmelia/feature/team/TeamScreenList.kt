@@ -2,16 +2,22 @@ package com.telmelia.feature.team
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -20,7 +26,7 @@ import unnamed.PresenceEntity
 
 /**
  * The team tab, written plainly (the compiled TeamScreen stands nowhere): the "Team" title (a
- * tap opens the side drawer), then the user's own row and one row per member with no
+ * tap opens the side drawer) with the search button, then the user's own row and one row per member with no
  * conversation yet, each with the member's name and status; a tap on a row starts a conversation
  * with that member. The team conversations' rows wait with the view model's pager.
  */
@@ -28,15 +34,21 @@ import unnamed.PresenceEntity
 fun TeamScreenContent(
     viewModel: TeamViewModel,
     onDisplayDiscoverScreen: () -> Unit,
+    onDisplaySearch: () -> Unit,
 ) {
     val state by viewModel.state.collectAsState()
     val rows = (state.headerItems + state.membersWithoutConversations).filterIsInstance<TeamMemberItemViewModel>()
     Column(modifier = Modifier.fillMaxSize()) {
-        Text(
-            text = stringResource(R.string.team),
-            style = MaterialTheme.typography.titleLarge,
-            modifier = Modifier.clickable(onClick = onDisplayDiscoverScreen).padding(horizontal = 20.dp, vertical = 16.dp),
-        )
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                text = stringResource(R.string.team),
+                style = MaterialTheme.typography.titleLarge,
+                modifier = Modifier.weight(1f).clickable(onClick = onDisplayDiscoverScreen).padding(horizontal = 20.dp, vertical = 16.dp),
+            )
+            IconButton(onClick = onDisplaySearch) {
+                Icon(Icons.Filled.Search, contentDescription = stringResource(R.string.search_direct_conversations))
+            }
+        }
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             items(rows) { member ->
                 Column(modifier = Modifier.fillMaxWidth().clickable { member.onClick() }.padding(horizontal = 20.dp, vertical = 10.dp)) {

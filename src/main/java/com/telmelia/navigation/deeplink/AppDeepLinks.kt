@@ -127,6 +127,13 @@ public class AppDeepLinks(private val featureFlags: FeatureStatusProvider) {
             ?: "quo://global-search"
     }
 
+    /**
+     * The conversation search sheet (written from TeamFragment's call): the searched [entities] by
+     * enum name, comma-joined, and whether it covers the direct (team) conversations.
+     */
+    public fun conversationSearchUri(entities: List<GlobalSearchEntityType>, isDirect: Boolean): String =
+        "quo://conversation-search?entities=${entities.joinToString(separator = ",") { it.name }}&isDirect=$isDirect"
+
     public companion object {
         public fun contactItemEditUri(
             contactId: String,

@@ -153,8 +153,8 @@ package com.telmelia.feature.team
 
 /*
  * TeamFragment lines that wait with them: the conversation item results, the visible-items
- * binding, the actions sheet (ConversationActionsBottomSheet, showBottomSheet), search
- * (conversationSearchUri) and the new conversation button (newConversationUrl, DeepLinkRequest,
+ * binding, the actions sheet (ConversationActionsBottomSheet, showBottomSheet), the new
+ * conversation button (newConversationUrl, DeepLinkRequest,
  * findHostNavController), the welcome tooltip's view model, and the screen content with these
  * callbacks through Circuit (CircuitConfig, setCircuitContent).
  */
@@ -194,22 +194,6 @@ package com.telmelia.feature.team
                 is ConversationActionsAction -> showBottomSheet {
                     ConversationActionsBottomSheet(actions = action.actions, fragment = this@TeamFragment)
                 }
-
-    /**
-     * Search opens with both conversations and teams as entity types, restricted to direct
-     * results.
-     */
-    private fun displaySearch() {
-        lifecycle.coroutineScope.launch {
-            val activity = activity ?: return@launch
-            val navController = activity.findHostNavController(R.id.app_fragment_host)
-            val deeplink = appDeepLinks.conversationSearchUri(
-                entities = listOf(GlobalSearchEntityType.Conversation, GlobalSearchEntityType.Team),
-                isDirect = true,
-            )
-            navController.navigateToUri(Uri.parse(deeplink), null)
-        }
-    }
 
     private fun openNewConversation() {
         val uri = Uri.parse(newConversationUrl(6))

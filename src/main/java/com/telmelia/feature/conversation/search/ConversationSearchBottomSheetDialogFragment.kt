@@ -10,13 +10,11 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telmelia.R
-import com.telmelia.common.android.fragment.addLifecycleCallback
 import com.telmelia.common.android.fragment.postSafely
-import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
-import com.telmelia.common.android.launchIn
-import com.telmelia.common.android.onClickWithDelay
-import com.telmelia.common.android.textChanges
-import com.telmelia.feature.legacy.bottomsheet.showBottomSheet
+import com.telmelia.android.common.showKeyboard
+import com.telmelia.android.common.textChanges
+import com.telmelia.common.android.collectOnStart
+import com.telmelia.common.android.setClickListenerWithDelay
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -28,14 +26,10 @@ import unnamed.AppLogger
 import unnamed.ConversationSearchLayout
 import unnamed.DisplayConversationActivity
 import unnamed.DisplayConversationActivityKey
-import unnamed.RequestSelectContactPhoneNumber
-import unnamed.RequestSelectMemberPhoneNumber
-import unnamed.ShowSnackbarMessage
-import unnamed.ViewAdapterLazy
+import unnamed.RecyclerViewAdapterLazy
 import unnamed.buildConversationUrl
 import unnamed.disableChangeAnimations
 import unnamed.safeNavigateToUri
-import unnamed.showKeyboard
 
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
@@ -44,11 +38,9 @@ class ConversationSearchBottomSheetDialogFragment : Hilt_ConversationSearchBotto
 
   private val viewModel by viewModels<ConversationSearchViewModel>()
 
-  private val personListAdapter by ViewAdapterLazy(this, R.id.conversation_person_list_recyclerview) {
-    ConversationSearchPeopleListAdapter(viewModel)
-  }
+  // The people list (ConversationSearchPeopleListAdapter) waits with its rows: ConversationSearchViewModelWaiting.kt.
 
-  private val conversationListAdapter by ViewAdapterLazy(this, R.id.conversations_recyclerview) {
+  private val conversationListAdapter by RecyclerViewAdapterLazy(this, R.id.conversations_recyclerview) {
     ConversationSearchListAdapter(viewModel)
   }
 
@@ -62,13 +54,10 @@ class ConversationSearchBottomSheetDialogFragment : Hilt_ConversationSearchBotto
     binding?.lifecycleOwner = viewLifecycleOwner
     binding.render(viewModel)
 
-    binding.primaryList.adapter = personListAdapter
-    binding.primaryList.disableChangeAnimations()
-
     binding.secondaryList.adapter = conversationListAdapter
     binding.secondaryList.disableChangeAnimations()
 
-    binding.clearIcon.onClickWithDelay(300L) {
+    binding.clearIcon.setClickListenerWithDelay(300L) {
       // Clearing the text emits an empty query through textChanges, which takes the short-query
       // path and empties the results.
       binding.searchInput.text?.clear()
@@ -83,7 +72,7 @@ class ConversationSearchBottomSheetDialogFragment : Hilt_ConversationSearchBotto
         with(viewModel) {
           // Pending work for the previous query is cancelled first, so results from an older query
           // cannot arrive after a newer one.
-          selectedItem.value?.cancelAll()
+          pagingState.value?.cancelAll()
           searchJob?.cancel()
           secondaryJob?.cancel()
           // Queries under two characters clear every result list and start no search, so a single
@@ -91,7 +80,7 @@ class ConversationSearchBottomSheetDialogFragment : Hilt_ConversationSearchBotto
           if (q.length < 2) {
             conversationResults.update { emptyList() }
             participantResults.update { emptyList() }
-            conversationItems.update { emptyList() }
+            deepSearchResults.update { emptyList() }
           } else {
             deepSearchInProgress.update { true }
             if (q.isEmpty() || !q.contains(q,
@@ -99,23 +88,15 @@ class ConversationSearchBottomSheetDialogFragment : Hilt_ConversationSearchBotto
             ) {
               conversationResults.update { emptyList() }
               participantResults.update { emptyList() }
-              conversationItems.update { emptyList() }
+              deepSearchResults.update { emptyList() }
             }
             searchQuery.update { q }
-            if (q.isEmpty()) {
-              AppLogger.i("Empty query. No contacts or members search is needed.")
-              return@with
-            }
-            // Kept in secondaryJob so the next debounced query can cancel it. It runs on the
-            // workspace session dispatcher, not the view lifecycle.
-            secondaryJob = viewModelScope.launch(workspaceSession.dispatcher) {
-              searchContactsAndMembers(q)
-            }
+            // The contacts and members search (secondaryJob) waits: ConversationSearchViewModelWaiting.kt.
           }
         }
-      }.launchIn(viewLifecycleOwner)
+      }.collectOnStart(viewLifecycleOwner)
 
-    binding.backIcon.onClickWithDelay(300L) {
+    binding.backIcon.setClickListenerWithDelay(300L) {
       findNavController().navigateUp()
     }
 
@@ -124,15 +105,12 @@ class ConversationSearchBottomSheetDialogFragment : Hilt_ConversationSearchBotto
     viewModel.uiState.onEach { state ->
       binding.container.isVisible = state.conversations.isNotEmpty()
       postSafely {
-        conversationListAdapter.submitItems(state.conversations)
+        conversationListAdapter.submitList(state.conversations)
       }
       // The person list is hidden while there are no contacts, and the conversation container
       // while there are no conversations.
       binding.primaryList.isVisible = state.contacts.isNotEmpty()
-      postSafely {
-        personListAdapter.submitItems(state.contacts)
-      }
-    }.launchIn(viewLifecycleOwner)
+    }.collectOnStart(viewLifecycleOwner)
 
     viewModel.events.onEach { event ->
       when (event) {
@@ -153,33 +131,10 @@ class ConversationSearchBottomSheetDialogFragment : Hilt_ConversationSearchBotto
             ).toUri(),
           )
         }
-        is ShowSnackbarMessage -> {
-          showSnackbarFragmentMessage(event.message)
-        }
-        is RequestSelectContactPhoneNumber -> {
-          // The result callback is registered before navigating, so the picker's result has a
-          // receiver when it comes back. Each picker uses its own key.
-          addLifecycleCallback(CONTACT_PHONE_PICKER_DIALOG_KEY) { result ->
-            viewModel.callPeopleResult(result)
-          }
-          findNavController().safeNavigateToUri(
-            "quo://contactPhoneNumberPicker?contactOrUserId=${event.contactId}".toUri(),
-          )
-        }
-        is RequestSelectMemberPhoneNumber -> {
-          val phoneNumbers = event.phoneNumbers
-          addLifecycleCallback(MEMBER_PHONE_PICKER_DIALOG_KEY) { result ->
-            viewModel.callPeopleResult(result)
-          }
-          showBottomSheet {
-            phoneNumberPicker(
-              headerText = "",
-              phoneNumbers = phoneNumbers,
-            )
-          }
-        }
+        // The snackbar and the number pickers of the people rows wait: ConversationSearchViewModelWaiting.kt.
+        else -> Unit
       }
-    }.launchIn(viewLifecycleOwner)
+    }.collectOnStart(viewLifecycleOwner)
   }
 
   private companion object {

@@ -5,16 +5,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telmelia.feature.conversation.search.ConversationSearchViewModel;
-import com.telmelia.feature.legacy.NoDataPlaceholderView;
 
 /**
  * Data-binding layout for the conversation search screen. The view references are fixed at
  * construction, and subclasses implement render to push a view model into them.
  */
-public abstract class ConversationSearchLayout extends BaseDataBinding {
+public abstract class ConversationSearchLayout extends ViewDataBinding {
     public static final int INITIAL_STATE = 0;
 
     public final RecyclerView primaryList;
@@ -22,7 +22,7 @@ public abstract class ConversationSearchLayout extends BaseDataBinding {
     public final TextView headerText;
     public final ImageView clearIcon;
     public final ImageView backIcon;
-    public final NoDataPlaceholderView noDataPlaceholder;
+    public final TextView noDataPlaceholder;
     public final AppCompatEditText searchInput;
     public final View container;
     /**
@@ -32,8 +32,13 @@ public abstract class ConversationSearchLayout extends BaseDataBinding {
 
     public abstract void render(ConversationSearchViewModel data);
 
-    public ConversationSearchLayout(BindingComponent binding, View view, RecyclerView primaryList, RecyclerView secondaryList, TextView headerText, ImageView clearIcon, ImageView backIcon, NoDataPlaceholderView noDataPlaceholder, AppCompatEditText searchInput, View container) {
-        super(1, view, binding);
+    /** The binding of the sheet's view (the data-binding mapper that made it waits). */
+    public static ConversationSearchLayout bind(View view) {
+        return new ConversationSearchBinding(view);
+    }
+
+    public ConversationSearchLayout(Object binding, View view, RecyclerView primaryList, RecyclerView secondaryList, TextView headerText, ImageView clearIcon, ImageView backIcon, TextView noDataPlaceholder, AppCompatEditText searchInput, View container) {
+        super(null, view, 1);
         this.primaryList = primaryList;
         this.secondaryList = secondaryList;
         this.headerText = headerText;

@@ -7,12 +7,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telmelia.R;
-import com.telmelia.common.emoji.Emoji;
 import com.telmelia.feature.conversation.search.ConversationSearchViewModel;
-import com.telmelia.feature.legacy.NoDataPlaceholderView;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -38,11 +37,11 @@ public final class ConversationSearchBinding extends ConversationSearchLayout {
     }
 
     public ConversationSearchBinding(View view) {
-        this(view, DataBindingBase.mapBindings(view, 10, null, viewIdIndexMap));
+        this(view, mapBindings(null, view, 10, null, viewIdIndexMap));
     }
 
     private ConversationSearchBinding(View view, Object[] objArr) {
-        super((Object) null, view, (RecyclerView) objArr[7], (RecyclerView) objArr[9], (TextView) objArr[8], (ImageView) objArr[3], (ImageView) objArr[6], (NoDataPlaceholderView) objArr[2], (AppCompatEditText) objArr[1], (View) objArr[4]);
+        super((Object) null, view, (RecyclerView) objArr[7], (RecyclerView) objArr[9], (TextView) objArr[8], (ImageView) objArr[3], (ImageView) objArr[6], (TextView) objArr[2], (AppCompatEditText) objArr[1], (View) objArr[4]);
         // Setting 4 right after requests the initial bind. Because 4 falls inside mask 7, the
         // first pass also reads the state.
         this.dirtyFlags = -1;
@@ -58,7 +57,7 @@ public final class ConversationSearchBinding extends ConversationSearchLayout {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long j;
         int i;
         boolean z = false;
@@ -72,15 +71,15 @@ public final class ConversationSearchBinding extends ConversationSearchLayout {
         StateFlow stateFlow = null;
         if ((j & 7) != 0) {
             if (conversationSearchViewModel != null) {
-                stateFlow = conversationSearchViewModel.uiState;
+                stateFlow = conversationSearchViewModel.getUiState();
             }
             // This runs even when stateFlow is null, so replacing or clearing the view model
             // updates observer slot 0. onFieldChange listens on that slot.
-            BindingHelper.registerStateFlow(this, 0, stateFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);
             ConversationSearchState conversationSearchState = stateFlow != null ? (ConversationSearchState) stateFlow.getValue() : null;
             if (conversationSearchState != null) {
-                z = conversationSearchState.showNoResults;
-                i = conversationSearchState.searchHintRes;
+                z = conversationSearchState.getShowNoResults();
+                i = conversationSearchState.getTitleRes();
             } else {
                 // With no state, the placeholder is hidden and the hint is left unchanged.
                 i = 0;
@@ -88,23 +87,23 @@ public final class ConversationSearchBinding extends ConversationSearchLayout {
         } else {
             i = 0;
         }
-        // The placeholder text is set only on the initial bind. Later passes change only its
-        // visibility.
-        if ((j & 4) != 0) {
-            NoDataPlaceholderView noDataPlaceholderView = this.noDataPlaceholder;
-            Emoji emoji = Emoji.BellWithCancellation;
-            String string = noDataPlaceholderView.getResources().getString(R.string.noResults_title);
-            String string2 = this.noDataPlaceholder.getResources().getString(R.string.noResults_description);
-            noDataPlaceholderView.setModel(new NoDataModel(string, string2));
-        }
+        // The placeholder's text is the layout's (its model view, NoDataPlaceholderView, waits).
         if ((j & 7) != 0) {
-            BindingAdapters.setVisible(this.noDataPlaceholder, z, null);
+            this.noDataPlaceholder.setVisibility(z ? View.VISIBLE : View.GONE);
             TextView textView = this.searchInput;
             // A hint resource of 0 means there is no hint, so the current one is kept.
             if (i != 0) {
                 textView.setHint(i);
             }
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        requestRebind();
     }
 
     @Override
@@ -118,7 +117,7 @@ public final class ConversationSearchBinding extends ConversationSearchLayout {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Only a change on observer slot 0 with change id 0 makes the binding dirty.
         if (i != 0 || i2 != 0) {
             return false;
@@ -130,9 +129,9 @@ public final class ConversationSearchBinding extends ConversationSearchLayout {
     }
 
     @Override
-    public final boolean setVariable(AbstractEntity abstractEntity) {
+    public final boolean setVariable(int variableId, Object abstractEntity) {
         // The cast throws if the entity is not a ConversationSearchViewModel.
-        render((ConversationSearchViewModel) (Object) abstractEntity);
+        render((ConversationSearchViewModel) abstractEntity);
         return true;
     }
 

@@ -1,8 +1,6 @@
 package com.telmelia.feature.conversation.search
 
 import com.telmelia.R
-import unnamed.ContactsAndMembersSearchResultItemViewModel
-import unnamed.ConversationSearchResultItemViewModel
 import unnamed.ConversationSearchState
 
 internal class SearchStateCombiner(
@@ -10,13 +8,13 @@ internal class SearchStateCombiner(
     private val searchQuery: String,
     private val isLoading: Boolean,
     private val isSearching: Boolean,
-    private val contacts: List<ContactsAndMembersSearchResultItemViewModel>,
-    private val conversations: List<ConversationSearchResultItemViewModel>,
+    private val contacts: List<Any>,
+    private val conversations: List<ConversationSearchResultItem>,
 ) {
 
     operator fun invoke(): ConversationSearchState {
         // Direct mode only changes the title.
-        val titleRes = if (viewModel.directMode.game) {
+        val titleRes = if (viewModel.directMode.isDirect) {
             R.string.search_direct_conversations
         } else {
             R.string.search_conversations

@@ -3,15 +3,12 @@ package com.telmelia.feature.conversation.search
 import com.telmelia.R
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.inbox.usecase.DeepConversationsSearchUseCase
-import com.telmelia.domain.implementation.inbox.usecase.StartPhoneConversationUseCase
-import com.telmelia.domain.implementation.inbox.usecase.StartTeamConversationUseCase
-import com.telmelia.domain.implementation.workspace.usecase.SearchContactsAndMembersUseCase
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
-import com.telmelia.logging.performance.trackFlow
+import com.telmelia.logging.performance.Performance.trackFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -21,34 +18,28 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import unnamed.ChangeListener
 import androidx.lifecycle.ViewModel
-import unnamed.ContactsAndMembersSearchResultItemViewModel
+import com.telmelia.feature.legacy.paging.LazyPager
+import unnamed.ConversationEntity
 import unnamed.ConversationSearchMode
-import unnamed.ConversationSearchResultItemViewModel
 import unnamed.ConversationSearchState
-import unnamed.EmptySerializer
+import unnamed.CoroutineDispatchers
+import unnamed.LogConfig
 import unnamed.ObserveAccountWithPresenceUseCase
-import unnamed.PhoneNumberValue
+import unnamed.ObserveSelectedPhoneNumberUseCase
 import unnamed.ResourceHelper
 import androidx.lifecycle.SavedStateHandle
 import unnamed.SearchConversationsUseCaseImpl
-import unnamed.TraceLogging
-import unnamed.UserRepository
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.first
 
 internal class ConversationSearchViewModel(
-    val workspaceSession: UserRepository,
+    val dispatchers: CoroutineDispatchers,
     val resourceProvider: ResourceHelper,
-    val participantRepository: ChangeListener,
+    val participantRepository: ObserveSelectedPhoneNumberUseCase,
     observeAccountUseCase: ObserveAccountWithPresenceUseCase,
     val settingsProvider: SearchConversationsUseCaseImpl,
-    val getWorkspaceUseCase: SearchContactsAndMembersUseCase,
     val conversationUseCase: DeepConversationsSearchUseCase,
-    val getConversationsUseCase: StartPhoneConversationUseCase,
-    val getParticipantsUseCase: StartTeamConversationUseCase,
-    private val mapper: ConversationSearchViewModelMapper,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -77,22 +68,25 @@ internal class ConversationSearchViewModel(
      */
     val events = eventChannel.receiveAsFlow()
 
-    private val searchQuery = MutableStateFlow("")
+    val searchQuery = MutableStateFlow("")
     val loadingState = MutableStateFlow(false)
-    val conversationItems = MutableStateFlow<List<ContactsAndMembersSearchResultItemViewModel>>(emptyList())
     val deepSearchInProgress = MutableStateFlow(false)
-    val selectedItem = MutableStateFlow<Any?>(null)
 
     var searchJob: Job? = null
 
-    private val conversationResults = MutableStateFlow<List<ConversationSearchResultItemViewModel>>(emptyList())
-    private val participantResults = MutableStateFlow<List<ContactsAndMembersSearchResultItemViewModel>>(emptyList())
+    /** The local pager of the current query; cancelled when the query changes. */
+    val pagingState = MutableStateFlow<LazyPager<ConversationSearchResultItem>?>(null)
+
+    val conversationResults = MutableStateFlow<List<ConversationSearchResultItem>>(emptyList())
+    val deepSearchResults = MutableStateFlow<List<ConversationSearchResultItem>>(emptyList())
+    // The people rows (contacts and members) wait with SearchContactsAndMembersUseCase; the list stays empty.
+    val participantResults = MutableStateFlow<List<Any>>(emptyList())
     /**
-     * combine emits only after both sources have a value. Both start empty, so a pair is available
+     * combine emits only after both sources have a value. Both start empty, so a list is available
      * as soon as collection starts.
      */
-    private val conversationsState = combine(conversationResults, participantResults) { conversations, participants ->
-        conversations to participants
+    val conversationsState = combine(conversationResults, deepSearchResults) { conversations, deepResults ->
+        ConversationsStateCombiner(conversations, deepResults)()
     }
 
     var secondaryJob: Job? = null
@@ -101,41 +95,47 @@ internal class ConversationSearchViewModel(
      * The initial value is shown until the traced flow emits: the title chosen by isDirect, empty
      * lists, and not loading.
      */
-    internal val uiState: StateFlow<ConversationSearchState> = trackFlow(
+    val uiState: StateFlow<ConversationSearchState> = trackFlow(
         ServiceContext(
             ServiceContext.Operation.Screen,
             "conversation_search_screen",
             null,
-            TraceLogging(
+            LogConfig(
                 LogLevel.INFO,
                 setOf("screen_performance"),
                 mapOf("screen_name" to "conversation_search_screen"),
             ),
         ),
-        ConversationSearchStateFunction(this),
-    )
+    ) {
+        // The state of the query, the loading flags and both result lists (the first commit's
+        // ConversationSearchStateFunction, whose combine lambda stands nowhere).
+        combine(searchQuery, loadingState, deepSearchInProgress, participantResults, conversationsState) { query, loading, searching, contacts, conversations ->
+            SearchStateCombiner(this, query, loading, searching, contacts, conversations)()
+        }
+    }
+        .filterNotNull()
         .stateIn(
             scope = viewModelScope,
             started = sharingStarted,
             initialValue = ConversationSearchState(
-                searchTitle = if (isDirect) R.string.search_direct_conversations
+                titleRes = if (isDirect) R.string.search_direct_conversations
                 else R.string.search_conversations,
+                contacts = emptyList(),
                 conversations = emptyList(),
-                participants = emptyList(),
-                isLoading = false,
+                showNoResults = false,
             )
         )
 
     /**
-     * Direct mode needs the current account, and otherwise the participant list. Repeats are
+     * Direct mode needs the user's direct number, and otherwise the selected phone number. Repeats are
      * skipped and nulls dropped, so downstream work runs only on a change to a non-null value.
      */
     private val accountOrParticipants = (if (isDirect) {
-        observeAccountUseCase(EmptySerializer, null)
-            .map { account -> account.account.account }
+        observeAccountUseCase()
+            .map { account -> account.member?.directNumberId }
     } else {
-        participantRepository.collectFlow(EmptySerializer, null)
-            .map { participants -> participants.toList() }
+        participantRepository()
+            .map { phoneNumber -> phoneNumber?.id }
     })
         .distinctUntilChanged()
         .filterNotNull()
@@ -162,15 +162,14 @@ internal class ConversationSearchViewModel(
         }.launchIn(viewModelScope)
     }
 
-    fun startPhoneConversation(phoneNumber: PhoneNumberValue) {
-
-        // The request is launched in viewModelScope, so it outlives the click and is cancelled
-        // when the view model is cleared.
-        viewModelScope.launch {
-            startPhoneConversationRequest(
-                viewModel = this@ConversationSearchViewModel,
-                phoneNumber = phoneNumber,
-            )
-        }
+    /**
+     * A result's row (written plainly, ConversationPreviewMapper waits): the conversation's name,
+     * else its number, and the text of the matched activity.
+     */
+    suspend fun toResultItem(conversation: ConversationEntity): ConversationSearchResultItem {
+        val activityId = conversation.lastActivityId.orEmpty()
+        val activity = settingsProvider.repository
+            .observeActivity(ServiceContext(ServiceContext.Operation.Action, "ConversationSearch"), activityId).first()
+        return ConversationSearchResultItem(conversation, activityId, conversation.name ?: conversation.phoneNumber.orEmpty(), activity?.body.orEmpty())
     }
 }

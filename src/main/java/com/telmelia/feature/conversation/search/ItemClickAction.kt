@@ -4,6 +4,10 @@ import unnamed.AppLogger
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.DisplayConversationActivity
 
+/** A tap on the conversation result at [itemPosition] (the first commit's onConversationItemClicked). */
+internal suspend fun onConversationItemClicked(viewModel: ConversationSearchViewModel, itemPosition: Int) =
+    ItemClickAction(viewModel, itemPosition)()
+
 private class ItemClickAction(
     private val viewModel: ConversationSearchViewModel,
     private val itemPosition: Int,
@@ -13,7 +17,7 @@ private class ItemClickAction(
         // Only the first emission is read. An out-of-range position gives null, which is logged
         // and not thrown.
         val conversation = viewModel
-            .conversationItems.firstOrNull()
+            .conversationsState.firstOrNull()
             ?.getOrNull(itemPosition)
 
         if (conversation == null) {

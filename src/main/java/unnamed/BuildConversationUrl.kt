@@ -1,0 +1,5 @@
+package unnamed
+
+/** The legacy conversation route, at [activityId] when given (ConversationUseCase's companion builds the same). */
+fun buildConversationUrl(conversationId: String, activityId: String? = null): String =
+    if (activityId != null) "quo://conversation/$conversationId/activity/$activityId" else "quo://conversation/$conversationId"

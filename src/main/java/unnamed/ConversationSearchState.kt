@@ -1,0 +1,14 @@
+package unnamed
+
+import com.telmelia.feature.conversation.search.ConversationSearchResultItem
+
+/**
+ * The conversation search sheet's state (written from SearchStateCombiner and ConversationSearchBinding):
+ * the field's hint, the people and conversation rows, and whether the no-results text shows.
+ */
+data class ConversationSearchState(
+    val titleRes: Int,
+    val contacts: List<Any>,
+    val conversations: List<ConversationSearchResultItem>,
+    val showNoResults: Boolean,
+)

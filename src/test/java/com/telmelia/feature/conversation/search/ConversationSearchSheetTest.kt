@@ -1,0 +1,150 @@
+package com.telmelia.feature.conversation.search
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.di.AppComponent
+import com.telmelia.di.putCommunicationService
+import com.telmelia.di.waitFor
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.feature.main.MainFragment
+import com.telmelia.feature.team.TeamFragment
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.CommunicationServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.InMemoryCache
+import unnamed.UserAuthState
+import unnamed.putTestDatabase
+import unnamed.putUserPhoneNumbers
+
+/**
+ * Job 10 from the legacy Team tab: its search opens the conversation search sheet (direct mode);
+ * a typed query lists the stored team conversation whose message matches, by name and matched
+ * text, and a tap on the row opens that conversation; with no stored match, the server's hits
+ * (the deep search, a local server) are listed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConversationSearchSheetTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
+    private val requests = CopyOnWriteArrayList<String>()
+
+    @After
+    fun close() {
+        try {
+            if (controller.isInitialized()) controller.value.destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        } finally {
+            server.stop(0)
+            client.close()
+            (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+        }
+    }
+
+    /** The Team tab's search opened and [query] typed: the sheet's conversation list once it has rows. */
+    private fun search(query: String): RecyclerView {
+        putUserPhoneNumbers(database, "US1", "PN1")
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Member (id, firstName, lastName, directNumber, directNumberId) VALUES ('US1', 'Ann', 'Lee', 'ann@team', 'DNUS1')")
+            for ((id, number) in listOf("CN5" to "bob@team", "CN6" to "dan@team")) execSQL(
+                "INSERT INTO Conversation (id, lastActivityId, createdAt, updatedAt, unreadActivities, unreadCount, userId, directNumberId, " +
+                    "phoneNumber, isLocalDraft, isLikelySpam) VALUES (?, 'AC0', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', '{}', 0, 'US1', 'DNUS1', ?, 0, 0)",
+                arrayOf(id, number))
+            execSQL("INSERT INTO Activity (id, conversationId, body, createdAt) VALUES ('AC5', 'CN5', 'lunch at noon', '2026-12-01'), " +
+                "('AC6', 'CN6', 'see you', '2026-12-02')")
+        }
+        graph.authStateHolder().update(UserAuthState.Authenticated)
+        var team: TeamFragment? = null
+        waitFor({ "no team tab" }) {
+            val main = host().childFragmentManager.primaryNavigationFragment as? MainFragment
+            if (main == null) host().navController.navigate(R.id.mainFragment)
+            main?.view?.findViewById<BottomNavigationView>(R.id.main_tabs)?.selectedItemId = R.id.nav_team
+            team = main?.navHostFragment?.childFragmentManager?.primaryNavigationFragment as? TeamFragment
+            team?.view != null
+        }
+        val button = { ((team!!.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).apply { measureAndLayoutForTest() }
+            .semanticsOwner.getAllSemanticsNodes(true).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Search direct conversations") == true } }
+        waitFor({ "no search button" }) { button() != null }
+        generateSequence(button()) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+
+        waitFor({ "no sheet" }) { host().childFragmentManager.fragments.any { it is ConversationSearchBottomSheetDialogFragment && it.view != null } }
+        val view = host().childFragmentManager.fragments.filterIsInstance<ConversationSearchBottomSheetDialogFragment>().single().requireView()
+        view.findViewById<EditText>(R.id.search_input)!!.setText(query)
+        val list = view.findViewById<RecyclerView>(R.id.conversations_recyclerview)!!
+        waitFor({ "no rows $requests" }) { list.layout(0, 0, 1000, 2000); list.childCount > 0 }
+        return list
+    }
+
+    private fun host() = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+
+    private fun rows(list: RecyclerView, id: Int) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id)?.text.toString() }
+
+    @Test
+    fun aStoredMatchOpensFromTheTeamTabsSearch() {
+        val list = search("lunch")
+        assertEquals(listOf("bob@team"), rows(list, android.R.id.text1))
+        assertEquals(listOf("lunch at noon"), rows(list, android.R.id.text2))
+
+        list.getChildAt(0).performClick()
+        waitFor({ "no conversation" }) { host().navController.currentDestination?.id == R.id.conversationFragment }
+        assertEquals("CN5", host().navController.currentBackStackEntry?.arguments?.getString("conversationId"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun withNoStoredMatchTheServersHitsAreShown() {
+        server.createContext("/v1/conversation/search") { exchange ->
+            requests += exchange.requestURI.rawQuery
+            val body = """{"took":1,"hits":{"total":{"value":1,"relation":"eq"},"hits":[{"_id":"AC9","_score":1.0,"_type":null,"sort":[1.0],
+                "highlight":{"body":["<em>pizza</em>"]},"_source":{"activityId":"AC9","userId":"US1","conversationId":"CN6","sourceId":"s",
+                "createdAt":"2026-12-03T10:00:00Z","updatedAt":"2026-12-03T10:00:00Z","type":"message","direction":"incoming","from":"dan@team",
+                "to":"ann@team","body":"pizza?","phoneNumber":"ann@team","phoneNumberId":null,"directNumberId":"DNUS1","orgId":"o1"}}]}}""".encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        graph.putCommunicationService(CommunicationServiceImpl(base, client, KtorfitConverterHelper(
+            Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build())))
+
+        assertEquals(listOf("dan@team"), rows(search("pizza"), android.R.id.text1))
+        assertEquals(listOf("q=pizza&directNumberIds=DNUS1"), requests.toList())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+}
