@@ -300,7 +300,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.team.TeamViewModel.class, this::teamViewModel);
         map.put(com.telmelia.feature.conversation.start.NewConversationViewModel.class, () -> new com.telmelia.feature.conversation.start.NewConversationViewModel(
                 appComponent.resourceHelper(), appComponent.observeSelectedPhoneNumberUseCase(), appComponent.observeAccountUseCase(),
-                appComponent.findConversationUseCase(), appComponent.saveConversationDraftUseCase()));
+                appComponent.findConversationUseCase(), appComponent.saveConversationDraftUseCase(),
+                SupervisorCoroutineScope.INSTANCE, appComponent.sendMessageUseCase()));
         map.put(com.telmelia.feature.alert.AlertListViewModel.class, this::alertListViewModel);
         map.put(com.telmelia.feature.contact.single.ContactViewModel.class, () -> new com.telmelia.feature.contact.single.ContactViewModel(
                 new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),

@@ -3,6 +3,8 @@ package com.telmelia.di
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.widget.EditText
+import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
@@ -20,14 +22,27 @@ import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.main.MainFragment
 import com.telmelia.share.addSharedAttachments
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
 import java.io.File
 import java.io.RandomAccessFile
+import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,13 +52,16 @@ import unnamed.ContextHolder
 import unnamed.CoroutineDispatchers
 import unnamed.InMemoryCache
 import unnamed.RequestContext
+import unnamed.ServiceContext
 import unnamed.putTestDatabase
+import unnamed.putUserPhoneNumbers
 
 /**
  * Job 61 from the program's start: a file and text shared in from another app (ACTION_SEND to
  * MainActivity) open the new-conversation sheet with the text in its composer and a cached copy
- * of the file among its attachments. Then the rules: a share of text alone is dropped, a file that
- * cannot be copied or is above 20 MB is not attached.
+ * of the file among its attachments; send to a typed number posts the text with the file. A share
+ * that starts the app opens the sheet over the start screen. Then the rules: a share of text alone
+ * is dropped, a file that cannot be copied or is above 20 MB is not attached.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShareIntoAppTest {
@@ -52,18 +70,47 @@ class ShareIntoAppTest {
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
     private var started: org.robolectric.android.controller.ActivityController<*>? = null
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
+    private val posted = CopyOnWriteArrayList<String>()
 
     @After
     fun close() {
         started?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.stop(0)
+        client.close()
         runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("ShareIntoAppTest")) }
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
+    /** The user (member US1, selected number PN1) signed in; the server records what is posted and knows nothing. */
+    private fun signIn() {
+        server.createContext("/") { posted += it.requestBody.readBytes().decodeToString(); it.sendResponseHeaders(404, -1); it.close() }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        graph.putCommunicationService(CommunicationServiceImpl(base, client, KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base)
+            .httpClient(client).converterFactories(NetworkResultConverterFactory()).build())))
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
+            execSQL("INSERT INTO Member (id, firstName, directNumber) VALUES ('US1', 'Ann', '+15550003333')")
+            execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")
+        }
+        putUserPhoneNumbers(database, "US1", "PN1")
+        runBlocking {
+            graph.accountLocalDataSource().selectPhoneNumber(ServiceContext(ServiceContext.Operation.Action, "test"), "PN1")
+            graph.authenticationLocalDataSource().saveTokens(RequestContext("ShareIntoAppTest"), AuthSessionEntity("US1", "a", "i", "r"))
+        }
+    }
+
+    private fun sheet(host: NavHostFragment): NewConversationFragment {
+        waitFor({ "timed out" }) { host.navController.currentDestination?.id == R.id.newConversationFragment }
+        waitFor({ "timed out" }) { host.childFragmentManager.fragments.any { it is NewConversationFragment && it.view != null } }
+        return host.childFragmentManager.fragments.filterIsInstance<NewConversationFragment>().single()
+    }
+
     private fun share(intent: Intent): NavHostFragment {
-        database.openHelper.writableDatabase.execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
-        runBlocking { graph.authenticationLocalDataSource().saveTokens(RequestContext("ShareIntoAppTest"), AuthSessionEntity("US1", "a", "i", "r")) }
+        signIn()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
         waitFor({ "timed out" }) { (host.childFragmentManager.primaryNavigationFragment as? MainFragment)
@@ -80,15 +127,38 @@ class ShareIntoAppTest {
         val photo = file("photo.jpg", 3).apply { writeText("jpg") }
         val host = share(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo)).putExtra(Intent.EXTRA_TEXT, "See%20this"))
 
-        waitFor({ "timed out" }) { host.navController.currentDestination?.id == R.id.newConversationFragment }
-        waitFor({ "timed out" }) { host.childFragmentManager.fragments.any { it is NewConversationFragment && it.view != null } }
-        val sheet = host.childFragmentManager.fragments.filterIsInstance<NewConversationFragment>().single()
+        val sheet = sheet(host)
         waitFor({ "timed out" }) { sheet.viewModel.sendMessageViewState.value.attachments.isNotEmpty() }
 
         val composer = sheet.requireView().requireViewById<SendMessageView>(R.id.sendMessageView_newConversation).binding
         assertEquals("See this", composer.messageInput.text.toString())
         val copy = File((sheet.viewModel.sendMessageViewState.value.attachments.single() as Uri).path!!)
         assertEquals("${application.filesDir} jpg", "${copy.parentFile} ${copy.readText()}")
+
+        // Send to a typed number: the message goes out with the file, by its uri.
+        val uri = sheet.viewModel.sendMessageViewState.value.attachments.single().toString()
+        sheet.requireView().requireViewById<EditText>(R.id.searchEditText).setText("(415) 555-0100")
+        val results = sheet.requireView().requireViewById<LinearLayout>(R.id.layout_newConversation_results)
+        waitFor({ "no result" }) { results.childCount == 1 }
+        results.getChildAt(0).performClick()
+        waitFor({ "not enabled" }) { composer.buttonSendMessageSend.isEnabled }
+        composer.buttonSendMessageSend.performClick()
+        waitFor({ "posted: $posted" }) { posted.any { "See this" in it } }
+        assertTrue(posted.toString(), posted.any { "See this" in it && uri in it })
+        // The server refused it: the send (on the application scope) ends with the message stored as failed.
+        waitFor({ "not failed" }) { database.openHelper.readableDatabase.query("SELECT status FROM Activity WHERE body = 'See this'").use { it.moveToFirst() && it.getString(0) == "failed" } }
+    }
+
+    @Test
+    fun aShareThatStartsTheAppOpensTheSheetOverTheStartScreen() {
+        signIn()
+        val photo = file("start.jpg", 3)
+        val intent = Intent(application, MainActivity::class.java).setAction(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started = it }
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+
+        sheet(host)
+        assertEquals(R.id.mainFragment, host.navController.previousBackStackEntry?.destination?.id)
     }
 
     @Test

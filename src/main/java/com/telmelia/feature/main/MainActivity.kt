@@ -76,6 +76,8 @@ class MainActivity : Hilt_MainActivity() {
 
     private val fragmentLifecycleCallbacks = MainFragmentLifecycleCallbacks(this)
 
+    private var launchShare: Intent? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -134,7 +136,9 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
 
-        handleIncomingIntent(intent)
+        // A share in the launch intent waits until the start screen is decided (NavigateToRoot), whose
+        // navigation would replace the sheet, as a launch deep link waits in uiState.
+        if (intent.action == Intent.ACTION_SEND || intent.action == Intent.ACTION_SEND_MULTIPLE) launchShare = intent else handleIncomingIntent(intent)
 
         supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentLifecycleCallbacks, false)
 
@@ -287,7 +291,10 @@ class MainActivity : Hilt_MainActivity() {
             }
             is MainActivityAction.NavigateToRoot -> {
                 when (action.destination) {
-                    RootDestination.Main -> navController.navigate(ActionGlobalToMain())
+                    RootDestination.Main -> {
+                        navController.navigate(ActionGlobalToMain())
+                        launchShare?.let { launchShare = null; handleIncomingIntent(it) }
+                    }
                     RootDestination.Onboarding -> navController.navigate(
                         Uri.parse("quo://login"),
                         navOptions { popUpTo(R.id.app_navigation) { inclusive = true } },

@@ -3,12 +3,14 @@ package com.telmelia.feature.conversation.start
 import unnamed.ResourceHelper
 import com.telmelia.R
 import com.telmelia.common.phonenumber.PhoneNumberType
+import com.telmelia.domain.api.inbox.usecase.SendMessageUseCase
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.inbox.usecase.FindConversationUseCase
 import com.telmelia.domain.implementation.inbox.usecase.SaveConversationDraftUseCase
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.legacy.SendMessageViewState
 import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -35,6 +37,8 @@ import unnamed.SuccessResult
 import unnamed.ConversationLookup
 import unnamed.ConversationLookupResult
 import unnamed.FindPhoneConversationRequest
+import unnamed.ForExistingConversation
+import unnamed.MediaItem2
 import unnamed.PhoneNumberValue
 import unnamed.AppLogger
 import unnamed.NewConversationState
@@ -52,9 +56,9 @@ import androidx.lifecycle.viewModelScope
 /**
  * The new-conversation screen's view model: the recipients picked from the search, the sending
  * number, and on send the existing conversation with the recipients or else a new local draft,
- * which the screen then opens. What needs classes that stand nowhere waits in
- * NewConversationViewModelWaiting.kt (contact and member search, calls, tooltips, attachments,
- * saved replies, the message draft, blocks, member conversations).
+ * which the screen then opens, and the composer's message is sent to it. What needs classes that
+ * stand nowhere waits in NewConversationViewModelWaiting.kt (contact and member search, calls,
+ * tooltips, the attachment picker, saved replies, the message draft, blocks, member conversations).
  */
 internal class NewConversationViewModel(
     val resourceManager: ResourceHelper,
@@ -62,6 +66,8 @@ internal class NewConversationViewModel(
     observeLocalUser: ObserveAccountUseCase,
     val conversationDeleteManager: FindConversationUseCase,
     val observeNewUnsnoozedActivitiesUseCase: SaveConversationDraftUseCase,
+    val dispatcherProvider: CoroutineScope,
+    val savedReplyHandler: SendMessageUseCase,
 ) : ViewModel() {
 
     var autocompleteSearchJob: Job? = null
@@ -94,7 +100,16 @@ internal class NewConversationViewModel(
 
     fun onSendActionClicked() {
         viewModelScope.launch {
-            prepareConversationToSendMessage(sendMessageViewState.value.input.toString())
+            val sendState = sendMessageViewState.value
+            prepareConversationToSendMessage(sendState.input.toString())
+            // Guess (the caller of the original's sendMessage stands nowhere): the composer's text and
+            // attachments go to the resolved conversation, when there is something to send (the
+            // conversation screen's rule). Launched on the application scope, as the sheet closes when
+            // the conversation opens.
+            val conversation = uiState.value.conversation
+            if (conversation != null && (sendState.input.isNotBlank() || sendState.attachments.isNotEmpty())) {
+                dispatcherProvider.launch { sendMessage(sendState.input.toString(), conversation, sendState.attachments.map { it.toString() }) }
+            }
         }
     }
 
@@ -129,6 +144,23 @@ internal class NewConversationViewModel(
                     resolveConversation(conversationDraft)
                 }
             }
+        }
+    }
+
+    // ============ Gửi tin nhắn ============
+    // The attachments go by their uri strings, as the conversation screen sends them.
+    suspend fun sendMessage(text: String, conversation: ConversationEntity, attachments: List<String>) {
+        val result = savedReplyHandler.invokeWithDefaults(
+            ForExistingConversation(ConversationId(conversation.id), text, attachments.map { MediaItem2(it) }),
+        )
+        if (result is Failure) {
+            val message = when (result.value) {
+                SendMessageUseCase.Failure.ConversationRateLimit -> R.string.workspace_limited_cannot_create_conversations
+                SendMessageUseCase.Failure.SubscriptionSuspended -> R.string.workspace_has_been_frozen_send_message
+                SendMessageUseCase.Failure.AttachmentTooLarge -> R.string.error_attachment_upload_too_large
+                else -> R.string.error_something_went_wrong
+            }
+            _close.send(ShowErrorEvent(resourceManager.getString2(message)))
         }
     }
 
