@@ -53,6 +53,7 @@ import unnamed.RootDestination
 import unnamed.ShowMessage12
 import unnamed.TimeoutConfig
 import unnamed.ValidateNavigateRequest
+import unnamed.safeNavigateToUri
 import unnamed.ViewEffect
 import unnamed.sharedUris
 
@@ -278,7 +279,12 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun ActivityMainBinding.handleAction(action: ViewEffect) {
         when (action) {
-            is NavigateFromDeepLink -> (action.action as? OperatingSystemSharingAction)?.let { navController.navigate(Uri.parse(it.newConversationUri())) }
+            is NavigateFromDeepLink -> when (val target = action.action) {
+                is OperatingSystemSharingAction -> navController.navigate(Uri.parse(target.newConversationUri()))
+                // A link opens the graph's destination that declares it (none: logged, not thrown).
+                is DeepLink -> target.link?.let { navController.safeNavigateToUri(Uri.parse(it)) }
+                else -> Unit
+            }
             is MainActivityAction.ClearLaunchIntent -> {
                 intent.data = null
                 intent.removeExtra("remoteNotificationId")
