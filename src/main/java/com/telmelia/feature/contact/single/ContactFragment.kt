@@ -120,7 +120,12 @@ class ContactFragment : Hilt_ContactFragment() {
       findNavController().navigate(R.id.toDeleteContactConfirmationDialog)
     }
     addLifecycleCallback("DeleteContactConfirmationDialogFragment") { result ->
-      if (result.getBoolean("extraPayload", false)) contactViewModel.deleteContact()
+      if (result.getBoolean("extraPayload", false)) {
+        // The confirmation is a destination over this screen: it goes first, so the delete's
+        // popBackStack leaves this screen, however soon the delete ends.
+        findNavController().popBackStack(R.id.contactFragment, false)
+        contactViewModel.deleteContact()
+      }
     }
 
     // The details view model follows the shown contact (loadTabsWaiting in
