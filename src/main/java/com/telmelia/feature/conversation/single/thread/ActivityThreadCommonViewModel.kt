@@ -2,6 +2,7 @@ package com.telmelia.feature.conversation.single.thread
 
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,6 +10,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.job
+import kotlinx.coroutines.plus
 import androidx.lifecycle.ViewModel
 import com.telmelia.domain.implementation.legacy.toModel
 import com.telmelia.feature.conversation.single.itemviewmodels.IncomingTextActivityItemViewModel
@@ -48,6 +51,9 @@ class ActivityThreadCommonViewModel(
     val memberStore: AccountLocalDataSource,
 ) : ViewModel() {
     var threadId: String? = null
+
+    /** The author lookups of the rows shown, ended when the rows are built again. */
+    private var authorLookups: Job? = null
 
     val _uiState = MutableStateFlow(ThreadUiState(null, null, null, true, false))
     val uiState: StateFlow<ThreadUiState> = _uiState.asStateFlow()
@@ -98,6 +104,8 @@ class ActivityThreadCommonViewModel(
         isCallerAbandonedEnabled: Boolean,
     ) {
         val (activity, comments) = results
+        authorLookups?.cancel()
+        val lookups = Job(viewModelScope.coroutineContext.job).also { authorLookups = it }
         val commentItems = buildList {
             var previousSenderId: String? = null
             comments.filter { !it.body.isNullOrEmpty() }.forEachIndexed { index, comment ->
@@ -108,7 +116,7 @@ class ActivityThreadCommonViewModel(
                     memberStore.observeMemberWithPresenceByUserId(ServiceContext(ServiceContext.Operation.Flow, "CommentInfoProvider"), comment.userId)
                         .filterNotNull().map { it.toModel() }.distinctUntilChanged()
                         .onEach { sender.onParticipantChange(it) }
-                        .launchIn(viewModelScope)
+                        .launchIn(viewModelScope + lookups)
                     add(ThreadItem(comment.id, sender))
                 }
                 previousSenderId = comment.userId
