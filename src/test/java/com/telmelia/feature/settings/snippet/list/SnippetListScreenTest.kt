@@ -133,7 +133,8 @@ class SnippetListScreenTest {
     fun theSettingsMenuOpensTheListOfStoredSnippets() {
         val (_, fragment) = openSnippetList()
         waitFor({ "shown: ${texts(fragment)}" }) { texts(fragment).containsAll(listOf("Lunch", "Closed for lunch")) }
-        assertTrue(requests.contains("GET /v1/cannedMessage"))
+        // The stored snippets may show before the fetch reaches the server.
+        waitFor({ "requests: $requests" }) { requests.contains("GET /v1/cannedMessage") }
     }
 
     @Test
