@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.room.withTransaction
 import com.telmelia.logging.performance.Performance
@@ -416,6 +417,28 @@ class CommunicationLocalDataSourceImpl(
     fun observeIfUserOptedOutOfShowingScheduleMessageTimezoneCallout(context: ServiceContext): Flow<Boolean> =
         dataStore.data.map { preferences -> preferences[scheduleTimezoneCalloutOptOutKey] ?: false }
 
+    suspend fun deleteActivityLocalAttachmentsByActivityId(context: ServiceContext, activityId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteActivityLocalAttachmentsByActivityId", context) {
+        database().attachmentDao().deleteActivityLocalAttachmentsByActivityId(activityId)
+    }
+
+    suspend fun updateConversationIsLocalDraft(
+        context: ServiceContext,
+        conversationId: String,
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_updateConversationIsLocalDraft", context) {
+        database().conversationDao().setIsLocalDraftFalse(id = conversationId)
+    }
+
+    /**
+     * The read and the write happen in the same edit block. A missing key counts as 0, so the
+     * first call stores 1.
+     */
+    suspend fun incrementCallCount(context: ServiceContext): Unit = measureDbQuery("CommunicationLocalDataSource_incrementCallCount", context) {
+        dataStore.edit { preferences ->
+            val currentCount = preferences[callCountKey] ?: 0
+            preferences[callCountKey] = currentCount + 1
+        }
+    }
+
     /**
      * These key names are what is persisted in the preferences file. Renaming one makes previously
      * stored values unreachable under the new key.
@@ -423,6 +446,8 @@ class CommunicationLocalDataSourceImpl(
     companion object {
         val reviewShownKey = stringPreferencesKey("review_shown")
         val scheduleTimezoneCalloutOptOutKey = booleanPreferencesKey("user_opted_out_of_showing_schedule_message_timezone_callout")
+        // Define the preference key
+        val callCountKey = intPreferencesKey("call_count")
     }
 }
 

@@ -198,10 +198,6 @@ class CommunicationLocalDataSourceImpl(
         }
     }
 
-    override suspend fun deleteActivityLocalAttachmentsByActivityId(context: ServiceContext, activityId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteActivityLocalAttachmentsByActivityId", context) {
-        roomDatabase.attachmentDao().deleteActivityLocalAttachmentsByActivityId(activityId)
-    }
-
     /**
      * sharedWithTeam is true whenever shared is non-null, whatever its contents. The same rule is
      * used in insertConversation and updateConversation.
@@ -268,13 +264,6 @@ class CommunicationLocalDataSourceImpl(
         }
     }
 
-    override suspend fun updateConversationIsLocalDraft(
-        context: ServiceContext,
-        conversationId: String,
-    ): Unit = measureDbQuery("CommunicationLocalDataSource_updateConversationIsLocalDraft", context) {
-        roomDatabase.conversationDao().updateConversationIsLocalDraft(conversationId = conversationId)
-    }
-
     /**
      * The read uses the same transactionWithRelationships wrapper as the writes.
      */
@@ -336,26 +325,6 @@ class CommunicationLocalDataSourceImpl(
                 roomDatabase.participantStatusDao().insertParticipantStatuses(status.asParticipantStatusWithRelations())
             } else roomDatabase.participantStatusDao().deleteStatusesByUserId(status.userId)
         }
-    }
-
-    /**
-     * The read and the write happen in the same edit block. A missing key counts as 0, so the
-     * first call stores 1.
-     */
-    override suspend fun incrementCallCount(context: ServiceContext): Unit = measureDbQuery("CommunicationLocalDataSource_incrementCallCount", context) {
-        dataStore.edit { preferences ->
-            val currentCount = preferences[callCountKey] ?: 0
-            preferences[callCountKey] = currentCount + 1
-        }
-    }
-
-    /**
-     * These key names are what is persisted in the preferences file. Renaming one makes previously
-     * stored values unreachable under the new key.
-     */
-    companion object {
-        // Define the preference key
-        val callCountKey = intPreferencesKey("call_count")
     }
 
     /**
