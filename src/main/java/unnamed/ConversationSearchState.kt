@@ -8,7 +8,7 @@ import com.telmelia.feature.conversation.search.ConversationSearchResultItem
  */
 data class ConversationSearchState(
     val titleRes: Int,
-    val contacts: List<Any>,
+    val contacts: List<ContactsAndMembersSearchResultItemViewModel>,
     val conversations: List<ConversationSearchResultItem>,
     val showNoResults: Boolean,
 )

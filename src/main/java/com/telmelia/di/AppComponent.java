@@ -1461,6 +1461,12 @@ public final class AppComponent implements GeneratedComponent,
         return new com.telmelia.domain.implementation.inbox.usecase.DeepConversationsSearchUseCase(communicationRepository());
     }
 
+    /** The contacts (server) and stored members matching a phrase (job 10, ConversationSearchViewModel's people rows). */
+    public com.telmelia.domain.implementation.workspace.usecase.SearchContactsAndMembersUseCase searchContactsAndMembersUseCase() {
+        return new com.telmelia.domain.implementation.workspace.usecase.SearchContactsAndMembersUseCase(
+                (AccountRepositoryImpl) accountRepository(), contactRepository());
+    }
+
     /** The local search of the stored conversations, one page at a time (job 10, ConversationSearchViewModel's paged search). */
     public unnamed.SearchConversationsUseCaseImpl searchConversationsUseCase() {
         return new unnamed.SearchConversationsUseCaseImpl(communicationRepository());

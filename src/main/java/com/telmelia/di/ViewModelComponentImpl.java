@@ -332,7 +332,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.conversation.search.ConversationSearchViewModel.class, () -> new com.telmelia.feature.conversation.search.ConversationSearchViewModel(
                 new CoroutineDispatchers(), appComponent.resourceHelper(), appComponent.observeSelectedPhoneNumberUseCase(),
                 new unnamed.ObserveAccountWithPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
-                appComponent.searchConversationsUseCase(), appComponent.deepConversationsSearchUseCase(), savedStateHandle));
+                appComponent.searchConversationsUseCase(), appComponent.searchContactsAndMembersUseCase(), appComponent.deepConversationsSearchUseCase(),
+                appComponent.startPhoneConversationUseCase(), appComponent.startTeamConversationUseCase(), savedStateHandle));
         map.put(com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel.class, () -> new com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel(
                 appComponent.resourceHelper(), new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
                 appComponent.syncRemoteManager(), savedStateHandle));

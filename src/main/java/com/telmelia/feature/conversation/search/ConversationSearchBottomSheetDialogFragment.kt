@@ -10,7 +10,9 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telmelia.R
+import com.telmelia.common.android.fragment.addLifecycleCallback
 import com.telmelia.common.android.fragment.postSafely
+import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import com.telmelia.android.common.showKeyboard
 import com.telmelia.android.common.textChanges
 import com.telmelia.common.android.collectOnStart
@@ -24,9 +26,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.ConversationSearchLayout
+import unnamed.DisplayConversation2
 import unnamed.DisplayConversationActivity
 import unnamed.DisplayConversationActivityKey
 import unnamed.RecyclerViewAdapterLazy
+import unnamed.ShowErrorEvent
+import unnamed.ShowErrorMessage
 import unnamed.buildConversationUrl
 import unnamed.disableChangeAnimations
 import unnamed.safeNavigateToUri
@@ -36,9 +41,11 @@ import unnamed.safeNavigateToUri
 @FlowPreview
 class ConversationSearchBottomSheetDialogFragment : Hilt_ConversationSearchBottomSheetDialogFragment() {
 
-  private val viewModel by viewModels<ConversationSearchViewModel>()
+  internal val viewModel by viewModels<ConversationSearchViewModel>()
 
-  // The people list (ConversationSearchPeopleListAdapter) waits with its rows: ConversationSearchViewModelWaiting.kt.
+  private val personListAdapter by RecyclerViewAdapterLazy(this, R.id.conversation_person_list_recyclerview) {
+    ConversationSearchPeopleListAdapter(this)
+  }
 
   private val conversationListAdapter by RecyclerViewAdapterLazy(this, R.id.conversations_recyclerview) {
     ConversationSearchListAdapter(viewModel)
@@ -53,6 +60,9 @@ class ConversationSearchBottomSheetDialogFragment : Hilt_ConversationSearchBotto
     val binding = ConversationSearchLayout.bind(view)
     binding?.lifecycleOwner = viewLifecycleOwner
     binding.render(viewModel)
+
+    binding.primaryList.adapter = personListAdapter
+    binding.primaryList.disableChangeAnimations()
 
     binding.secondaryList.adapter = conversationListAdapter
     binding.secondaryList.disableChangeAnimations()
@@ -75,6 +85,7 @@ class ConversationSearchBottomSheetDialogFragment : Hilt_ConversationSearchBotto
           pagingState.value?.cancelAll()
           searchJob?.cancel()
           secondaryJob?.cancel()
+          contactsSearchJob?.cancel()
           // Queries under two characters clear every result list and start no search, so a single
           // typed letter never hits the contacts and members lookup.
           if (q.length < 2) {
@@ -91,7 +102,15 @@ class ConversationSearchBottomSheetDialogFragment : Hilt_ConversationSearchBotto
               deepSearchResults.update { emptyList() }
             }
             searchQuery.update { q }
-            // The contacts and members search (secondaryJob) waits: ConversationSearchViewModelWaiting.kt.
+            if (q.isEmpty()) {
+              AppLogger.i("Empty query. No contacts or members search is needed.")
+              return@with
+            }
+            // Kept in contactsSearchJob so the next debounced query can cancel it. It runs on the
+            // IO dispatcher (the first commit's workspace session dispatcher), not the view lifecycle.
+            contactsSearchJob = viewModelScope.launch(dispatchers.io) {
+              searchContactsAndMembers(q)
+            }
           }
         }
       }.collectOnStart(viewLifecycleOwner)
@@ -106,6 +125,9 @@ class ConversationSearchBottomSheetDialogFragment : Hilt_ConversationSearchBotto
       binding.container.isVisible = state.conversations.isNotEmpty()
       postSafely {
         conversationListAdapter.submitList(state.conversations)
+      }
+      postSafely {
+        personListAdapter.submitItems(state.contacts)
       }
       // The person list is hidden while there are no contacts, and the conversation container
       // while there are no conversations.
@@ -131,7 +153,30 @@ class ConversationSearchBottomSheetDialogFragment : Hilt_ConversationSearchBotto
             ).toUri(),
           )
         }
-        // The snackbar and the number pickers of the people rows wait: ConversationSearchViewModelWaiting.kt.
+        is DisplayConversation2 -> {
+          requireActivity().findNavController(R.id.app_fragment_host).safeNavigateToUri(
+            uri = buildConversationUrl(
+              conversationId = event.conversationId,
+            ).toUri(),
+          )
+        }
+        is ShowErrorMessage -> {
+          showSnackbarFragmentMessage(event.message)
+        }
+        is ShowErrorEvent -> {
+          showSnackbarFragmentMessage(event.message)
+        }
+        is RequestSelectContactPhoneNumber -> {
+          // The result callback is registered before navigating, so the picker's result has a
+          // receiver when it comes back. Each picker uses its own key.
+          addLifecycleCallback(CONTACT_PHONE_PICKER_DIALOG_KEY) { result ->
+            viewModel.callPeopleResult(result)
+          }
+          findNavController().safeNavigateToUri(
+            "quo://contactPhoneNumberPicker?contactOrUserId=${event.contactId}".toUri(),
+          )
+        }
+        // The member's number picker (phoneNumberPicker) waits: ConversationSearchViewModelWaiting.kt.
         else -> Unit
       }
     }.collectOnStart(viewLifecycleOwner)

@@ -3,6 +3,14 @@ package com.telmelia.feature.conversation.search
 import com.telmelia.R
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.inbox.usecase.DeepConversationsSearchUseCase
+import com.telmelia.domain.implementation.inbox.usecase.StartPhoneConversationUseCase
+import com.telmelia.domain.implementation.inbox.usecase.StartTeamConversationUseCase
+import com.telmelia.domain.implementation.workspace.usecase.SearchContactsAndMembersUseCase
+import android.os.Bundle
+import androidx.core.os.BundleCompat
+import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
+import unnamed.ContactsAndMembersSearchResultItemViewModel
+import unnamed.PhoneNumberValue
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance.trackFlow
@@ -39,7 +47,10 @@ internal class ConversationSearchViewModel(
     val participantRepository: ObserveSelectedPhoneNumberUseCase,
     observeAccountUseCase: ObserveAccountWithPresenceUseCase,
     val settingsProvider: SearchConversationsUseCaseImpl,
+    val getWorkspaceUseCase: SearchContactsAndMembersUseCase,
     val conversationUseCase: DeepConversationsSearchUseCase,
+    val getConversationsUseCase: StartPhoneConversationUseCase,
+    val getParticipantsUseCase: StartTeamConversationUseCase,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -79,8 +90,9 @@ internal class ConversationSearchViewModel(
 
     val conversationResults = MutableStateFlow<List<ConversationSearchResultItem>>(emptyList())
     val deepSearchResults = MutableStateFlow<List<ConversationSearchResultItem>>(emptyList())
-    // The people rows (contacts and members) wait with SearchContactsAndMembersUseCase; the list stays empty.
-    val participantResults = MutableStateFlow<List<Any>>(emptyList())
+    // The people rows (contacts and members). (The first commit's conversationItems, of the same
+    // type, is read by the tap on a person and written nowhere; the tap reads this list, the one shown.)
+    val participantResults = MutableStateFlow<List<ContactsAndMembersSearchResultItemViewModel>>(emptyList())
     /**
      * combine emits only after both sources have a value. Both start empty, so a list is available
      * as soon as collection starts.
@@ -90,6 +102,12 @@ internal class ConversationSearchViewModel(
     }
 
     var secondaryJob: Job? = null
+
+    /**
+     * The contacts and members search of the current query. (The first commit keeps it in
+     * secondaryJob too, where the local search's start would cancel it.)
+     */
+    var contactsSearchJob: Job? = null
 
     /**
      * The initial value is shown until the traced flow emits: the title chosen by isDirect, empty
@@ -160,6 +178,28 @@ internal class ConversationSearchViewModel(
                 )
             }
         }.launchIn(viewModelScope)
+    }
+
+    fun startPhoneConversation(phoneNumber: PhoneNumberValue) {
+
+        // The request is launched in viewModelScope, so it outlives the click and is cancelled
+        // when the view model is cleared.
+        viewModelScope.launch {
+            startPhoneConversationRequest(
+                viewModel = this@ConversationSearchViewModel,
+                phoneNumber = phoneNumber,
+            )
+        }
+    }
+
+    /**
+     * The number picked for a person with several numbers (ContactPhoneNumberPickerDialog's result,
+     * the number at "extraPayload"): the conversation with it starts. Written from the sheet's call;
+     * it stands nowhere.
+     */
+    fun callPeopleResult(result: Bundle) {
+        val picked = BundleCompat.getParcelable(result, "extraPayload", PhoneNumberValueParcelable::class.java) ?: return
+        startPhoneConversation(PhoneNumberValue(picked.value, picked.type))
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.telmelia.feature.conversation.search
 
 import com.telmelia.R
+import unnamed.ContactsAndMembersSearchResultItemViewModel
 import unnamed.ConversationSearchState
 
 internal class SearchStateCombiner(
@@ -8,7 +9,7 @@ internal class SearchStateCombiner(
     private val searchQuery: String,
     private val isLoading: Boolean,
     private val isSearching: Boolean,
-    private val contacts: List<Any>,
+    private val contacts: List<ContactsAndMembersSearchResultItemViewModel>,
     private val conversations: List<ConversationSearchResultItem>,
 ) {
 

@@ -51,7 +51,8 @@ import unnamed.putUserPhoneNumbers
  * Job 10 from the legacy Team tab: its search opens the conversation search sheet (direct mode);
  * a typed query lists the stored team conversation whose message matches, by name and matched
  * text, and a tap on the row opens that conversation; with no stored match, the server's hits
- * (the deep search, a local server) are listed.
+ * (the deep search, a local server) are listed; a member whose name matches is a people row, and
+ * a tap on it opens the team conversation with the member.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationSearchSheetTest {
@@ -76,8 +77,8 @@ class ConversationSearchSheetTest {
         }
     }
 
-    /** The Team tab's search opened and [query] typed: the sheet's conversation list once it has rows. */
-    private fun search(query: String): RecyclerView {
+    /** The Team tab's search opened and [query] typed: the sheet's list [listId] (conversations) once it has rows. */
+    private fun search(query: String, listId: Int = R.id.conversations_recyclerview): RecyclerView {
         putUserPhoneNumbers(database, "US1", "PN1")
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Member (id, firstName, lastName, directNumber, directNumberId) VALUES ('US1', 'Ann', 'Lee', 'ann@team', 'DNUS1')")
@@ -105,7 +106,7 @@ class ConversationSearchSheetTest {
         waitFor({ "no sheet" }) { host().childFragmentManager.fragments.any { it is ConversationSearchBottomSheetDialogFragment && it.view != null } }
         val view = host().childFragmentManager.fragments.filterIsInstance<ConversationSearchBottomSheetDialogFragment>().single().requireView()
         view.findViewById<EditText>(R.id.search_input)!!.setText(query)
-        val list = view.findViewById<RecyclerView>(R.id.conversations_recyclerview)!!
+        val list = view.findViewById<RecyclerView>(listId)!!
         waitFor({ "no rows $requests" }) { list.layout(0, 0, 1000, 2000); list.childCount > 0 }
         return list
     }
@@ -121,6 +122,35 @@ class ConversationSearchSheetTest {
         assertEquals(listOf("lunch at noon"), rows(list, android.R.id.text2))
 
         list.getChildAt(0).performClick()
+        waitFor({ "no conversation" }) { host().navController.currentDestination?.id == R.id.conversationFragment }
+        assertEquals("CN5", host().navController.currentBackStackEntry?.arguments?.getString("conversationId"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** The deep search's server: [hits] for every query. */
+    private fun serve(hits: String) {
+        server.createContext("/v1/conversation/search") { exchange ->
+            requests += exchange.requestURI.rawQuery
+            val body = """{"took":1,"hits":{"total":{"value":0,"relation":"eq"},"hits":[$hits]}}""".encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        graph.putCommunicationService(CommunicationServiceImpl(base, client, KtorfitConverterHelper(
+            Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build())))
+    }
+
+    @Test
+    fun aMatchingMemberIsAPeopleRowThatOpensTheirConversation() {
+        serve("")
+        database.openHelper.writableDatabase.execSQL(
+            "INSERT INTO Member (id, firstName, lastName, directNumber, directNumberId) VALUES ('US2', 'Bob', 'Ray', 'bob@team', 'DNUS2')")
+        val people = search("ray", R.id.conversation_person_list_recyclerview)
+        assertEquals(listOf("Bob Ray"), rows(people, android.R.id.text1))
+
+        people.getChildAt(0).performClick()
         waitFor({ "no conversation" }) { host().navController.currentDestination?.id == R.id.conversationFragment }
         assertEquals("CN5", host().navController.currentBackStackEntry?.arguments?.getString("conversationId"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

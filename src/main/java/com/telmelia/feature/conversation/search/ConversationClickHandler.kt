@@ -1,14 +1,12 @@
 package com.telmelia.feature.conversation.search
 
 import com.telmelia.R
+import com.telmelia.models.contact.Contact
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
-import unnamed.ContactPhoneNumberPicker
 import unnamed.MemberParticipant
-import unnamed.MemberPhoneNumberPicker
 import unnamed.ShowErrorEvent
 import unnamed.availablePhoneItems
-import unnamed.contactPhoneItems
 import androidx.lifecycle.viewModelScope
 
 internal class ConversationClickHandler(
@@ -18,7 +16,7 @@ internal class ConversationClickHandler(
 
     /**
      * Mode 0 handles a tap on a conversation result. Any other mode treats index as a position in
-     * conversationItems.
+     * the people rows (participantResults, the list the rows show).
      */
     override fun invoke(index: Int) {
         val viewModel = fragment.viewModel
@@ -35,7 +33,7 @@ internal class ConversationClickHandler(
                 val eventChannel = viewModel.eventChannel
                 // getOrNull stops a stale or out-of-range index from throwing. Such taps are
                 // logged and ignored.
-                val participant = viewModel.conversationItems.value.getOrNull(
+                val participant = viewModel.participantResults.value.getOrNull(
                     index)?.participant
 
                 if (participant == null) {
@@ -54,14 +52,14 @@ internal class ConversationClickHandler(
                     viewModel.viewModelScope.launch { startTeamConversation(viewModel, participant) }
                 } else {
 
-                    val phoneItems = participant.availablePhoneItems(resourceAccess)
+                    val phoneItems = participant.availablePhoneItems()
 
                     // With exactly one number the conversation starts at once. Zero numbers shows
                     // an error, and more than one asks the user to pick.
                     when {
                         phoneItems.isEmpty() -> {
                             AppLogger.logWarning("No phone numbers found for participant.")
-                            val message = resourceAccess.getString(R.string.error_missing_phone_number)
+                            val message = resourceAccess.getString2(R.string.error_missing_phone_number)
                             // trySend does not suspend, so it can be called from this
                             // non-suspending click path.
                             eventChannel.trySend(ShowErrorEvent(message))
@@ -74,18 +72,18 @@ internal class ConversationClickHandler(
                             AppLogger.logInfo("Showing member phone number picker to display conversation.")
 
                             val phoneNumbers = participant.e164PhoneNumbers
-                            eventChannel.trySend(MemberPhoneNumberPicker(phoneNumbers))
+                            eventChannel.trySend(RequestSelectMemberPhoneNumber(phoneNumbers))
                         }
 
                         phoneItems.size > 1 -> {
                             AppLogger.logInfo("Showing contact phone number picker to display conversation.")
-                            val contactPhoneNumbers = participant.contactPhoneItems()
-                            eventChannel.trySend(ContactPhoneNumberPicker(contactPhoneNumbers))
+                            // The picker shows the contact's numbers itself, from its id.
+                            eventChannel.trySend(RequestSelectContactPhoneNumber((participant as Contact).id))
                         }
 
                         else ->
 
-                            viewModel.startPhoneConversation(phoneItems.first().value)
+                            viewModel.startPhoneConversation(phoneItems.first())
                     }
                 }
             }

@@ -1,10 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.telmelia.domain.implementation.workspace.usecase
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function3
-
-import unnamed.SortingComparator
 
 internal class SearchContactsAndMembersSortLambda(
     arity: Int,
@@ -20,8 +20,10 @@ internal class SearchContactsAndMembersSortLambda(
         val members = this.members!!
         any.getOrThrow()
         // Contacts come first. sortedWith is stable, so on ties contacts stay ahead of members.
+        // (The tree's SortingComparator(17) stands merged with an unrelated ordering:
+        // contactsAndMembersOrder, by the shown name.)
         val merged = contacts + members
-        return merged.sortedWith(SortingComparator(17))
+        return merged.sortedWith(contactsAndMembersOrder)
     }
 
     override fun invoke(any: Any?, any2: Any?, any3: Any?): Any? {

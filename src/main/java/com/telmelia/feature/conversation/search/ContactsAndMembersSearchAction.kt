@@ -1,14 +1,17 @@
 package com.telmelia.feature.conversation.search
 
 import com.telmelia.domain.api.workspace.usecase.SearchContactsAndMembersUseCase.SearchType
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
+import unnamed.AvatarSource
 import unnamed.ContactSearchParams
-import unnamed.ContactValue
 import unnamed.ContactsAndMembersSearchResultItemViewModel
-import unnamed.MemberWithPresence
-import unnamed.highlightText
-import unnamed.provider
-import unnamed.toModel
+import unnamed.SpanHighlighter.highlightText
+import unnamed.displayNameOf
+
+/** A typed query: the contacts and members that match it become the people rows. */
+internal suspend fun ConversationSearchViewModel.searchContactsAndMembers(searchQuery: String) =
+    ContactsAndMembersSearchAction(this, searchQuery)()
 
 private class ContactsAndMembersSearchAction(
     private val viewModel: ConversationSearchViewModel,
@@ -21,11 +24,12 @@ private class ContactsAndMembersSearchAction(
 
         // Only the first emission is read. No emission gives null, which becomes an empty list
         // below.
+        @Suppress("UNCHECKED_CAST")
         val matchingContacts =
-            viewModel.getParticipantsUseCase(
-                params = ContactSearchParams(
-                    searchQuery = searchQuery,
-                    type = if (viewModel.directMode.game) {
+            (viewModel.getWorkspaceUseCase.observeWithContext(
+                ContactSearchParams(
+                    phrase = searchQuery,
+                    searchType = if (viewModel.directMode.isDirect) {
                         // Direct mode matches members by name only. Otherwise contacts and members
                         // match by name or by number.
                         SearchType.MEMBERS_BY_NAME
@@ -33,20 +37,18 @@ private class ContactsAndMembersSearchAction(
                         SearchType.CONTACTS_AND_MEMBERS_BY_NAME_OR_NUMBER
                     },
                 ),
-                noFlow = null,
-            ).firstOrNull()?.map { contact ->
-                val contactValue = when (contact) {
-                    is ContactValue -> contact.value
-                    is MemberWithPresence -> contact.value.toModel()
-                }
+                null,
+            ) as Flow<List<AvatarSource>>).firstOrNull()?.map { contact ->
+                // The use case gives contacts and members (as participants) already.
+                val contactValue = contact
 
                 // The part of the display name that matches the query is highlighted.
                 ContactsAndMembersSearchResultItemViewModel(
-                    contact = contactValue,
-                    formattedName = highlightText(
-                        resProvider = viewModel.mapper.resourceProvider,
-                        query = provider.displayName(contactValue),
-                        searchQuery = searchQuery,
+                    participant = contactValue,
+                    title = highlightText(
+                        resourceHelper = viewModel.resourceProvider,
+                        string = displayNameOf(contactValue).orEmpty(),
+                        text = searchQuery,
                     ),
                 )
             }

@@ -7,7 +7,7 @@ import com.telmelia.R
 class ContactsAndMembersSearchResultItemViewModel(
     val participant: AvatarSource,
     val title: SpannableString
-) : AbstractEntity() {
+) {
 
     /**
      * These three values are computed once at construction and are left out of equals and
@@ -17,13 +17,13 @@ class ContactsAndMembersSearchResultItemViewModel(
     val layoutId = R.layout.item_contacts_and_members_search_result
     val participantList = listOf(participant)
 
-    override val displayName: String
+    val displayName: String
         get() = subtitle
 
     /**
      * Returns the layout id, so every item of this class has the same sortOrder.
      */
-    override val sortOrder: Int
+    val sortOrder: Int
         get() = layoutId
 
     override fun equals(other: Any?): Boolean {
