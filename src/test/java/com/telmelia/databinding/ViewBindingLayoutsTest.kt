@@ -12,11 +12,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputEditText
 import com.telmelia.R
+import com.telmelia.feature.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import java.io.File
+import java.lang.reflect.Modifier
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The layouts behind the view bindings hold every view that their binding looks up. */
@@ -24,6 +28,52 @@ import org.robolectric.RobolectricTestRunner
 class ViewBindingLayoutsTest {
     private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_Openphone)
     private val inflater = LayoutInflater.from(context)
+    /** SendMessageView is a Hilt view: it is made in an activity of the graph (MainActivity, not started). */
+    private val activityContext by lazy { ContextThemeWrapper(Robolectric.buildActivity(MainActivity::class.java).get(), R.style.Theme_Openphone) }
+
+    /**
+     * Every layout of res/layout inflates in the app's theme (a <merge> into a parent; those with the
+     * composer in MainActivity). The six whose FragmentContainerView names a fragment need their screen's
+     * activity to host it: StartTest (activity_main, fragment_main), CallActivityAcceptTest
+     * (activity_call), the conversation and thread screens' tests inflate them.
+     */
+    @Test
+    fun everyLayoutInflates() {
+        val layouts = File("src/main/res/layout").listFiles { f -> f.name.endsWith(".xml") }!!.sortedBy { it.name }
+        assertTrue(layouts.size > 150)
+        val failed = layouts.filter { file ->
+            val xml = file.readText()
+            if (Regex("FragmentContainerView[^>]*android:name=").containsMatchIn(xml)) return@filter false
+            val id = R.layout::class.java.getField(file.name.removeSuffix(".xml")).getInt(null)
+            val merge = "<merge" in xml // <merge> stands only as a root
+            val host = if ("SendMessageView" in xml) activityContext else context
+            runCatching { LayoutInflater.from(host).inflate(id, FrameLayout(host), merge) }.onFailure { it.printStackTrace() }.isFailure
+        }
+        assertEquals(emptyList<String>(), failed.map { it.name })
+    }
+
+    /**
+     * Every binding class of com.telmelia.databinding finds the views it looks up in its layout (its
+     * inflate or bind throws on one that is missing).
+     */
+    @Test
+    fun everyBindingFindsItsViews() {
+        val names = File("target/classes/com/telmelia/databinding").list()!!.filter { it.endsWith("Binding.class") }.sorted()
+        assertTrue(names.size >= 28)
+        for (name in names) {
+            val statics = Class.forName("com.telmelia.databinding.${name.removeSuffix(".class")}").methods
+                .filter { Modifier.isStatic(it.modifiers) }
+            runCatching {
+                statics.firstOrNull { it.name == "inflate" && it.parameterCount == 1 }?.invoke(null, inflater)
+                    ?: statics.firstOrNull { it.name == "inflate" && it.parameterCount == 2 }?.invoke(null, inflater, FrameLayout(context))
+                    ?: run {
+                        val layout = name.removeSuffix("Binding.class").replace(Regex("(?<=.)(?=[A-Z])"), "_").lowercase()
+                        val root = inflater.inflate(R.layout::class.java.getField(layout).getInt(null), FrameLayout(context), false)
+                        statics.single { it.name == "bind" }.invoke(null, root)
+                    }
+            }.onFailure { throw AssertionError("$name does not bind its layout", it) }
+        }
+    }
 
     @Test
     fun callAvatarMergesIntoItsParent() {
