@@ -154,6 +154,16 @@ class AccountRepositoryImpl(
         localDataSource.observeMembersByName(accountId, name)
             .map { members -> members.orEmpty().map { it.toMemberWithPresence2() } }
 
+    // From the piece AccountRepositoryImpl.2.kt: its toMemberWithPresence is toMemberWithPresence2
+    // (MemberWithPresence2 is the compiled MemberWithPresence), and toMembers the same per member.
+    fun observeMemberWithPresenceByUserId(accountId: ServiceContext, userId: String) =
+        localDataSource.observeMemberWithPresenceByUserId(accountId, userId)
+            .map { it?.toMemberWithPresence2() }
+
+    fun observeMembersByName(accountId: ServiceContext, name: String) =
+        localDataSource.observeMembersByName(accountId, name)
+            .map { members -> members?.map { it.toMemberWithPresence2() } }
+
     override fun observePhoneNumber(accountId: ServiceContext, phoneNumberId: String) =
         localDataSource.observePhoneNumber(accountId, phoneNumberId)
             .distinctUntilChanged()

@@ -177,6 +177,26 @@ class SocketEventBatchProcessor(
         )
     }
 
+    /**
+     * Deleted and error suggestion events queue no handler and are only logged.
+     */
+    fun processContactSuggestionSocketEvent(event: SocketEvent.ContactSuggestion) = when (event) {
+        is SocketEvent.ContactSuggestion.ContactSuggestionCreated -> addHandler(
+            ContactSuggestionSocketHandler(this, event, index = 0)
+        )
+
+        is SocketEvent.ContactSuggestion.ContactSuggestionUpdated -> addHandler(
+            ContactSuggestionSocketHandler(this, event, index = 1)
+        )
+
+        is SocketEvent.ContactSuggestion.ContactSuggestionDeleted, is SocketEvent.ContactSuggestion.ContactSuggestionUpdatedError -> {
+            AppLogger.logInfo(
+                message = "SocketEventBatchProcessor -> Ignored deleted/error contact " +
+                    "suggestion socket event",
+            )
+        }
+    }
+
     fun addHandler(handler: SocketEventHandler) {
         // Appends to the end, keeping arrival order for the runner loop.
         pendingHandlers.update { it + handler }
@@ -199,6 +219,11 @@ class SocketEventBatchProcessor(
         )
         activeJobs.add(
             events.filterIsInstance<SocketEvent.Communication>().onEach { routeContactEventSafely(it, this) }.launchIn(scope)
+        )
+        activeJobs.add(
+            events.filterIsInstance<SocketEvent.ContactSuggestion>().onEach {
+                routeContactSuggestionEventSafely(it, this)
+            }.launchIn(scope)
         )
         activeJobs.add(
             events.filterIsInstance<SocketEvent.Contact>().onEach { routeSocketEventSafely(it, this) }.launchIn(scope)

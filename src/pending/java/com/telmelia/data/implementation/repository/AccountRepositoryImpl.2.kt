@@ -42,12 +42,14 @@ import unnamed.toSettingsEntity
 
 /*
  * AccountRepositoryImpl members that wait on names not in the build yet (see the report); they
- * belong in the class and go back into it, unchanged, once these compile.
+ * belong in the class and go back into it, unchanged, once these compile. In the class since:
+ * observeMemberWithPresenceByUserId and observeMembersByName (mapped with toMemberWithPresence2),
+ * observeCallFilters (its toCallFilters written out in the class). Still waiting: the mappers
+ * toDomainModel (alerts), toUserPhoneNumbers, toMemberModelWithEntries (of a stored number),
+ * toOrganizations, toPresences; the local data source's adjustPhoneNumberUnreadCount and
+ * observePresences; PhoneNumberValue.formatted; OrganizationDetails (the class's saveOrganization
+ * takes the stored OrganizationEntity meanwhile).
  */
-
-    fun AccountRepositoryImpl.observeMemberWithPresenceByUserId(accountId: ServiceContext, userId: String) =
-        localDataSource.observeMemberWithPresenceByUserId(accountId, userId)
-            .map { it.toMemberWithPresence() }
 
     /**
      * Reads unread alerts from the local store only and turns every outcome into Success or
@@ -98,17 +100,9 @@ import unnamed.toSettingsEntity
             ?.toMemberModelWithEntries()
 
 
-    fun AccountRepositoryImpl.observeCallFilters(accountId: ServiceContext, phoneNumberId: String) =
-        localDataSource.observeCallFilters(accountId, phoneNumberId)
-            .map { it.toCallFilters() }
-
     fun AccountRepositoryImpl.observeOrganizations(accountId: ServiceContext) =
         localDataSource.observeOrganizations(accountId)
             .map { it.toOrganizations() }
-
-    fun AccountRepositoryImpl.observeMembersByName(accountId: ServiceContext, name: String) =
-        localDataSource.observeMembersByName(accountId, name)
-            .map { it.toMembers() }
 
     fun AccountRepositoryImpl.observePresences(accountId: ServiceContext) =
         localDataSource.observePresences(accountId)

@@ -10,41 +10,16 @@ import unnamed.ServiceContext
 import unnamed.mapToRecordingEntity
 
 /**
- * Members of SocketEventBatchProcessor that wait on handlers not in the build yet: the contact
- * suggestion route (ContactSuggestionSocketHandler: the suggestion's stored form and status) and
- * the voice route (VoiceSocketHandler, RoomUpdateAction), with their two collectors of
- * processEvents, which go back after the Communication collector once these routes are in.
+ * Members of SocketEventBatchProcessor that wait on handlers not in the build yet: the voice route
+ * (VoiceSocketHandler, RoomUpdateAction: the room update event and the call participant store),
+ * with its collector of processEvents, which goes back after the contact suggestion collector once
+ * the route is in. (The contact suggestion route is in the class.)
  */
 object SocketEventBatchProcessorPending {
     fun SocketEventBatchProcessor.addPendingCollectors(events: SharedFlow<Any?>) {
         activeJobs.add(
-            events.filterIsInstance<SocketEvent.ContactSuggestion>().onEach {
-                routeContactSuggestionEventSafely(it, this)
-            }.launchIn(scope)
-        )
-        activeJobs.add(
             events.filterIsInstance<SocketEvent.Voice>().onEach { routeVoiceEventSafely(it, this) }.launchIn(scope)
         )
-    }
-
-    /**
-     * Deleted and error suggestion events queue no handler and are only logged.
-     */
-    fun SocketEventBatchProcessor.processContactSuggestionSocketEvent(event: SocketEvent.ContactSuggestion) = when (event) {
-        is SocketEvent.ContactSuggestion.ContactSuggestionCreated -> addHandler(
-            ContactSuggestionSocketHandler(this, event, index = 0)
-        )
-
-        is SocketEvent.ContactSuggestion.ContactSuggestionUpdated -> addHandler(
-            ContactSuggestionSocketHandler(this, event, index = 1)
-        )
-
-        is SocketEvent.ContactSuggestion.ContactSuggestionDeleted, is SocketEvent.ContactSuggestion.ContactSuggestionUpdatedError -> {
-            AppLogger.logInfo(
-                message = "SocketEventBatchProcessor -> Ignored deleted/error contact " +
-                    "suggestion socket event",
-            )
-        }
     }
 
     fun SocketEventBatchProcessor.processVoiceSocketEvent(event: SocketEvent.Voice) = when (event) {
