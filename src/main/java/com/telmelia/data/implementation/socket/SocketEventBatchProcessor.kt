@@ -24,6 +24,7 @@ import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.SocketEventHandler
 import unnamed.SupervisorCoroutineScope
 import unnamed.TransactionQueryExecutor
+import unnamed.mapToRecordingEntity
 
 /**
  * Turns socket events into handlers and runs them one at a time from a single shared queue, so
@@ -197,6 +198,26 @@ class SocketEventBatchProcessor(
         }
     }
 
+    fun processVoiceSocketEvent(event: SocketEvent.Voice) = when (event) {
+        is SocketEvent.Voice.CallRoomUpdate -> addHandler(VoiceSocketHandler(this, event, index = 0))
+
+        is SocketEvent.Voice.RecordingUpdate -> addHandler(VoiceSocketHandler(this, event, index = 1))
+    }
+
+    /**
+     * Both writes run in sequence in the caller's coroutine. If the room update throws, the
+     * participant's recording state is not written.
+     */
+    suspend fun handleRecordingUpdate(accountId: ServiceContext, recordingUpdate: SocketEvent.Voice.RecordingUpdate) {
+        roomDataSource.updateHasReceivedRecordingSocketMessage(accountId, callId = recordingUpdate.roomId)
+
+        roomDataSource.updateParticipantRecording(
+            accountId,
+            participantId = recordingUpdate.participantId,
+            recording = recordingUpdate.recording.mapToRecordingEntity(),
+        )
+    }
+
     fun addHandler(handler: SocketEventHandler) {
         // Appends to the end, keeping arrival order for the runner loop.
         pendingHandlers.update { it + handler }
@@ -224,6 +245,9 @@ class SocketEventBatchProcessor(
             events.filterIsInstance<SocketEvent.ContactSuggestion>().onEach {
                 routeContactSuggestionEventSafely(it, this)
             }.launchIn(scope)
+        )
+        activeJobs.add(
+            events.filterIsInstance<SocketEvent.Voice>().onEach { routeVoiceEventSafely(it, this) }.launchIn(scope)
         )
         activeJobs.add(
             events.filterIsInstance<SocketEvent.Contact>().onEach { routeSocketEventSafely(it, this) }.launchIn(scope)

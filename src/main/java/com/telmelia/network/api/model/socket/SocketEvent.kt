@@ -254,6 +254,8 @@ interface SocketEvent{
                 val userId: String? = null,
                 val isMuted: Boolean? = null,
                 val onHold: Boolean? = null,
+                // Read by the room update (RoomUpdateAction's hold change and stored participant).
+                val onSelfHold: Boolean? = null,
                 val addedAt: String? = null,
                 val removedAt: String? = null,
                 val role: String? = null,

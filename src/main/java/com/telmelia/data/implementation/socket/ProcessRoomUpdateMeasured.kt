@@ -1,16 +1,15 @@
 package com.telmelia.data.implementation.socket
 
 import kotlinx.coroutines.coroutineScope
-import unnamed.CallRoomUpdate
-import unnamed.RoomUpdateEvent
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.ServiceContext
 
-private suspend inline fun processRoomUpdateMeasured(
+internal suspend fun processRoomUpdateMeasured(
     scope: ServiceContext,
-    roomUpdate: RoomUpdateEvent,
+    roomUpdate: SocketEvent.Voice,
     processor: SocketEventBatchProcessor,
 ) {
     // Throws ClassCastException unless roomUpdate is a CallRoomUpdate; returns only after child
     // coroutines finish.
-    coroutineScope { handleRoomUpdate(scope, roomUpdate as CallRoomUpdate, processor) }
+    coroutineScope { RoomUpdateAction(roomUpdate as SocketEvent.Voice.CallRoomUpdate, processor, scope)(this) }
 }

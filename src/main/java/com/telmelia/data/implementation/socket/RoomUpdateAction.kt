@@ -7,13 +7,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
+import com.telmelia.network.api.model.response.call.RoomSocketMessageTypeResponse
+import com.telmelia.network.api.model.socket.SocketEvent.Voice.CallRoomUpdate
 import unnamed.AppLogger
-import unnamed.CallFlowConfigurer
-import unnamed.CallParticipantDB
-import unnamed.CallRoomUpdate
-import unnamed.PresenceBadge
-import unnamed.RoomId
+import unnamed.CallId
+import unnamed.CallParticipantEntity
+import unnamed.CallParticipantRecordingInfo
 import unnamed.ServiceContext
+import unnamed.mapToCallState
+import unnamed.mapToRecordingEntity
 
 /**
  * Applies one room update from the socket. It takes a scope so a follow-up room refresh can be
@@ -32,34 +34,33 @@ internal class RoomUpdateAction(
         repository.updateHasReceivedSocketMessage(context, participant.roomId)
         val type = event.type
         when (type) {
-            CallRoomUpdate.Type.ADDED -> {
+            RoomSocketMessageTypeResponse.ParticipantUpdate -> {
                 // A participant with no identifier gives a null entity. It is then logged by the
                 // elvis branch below and never inserted.
                 val participantEntity = participant.identifier?.let { identifier ->
                     val invitation =
                         participant.invitation?.let {
-                            // Only the sender id is known from the socket payload, so the callback
-                            // numbers and timeout stay null.
-                            CallParticipantDB.Invitation(
+                            // The stored invitation keeps the payload's sender, type, message and
+                            // via (the compiled form's callback numbers and timeout have no column).
+                            CallParticipantRecordingInfo(
                                 fromParticipantId = it.fromParticipantId,
-                                fromCallbackNumber = null,
-                                toCallbackNumber = null,
-                                noAnswerTimeout = null,
+                                type = it.type,
+                                message = it.message,
+                                via = it.via,
                             )
                         }
                     val recording =
                         participant.recording?.let { recording ->
-                            PresenceBadge.mapRecording(
-                                recording = recording,
-                            )
+                            recording.mapToRecordingEntity()
                         }
-                    CallParticipantDB(
+                    CallParticipantEntity(
                         id = participant.id,
                         roomId = participant.roomId,
                         identifier = identifier,
                         userId = participant.userId,
                         status = participant.status,
                         isMuted = participant.isMuted,
+                        mutedBySelfHold = null,
                         onHold = participant.onHold,
                         onSelfHold = participant.onSelfHold,
                         isSpeaking = participant.isSpeaking,
@@ -76,13 +77,13 @@ internal class RoomUpdateAction(
                     val activeCall = repository.observeCall(context, participant.roomId).firstOrNull()
                         ?: return
                     // Skip updates that would clear the userId of the call's owner
-                    if (PresenceBadge.mapToCallState(activeCall).owner == participantEntity.id &&
+                    if (activeCall.mapToCallState().myParticipantId == participantEntity.id &&
                         participantEntity.userId == null
                     ) {
-                        AppLogger.logError(
-                            "VoiceRepository -> Socket update setting userId to null",
-                            data = CallFlowConfigurer(event, 1),
-                        )
+                        AppLogger.logError("VoiceRepository -> Socket update setting userId to null") {
+                            put("room_id", participant.roomId)
+                            tag("CALL_FLOW")
+                        }
                         return
                     }
 
@@ -101,17 +102,17 @@ internal class RoomUpdateAction(
                             ) { trackingContext ->
                                 processor.repository.refreshRoom(
                                     trackingContext,
-                                    RoomId(participant.roomId),
+                                    CallId(participant.roomId),
                                 )
                             }
                         }
                     }
-                } ?: AppLogger.logError(
-                    message = "VoiceRepository -> Could not add participant with null identifier",
-                    data = CallFlowConfigurer(event, 0),
-                )
+                } ?: AppLogger.logError(message = "VoiceRepository -> Could not add participant with null identifier") {
+                    put("room_id", participant.roomId)
+                    tag("CALL_FLOW")
+                }
             }
-            CallRoomUpdate.Type.CANCELED -> {
+            RoomSocketMessageTypeResponse.ParticipantStatus -> {
                 // A cancel event without a status is stored as "failed".
                 repository.updateParticipantsStatus(
                     context,
@@ -120,7 +121,7 @@ internal class RoomUpdateAction(
                 )
             }
 
-            CallRoomUpdate.Type.ON_HOLD_CHANGE -> {
+            RoomSocketMessageTypeResponse.ParticipantOnHold -> {
                 // Missing hold flags are stored as false, not left unchanged.
                 repository.updateParticipantsOnHold(
                     context,
@@ -130,16 +131,16 @@ internal class RoomUpdateAction(
                 )
             }
 
-            CallRoomUpdate.Type.MUTE_CHANGE -> {
+            RoomSocketMessageTypeResponse.ParticipantMuted -> {
                 // A null isMuted is stored as false.
                 repository.updateParticipantMuted(
                     context,
                     participant.id,
-                    isMuted = participant.isMuted == true,
+                    muted = participant.isMuted == true,
                 )
             }
 
-            CallRoomUpdate.Type.SPEAKING_CHANGE -> {
+            RoomSocketMessageTypeResponse.ParticipantSpeaking -> {
                 repository.updateParticipantIsSpeaking(
                     context,
                     participant.id,
