@@ -24,6 +24,7 @@ import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.SocketEventHandler
 import unnamed.SupervisorCoroutineScope
 import unnamed.TransactionQueryExecutor
+import unnamed.mapToRecordingEntity
 
 /**
  * Turns socket events into handlers and runs them one at a time from a single shared queue, so
@@ -177,6 +178,46 @@ class SocketEventBatchProcessor(
         )
     }
 
+    /**
+     * Deleted and error suggestion events queue no handler and are only logged.
+     */
+    fun processContactSuggestionSocketEvent(event: SocketEvent.ContactSuggestion) = when (event) {
+        is SocketEvent.ContactSuggestion.ContactSuggestionCreated -> addHandler(
+            ContactSuggestionSocketHandler(this, event, index = 0)
+        )
+
+        is SocketEvent.ContactSuggestion.ContactSuggestionUpdated -> addHandler(
+            ContactSuggestionSocketHandler(this, event, index = 1)
+        )
+
+        is SocketEvent.ContactSuggestion.ContactSuggestionDeleted, is SocketEvent.ContactSuggestion.ContactSuggestionUpdatedError -> {
+            AppLogger.logInfo(
+                message = "SocketEventBatchProcessor -> Ignored deleted/error contact " +
+                    "suggestion socket event",
+            )
+        }
+    }
+
+    fun processVoiceSocketEvent(event: SocketEvent.Voice) = when (event) {
+        is SocketEvent.Voice.CallRoomUpdate -> addHandler(VoiceSocketHandler(this, event, index = 0))
+
+        is SocketEvent.Voice.RecordingUpdate -> addHandler(VoiceSocketHandler(this, event, index = 1))
+    }
+
+    /**
+     * Both writes run in sequence in the caller's coroutine. If the room update throws, the
+     * participant's recording state is not written.
+     */
+    suspend fun handleRecordingUpdate(accountId: ServiceContext, recordingUpdate: SocketEvent.Voice.RecordingUpdate) {
+        roomDataSource.updateHasReceivedRecordingSocketMessage(accountId, callId = recordingUpdate.roomId)
+
+        roomDataSource.updateParticipantRecording(
+            accountId,
+            participantId = recordingUpdate.participantId,
+            recording = recordingUpdate.recording.mapToRecordingEntity(),
+        )
+    }
+
     fun addHandler(handler: SocketEventHandler) {
         // Appends to the end, keeping arrival order for the runner loop.
         pendingHandlers.update { it + handler }
@@ -199,6 +240,14 @@ class SocketEventBatchProcessor(
         )
         activeJobs.add(
             events.filterIsInstance<SocketEvent.Communication>().onEach { routeContactEventSafely(it, this) }.launchIn(scope)
+        )
+        activeJobs.add(
+            events.filterIsInstance<SocketEvent.ContactSuggestion>().onEach {
+                routeContactSuggestionEventSafely(it, this)
+            }.launchIn(scope)
+        )
+        activeJobs.add(
+            events.filterIsInstance<SocketEvent.Voice>().onEach { routeVoiceEventSafely(it, this) }.launchIn(scope)
         )
         activeJobs.add(
             events.filterIsInstance<SocketEvent.Contact>().onEach { routeSocketEventSafely(it, this) }.launchIn(scope)
