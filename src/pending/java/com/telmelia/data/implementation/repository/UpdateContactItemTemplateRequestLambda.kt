@@ -4,7 +4,7 @@ package com.telmelia.data.implementation.repository
 
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
-import com.telmelia.logging.performance.PerformanceMonitor
+import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
 import com.telmelia.network.ktor.datasource.`ContactRemoteDataSourceImpl$updateContactItemTemplate$$inlined$measureHttpRequest$1`
 import kotlin.coroutines.Continuation
