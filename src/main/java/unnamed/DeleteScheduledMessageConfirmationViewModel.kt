@@ -2,6 +2,7 @@ package unnamed
 
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.inbox.usecase.DeleteScheduledMessageUseCase
+import com.telmelia.domain.implementation.workspace.usecase.FindMatchingContactUseCase
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
@@ -10,7 +11,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.SavedStateHandle
@@ -21,6 +22,7 @@ class DeleteScheduledMessageConfirmationViewModel(
   internal val messageRepository: ResourceHelper,
   savedStateHandle: SavedStateHandle,
   scheduledMessageFactory: ObserveScheduledMessageUseCase,
+  matchingContactMapper: FindMatchingContactUseCase,
   internal val deleteScheduledMessageUseCase: DeleteScheduledMessageUseCase
 ) : ViewModel() {
 
@@ -47,8 +49,8 @@ class DeleteScheduledMessageConfirmationViewModel(
 
   /**
    * The screen is traced under its name with the screen_performance tag, and the state starts as
-   * EMPTY until the stored message is read. Written: the recipient is the message's first number
-   * (the mapper that names its contact, DeleteScheduledMessageViewStateMapper, waits).
+   * EMPTY until the stored message is read. The recipient is named by the contact stored with the
+   * message's first number, else by the number (recipientName).
    */
   val state: StateFlow<DeleteScheduledMessageConfirmationViewState?> = Performance.trackFlow(
     ServiceContext(
@@ -60,7 +62,7 @@ class DeleteScheduledMessageConfirmationViewModel(
   ) { context ->
     (scheduledMessageFactory.observeWithContext(ValueBox(MessageId(messageId)), context) as Flow<ScheduledMessage?>)
       .filterNotNull()
-      .map { DeleteScheduledMessageConfirmationViewState(it.to.firstOrNull().orEmpty()) }
+      .mapLatest { DeleteScheduledMessageConfirmationViewState(matchingContactMapper.recipientName(it, context)) }
   }.stateIn(viewModelScope, sharingStarted, DeleteScheduledMessageConfirmationViewState.EMPTY)
 
   private companion object {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.api.inbox.usecase.SendScheduledMessageUseCase
+import com.telmelia.domain.implementation.workspace.usecase.FindMatchingContactUseCase
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
@@ -9,7 +10,7 @@ import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.viewModelScope
@@ -20,6 +21,7 @@ class ScheduledMessageConfirmationViewModel(
     internal val navigator: ResourceHelper,
     savedStateHolder: SavedStateHandle,
     flowSource: ObserveScheduledMessageUseCase,
+    useCase: FindMatchingContactUseCase,
     internal val inboxUseCase: SendScheduledMessageUseCase,
 ) : ViewModel() {
     /**
@@ -52,8 +54,8 @@ class ScheduledMessageConfirmationViewModel(
     /**
      * Property initializers run in declaration order, so messageId is already set when the stored
      * message is read. The screen is tracked as a performance flow at INFO level. The state stays
-     * EMPTY until the message is read. Written: the recipient is the message's first number (the
-     * mapper that names its contact, SendConfirmationViewStateMapper, waits).
+     * EMPTY until the message is read. The recipient is named by the contact stored with the
+     * message's first number, else by the number (recipientName).
      */
     val uiState =
         Performance
@@ -71,7 +73,7 @@ class ScheduledMessageConfirmationViewModel(
             ) { context ->
                 (flowSource.observeWithContext(ValueBox(MessageId(messageId)), context) as Flow<ScheduledMessage?>)
                     .filterNotNull()
-                    .map { SendScheduledMessageConfirmationViewState(it.to.firstOrNull().orEmpty()) }
+                    .mapLatest { SendScheduledMessageConfirmationViewState(useCase.recipientName(it, context)) }
             }.stateIn(
                 scope = viewModelScope,
                 started = sharingStarted,

@@ -394,6 +394,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 savedStateHandle, appComponent.resourceHelper(), new unnamed.ObserveScheduledMessagesUseCase(appComponent.communicationRepository())));
         map.put(unnamed.ScheduledMessageConfirmationViewModel.class, () -> new unnamed.ScheduledMessageConfirmationViewModel(
                 appComponent.resourceHelper(), savedStateHandle, new unnamed.ObserveScheduledMessageUseCase(appComponent.communicationRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.FindMatchingContactUseCase(appComponent.contactRepository()),
                 appComponent.sendScheduledMessageUseCase()));
         map.put(unnamed.ScheduleMessageConditionsViewModel.class, () -> new unnamed.ScheduleMessageConditionsViewModel(savedStateHandle));
         map.put(unnamed.ScheduleTimezoneViewModel.class, () -> new unnamed.ScheduleTimezoneViewModel(savedStateHandle, appComponent.resourceHelper()));
@@ -402,6 +403,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.scheduleMessageUseCase()));
         map.put(unnamed.DeleteScheduledMessageConfirmationViewModel.class, () -> new unnamed.DeleteScheduledMessageConfirmationViewModel(
                 appComponent.resourceHelper(), savedStateHandle, new unnamed.ObserveScheduledMessageUseCase(appComponent.communicationRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.FindMatchingContactUseCase(appComponent.contactRepository()),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteScheduledMessageUseCase(appComponent.communicationRepository())));
         map.put(com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageViewModel.class, () -> new com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageViewModel(
                 savedStateHandle, appComponent.resourceHelper(), new unnamed.PredefinedSendAtOptionsUseCase(Clock.System.INSTANCE),
@@ -426,7 +428,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new unnamed.ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()),
                 new unnamed.ObserveGroupsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 appComponent.resourceHelper(), savedStateHandle));
-        map.put(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, () -> new com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel(appComponent.accountRepository()));
+        map.put(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, () -> new com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel(
+                new com.telmelia.domain.implementation.workspace.usecase.ObserveConfigurablePhoneNumbersUseCase((AccountRepositoryImpl) appComponent.accountRepository())));
         map.put(unnamed.VoicemailSettingsViewModel.class, () -> new unnamed.VoicemailSettingsViewModel(
                 new unnamed.ObserveVoicemailsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 new com.telmelia.feature.settings.phone.voicemail.usecases.DeleteVoicemailUseCase(appComponent.accountRepository()),

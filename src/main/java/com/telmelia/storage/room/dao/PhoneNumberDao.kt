@@ -13,6 +13,12 @@ interface PhoneNumberDao {
     /** Every stored phone number. */
     fun observeAll(): Flow<List<PhoneNumberEntity>>
 
+    /**
+     * Every stored phone number (the workspace's), each with the users who share it; re-run when
+     * PhoneNumber, PhoneNumberUser or PhoneNumberUnreadCount change.
+     */
+    fun observePhoneNumbers(): Flow<List<PhoneNumberWithUsersEntity>>
+
     /** The phone number with this id, or null; a null id matches none. */
     fun observeById(id: String?): Flow<PhoneNumberEntity?>
 

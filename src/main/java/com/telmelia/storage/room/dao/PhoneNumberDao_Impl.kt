@@ -96,6 +96,27 @@ class PhoneNumberDao_Impl(val db: RoomDatabase) : PhoneNumberDao {
             }
         }
 
+    // Written: the tree names the query (ObserveOrganisationPhoneNumbersQuery1) and the tables it
+    // watches, not its SQL; each row's users are read as searchPhoneNumbersByNameOrNumber reads them.
+    override fun observePhoneNumbers(): Flow<List<PhoneNumberWithUsersEntity>> =
+        createFlow(db, true, arrayOf("PhoneNumberUser", "PhoneNumberUnreadCount", "PhoneNumber")) { connection ->
+            val statement = connection.prepare("SELECT * FROM PhoneNumber")
+            try {
+                val rows = buildList { while (statement.step()) add(readPhoneNumber(statement)) }
+                rows.map { row ->
+                    val users = connection.prepare("SELECT * FROM PhoneNumberUser WHERE phoneNumberId = ?")
+                    try {
+                        users.bindText(1, row.id)
+                        PhoneNumberWithUsersEntity(row, buildList { while (users.step()) add(readUser(users)) }, null)
+                    } finally {
+                        users.close()
+                    }
+                }
+            } finally {
+                statement.close()
+            }
+        }
+
     override fun observeUserPhoneNumbers(): Flow<List<PhoneNumberEntity>> =
         createFlow(db, false, arrayOf("UserPhoneNumber", "PhoneNumber", "PhoneNumberUser", "Account")) { connection ->
             val statement = connection.prepare("SELECT * FROM UserPhoneNumber")

@@ -294,6 +294,13 @@ internal class AccountLocalDataSourceImpl(
             roomDatabase.observeState().flatMapLatest { it.phoneNumberDao().observeUserPhoneNumbers() }
         }
 
+    /**
+     * The workspace's phone numbers with their users, as the configurable-numbers use case reads
+     * them (it times the query itself, as AccountLocalDataSource_observeOrganisationPhoneNumbers).
+     */
+    fun observeOrganisationPhoneNumbers() =
+        roomDatabase.observeState().flatMapLatest { it.phoneNumberDao().observePhoneNumbers() }
+
     override fun observeSelectedPhoneNumber(serviceContext: ServiceContext) =
         Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeSelectedPhoneNumber", serviceContext)) {
             selectedPhoneNumberFlow

@@ -2,7 +2,7 @@ package com.telmelia.feature.settings.phone.selection
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ko.AccountRepository
+import com.telmelia.domain.implementation.workspace.usecase.ObserveConfigurablePhoneNumbersUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -10,19 +10,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import unnamed.AppLogger
 import unnamed.PhoneNumberEntity
+import unnamed.PhoneNumbersResult
 import unnamed.PhoneNumbersState
-import unnamed.ServiceContext
 
 class PhoneSettingsSelectionViewModel
 @Inject
 constructor(
-    accountRepository: AccountRepository,
+    observeConfigurablePhoneNumbersUseCase: ObserveConfigurablePhoneNumbersUseCase,
 ) : ViewModel() {
     sealed interface Action
 
@@ -45,17 +44,20 @@ constructor(
 
     init {
         // An error is logged and ends the stream with no retry, so state keeps its last value.
-        // The user's stored numbers (ObserveConfigurablePhoneNumbersUseCase, which adds the
-        // workspace's other numbers, is not in the build yet).
-        accountRepository
-            .observeUserPhoneNumbersWithUnreadCounts(ServiceContext(ServiceContext.Operation.Screen, "phone_settings_selection"))
-            .filterNotNull()
+        observeConfigurablePhoneNumbersUseCase
+            .invoke()
             .onEach(::handlePhoneNumber)
             .catch { AppLogger.logThrowable(it) }
             .launchIn(viewModelScope)
     }
 
-    private fun handlePhoneNumber(phoneNumbers: List<PhoneNumberEntity>) {
-        mutableState.value = PhoneNumbersState(yourNumbers = phoneNumbers, otherNumbers = emptyList(), isLoading = false)
+    /** The user's numbers first, then the workspace's others that the member may configure. */
+    @Suppress("UNCHECKED_CAST")
+    private fun handlePhoneNumber(phoneNumbers: PhoneNumbersResult) {
+        mutableState.value = PhoneNumbersState(
+            yourNumbers = phoneNumbers.userNumbers as List<PhoneNumberEntity>,
+            otherNumbers = phoneNumbers.otherNumbers as List<PhoneNumberEntity>,
+            isLoading = false,
+        )
     }
 }

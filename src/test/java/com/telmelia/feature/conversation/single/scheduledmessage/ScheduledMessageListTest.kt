@@ -49,6 +49,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActionGlobalToScheduledMessageList
+import unnamed.ContactEntity
+import unnamed.ContactItemEntity
+import unnamed.ContactPhoneNumberEntity
 import unnamed.InMemoryCache
 import unnamed.ScheduledMessageListViewState
 import unnamed.ServiceContext
@@ -196,6 +199,34 @@ class ScheduledMessageListTest {
         waitFor({ "not saved: $requests" }) { sheet<EditScheduledMessageDialog>() == null }
         val posted = requests.single { it.startsWith("POST /v1/scheduledMessage") }
         assert("\"id\":\"SM1\"" in posted && "See you Tuesday" in posted) { posted }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** The confirmations name the recipient by the stored contact that has the message's number. */
+    @Test
+    fun theConfirmationsNameTheRecipientsContact() {
+        runBlocking {
+            database.contactDao().insert(
+                listOf(ContactEntity("c1", "US1", "Bob", "Stone", null, null, null, null, "openphone", null, null,
+                    null, null, null, "org1", null, emptyList(), null, false, true)),
+                listOf(ContactPhoneNumberEntity("c1", "+15550001111")),
+            )
+            database.contactDao().insertItems(listOf(ContactItemEntity("i1", "c1", null, null, null, "Phone", null,
+                "phone-number", "+15550001111")))
+        }
+        val list = openList(200)
+
+        tap(list, "Send now")
+        waitFor({ "not named: ${sheet<SendScheduledMessageConfirmationDialog>()?.viewModel?.uiState?.value}" }) {
+            sheet<SendScheduledMessageConfirmationDialog>()?.viewModel?.uiState?.value?.recipientName == "Bob Stone"
+        }
+        tap(sheet<SendScheduledMessageConfirmationDialog>()!!, "Cancel")
+        waitFor({ "confirmation still open" }) { sheet<SendScheduledMessageConfirmationDialog>() == null }
+
+        tap(list, "Delete")
+        waitFor({ "not named: ${sheet<DeleteScheduledMessageConfirmationDialog>()?.viewModel?.state?.value}" }) {
+            sheet<DeleteScheduledMessageConfirmationDialog>()?.viewModel?.state?.value?.recipientName == "Bob Stone"
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 

@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.workspace.usecase;
 
-import com.telmelia.domain.api.usecase.CoroutineUseCase$invoke$2$invokeSuspend$$inlined$measureAction$1;
-import com.telmelia.domain.api.usecase.CoroutineUseCaseKt;
+import com.telmelia.domain.api.usecase.CoroutineUseCase;
+import com.telmelia.domain.api.usecase.RunMeasuredKt;
 import com.telmelia.logging.logger.LogLevel;
 
 import java.util.Map;
@@ -10,6 +10,7 @@ import java.util.Set;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -17,9 +18,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.ContactDataSource;
 import unnamed.CoroutineDispatchers;
-import unnamed.PhoneNumber;
+import unnamed.PhoneNumberValue;
 import unnamed.ServiceContext;
-import unnamed.SuspendingUseCase;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
 import unnamed.ValueBox;
@@ -27,7 +27,7 @@ import unnamed.ValueBox;
 /**
  * Looks up the contact for one phone number. The number arrives wrapped in a ValueBox.
  */
-public final class FindMatchingContactUseCase implements SuspendingUseCase {
+public final class FindMatchingContactUseCase implements CoroutineUseCase<ValueBox<PhoneNumberValue>, Object> {
     public final ContactDataSource contactRepository;
 
     public FindMatchingContactUseCase(ContactDataSource contactRepository) {
@@ -38,12 +38,10 @@ public final class FindMatchingContactUseCase implements SuspendingUseCase {
      * runMeasured receives the parameter cast to ValueBox. Any other parameter type throws
      * ClassCastException before the action runs.
      */
-    @Override
-    public final Object execute(UseCaseParams useCaseParams, ServiceContext serviceContext, CoroutineDispatcher coroutineDispatcher, CoroutineScope coroutineScope, Continuation continuation) {
-        return CoroutineUseCaseKt.runMeasured(this, (ValueBox) useCaseParams, serviceContext, coroutineScope, continuation);
+    public final Object invoke(UseCaseParams useCaseParams, ServiceContext serviceContext, CoroutineDispatcher coroutineDispatcher, CoroutineScope coroutineScope, Continuation continuation) {
+        return RunMeasuredKt.runMeasured(this, (ValueBox<PhoneNumberValue>) useCaseParams, serviceContext, coroutineScope, continuation);
     }
 
-    @Override
     public final Set getDependencies() {
         return SetsKt.emptySet();
     }
@@ -59,12 +57,14 @@ public final class FindMatchingContactUseCase implements SuspendingUseCase {
 
     /**
      * The boxed value is cast to PhoneNumber without a check. A box holding another type fails
-     * here, and the lookup itself runs on the shared dispatcher.
+     * here, and the lookup itself runs on the IO dispatcher (the tree names a shared dispatcher
+     * that stands nowhere).
      */
     @Override
-    public final Object runAction(UseCaseContext useCaseContext, UseCaseParams useCaseParams, CoroutineUseCase$invoke$2$invokeSuspend$$inlined$measureAction$1 continuation) {
-        PhoneNumber phoneNumber = (PhoneNumber) ((ValueBox) useCaseParams).value;
-        return BuildersKt.withContext(CoroutineDispatchers.sharedDispatcher, new FindMatchingContactUseCaseKt$findMatchingContactUseCase$1$1(this.contactRepository, useCaseContext, phoneNumber, null), continuation);
+    public final Object onInvoke(UseCaseContext useCaseContext, ValueBox useCaseParams, Continuation continuation) {
+        PhoneNumberValue phoneNumber = (PhoneNumberValue) ((ValueBox) useCaseParams).value;
+        Function2 body = FindMatchingContactUseCaseKt.findMatchingContactUseCase(this.contactRepository, useCaseContext);
+        return BuildersKt.withContext(CoroutineDispatchers.Companion.getIo(), (Function2<CoroutineScope, Continuation<? super Object>, Object>) (scope, block) -> body.invoke(phoneNumber, block), continuation);
     }
 
     @Override
@@ -75,7 +75,6 @@ public final class FindMatchingContactUseCase implements SuspendingUseCase {
     /**
      * Only dereferences the parameter, so null fails fast. The attribute map is always empty.
      */
-    @Override
     public final Map getAttributes(UseCaseParams useCaseParams) {
         ((ValueBox) useCaseParams).getClass();
         return MapsKt.emptyMap();

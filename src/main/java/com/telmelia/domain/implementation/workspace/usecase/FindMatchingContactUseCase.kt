@@ -6,25 +6,25 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import com.telmelia.models.contact.Contact
 import unnamed.ContactDataSource
-import unnamed.ContactSuggestionParams
 import unnamed.Failure
 import unnamed.AppLogger
-import unnamed.PhoneNumber
+import unnamed.PhoneNumberValue
 import unnamed.SuccessResult
+import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import java.util.concurrent.CancellationException
 
 internal fun findMatchingContactUseCase(
     contactRepository: ContactDataSource,
-    params: ContactSuggestionParams
-): suspend (PhoneNumber) -> UseCaseResult<Contact?> = { phoneNumber ->
+    params: UseCaseContext
+): suspend (PhoneNumberValue) -> UseCaseResult<Contact?> = { phoneNumber ->
     coroutineScope {
         // Timeouts end up as failures, any other cancellation is rethrown
         val result: Result<Contact?> = try {
             // Only the first emission is read; a flow that completes without emitting, or an empty
             // list, gives a successful null.
             val contacts = contactRepository.observeContactsWithPhoneNumber(
-                accountId = params.accountId,
+                accountId = params.serviceContext,
                 phoneNumber = phoneNumber
             ).firstOrNull()
             Result.success(
@@ -43,7 +43,7 @@ internal fun findMatchingContactUseCase(
             throw e
         } catch (e: Throwable) {
             // Other errors are logged here and logged again as a failure in fold below.
-            AppLogger.log(throwable = e, logLevel = LogLevel.ERROR)
+            AppLogger.log(throwable = e, level = LogLevel.ERROR)
             Result.failure(e)
         }
         result.fold(

@@ -17,13 +17,9 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.CallDiagnosticsUiKt;
-import unnamed.EmptySerializer;
-import unnamed.IndexedFlow2;
 import unnamed.LogConfig;
 import unnamed.LogLevelDefaults2;
-import unnamed.QueryLambda;
-import unnamed.UseCase;
+import unnamed.PhoneNumbersResult;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
 
@@ -31,37 +27,33 @@ import unnamed.UseCaseParams;
  * Emits a value built from the current account member and the organisation phone numbers whenever
  * either one changes.
  */
-public final class ObserveConfigurablePhoneNumbersUseCase implements UseCase {
+public final class ObserveConfigurablePhoneNumbersUseCase {
    public final AccountRepositoryImpl accountRepository;
 
    public ObserveConfigurablePhoneNumbersUseCase(AccountRepositoryImpl accountRepository) {
       this.accountRepository = accountRepository;
    }
 
-   @Override
    public final String getName() {
       return "ObserveConfigurablePhoneNumbersUseCase";
    }
 
-   @Override
    public final Map getMetadata(UseCaseParams params) {
       return MapsKt.emptyMap();
    }
 
-   @Override
    public final Set getDependencies() {
       return SetsKt.emptySet();
    }
 
-   @Override
-   public final Flow createFlow(UseCaseContext context, UseCaseParams params) {
+   public final Flow<PhoneNumbersResult> createFlow(UseCaseContext context, UseCaseParams params) {
       ServiceContext ctx = context.serviceContext;
       // filterNotNull holds back all output until a member exists, so a missing member gives no
       // emissions rather than a null.
       Flow accountFlow = FlowKt.filterNotNull(this.accountRepository.observeAccountMember(ctx));
       // Assumes the repository's local source is AccountLocalDataSourceImpl; another type throws
       // ClassCastException.
-      AccountLocalDataSourceImpl localDataSource = (AccountLocalDataSourceImpl) this.accountRepository.localDataSource;
+      AccountLocalDataSourceImpl localDataSource = (AccountLocalDataSourceImpl) this.accountRepository.getLocalDataSource();
       LogLevel level = LogLevel.DEBUG;
       MutableStateFlow performanceState = Performance.observers;
       // Times the database query at DEBUG level with the db_query_performance tag. The query_name
@@ -69,23 +61,39 @@ public final class ObserveConfigurablePhoneNumbersUseCase implements UseCase {
       Flow accountPhoneNumbersFlow = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
             "AccountLocalDataSource_observeOrganisationPhoneNumbers", ctx,
             new LogConfig(level, SetsKt.setOf("db_query_performance"),
-            MapsKt.mapOf(TuplesKt.to("query_name", "AccountLocalDataSource_observeOrganisationPhoneNumbers"))), 112),
-            new QueryLambda(localDataSource, 6));
+            MapsKt.mapOf(TuplesKt.to("query_name", "AccountLocalDataSource_observeOrganisationPhoneNumbers"))), MapsKt.emptyMap(),
+            java.util.UUID.randomUUID().toString(), System.currentTimeMillis()),
+            serviceContext -> localDataSource.observeOrganisationPhoneNumbers());
       // Null results are dropped, so the combine below waits for the first non-null phone number
       // list.
-      Flow accountPhoneNumbersFlowNonNull = FlowKt.filterNotNull(new IndexedFlow2(accountPhoneNumbersFlow, 11));
+      Flow accountPhoneNumbersFlowNonNull = FlowKt.filterNotNull(accountPhoneNumbersFlow);
       // combine emits nothing until both inputs have emitted once, then re-emits on every change
       // of either input.
-      Flow result = FlowKt.combine(accountFlow, accountPhoneNumbersFlowNonNull, new ObserveConfigurablePhoneNumbersUseCaseKt$observeConfigurablePhoneNumbersUseCase$1$1(3, null));
+      Flow result = ConfigurablePhoneNumbersCombinerKt.configurablePhoneNumbers(accountFlow, accountPhoneNumbersFlowNonNull);
       return result;
    }
 
-   @Override
-   public final Flow createFlowWithArgs(UseCaseParams params, ServiceContext ctx) {
-      return CallDiagnosticsUiKt.trackedFlow(this, (EmptySerializer) params, ctx);
+   /**
+    * The numbers under a use-case context of their own (a child of [ctx] when one is given),
+    * tracked as a flow tagged use_case_performance.
+    */
+   public final Flow<PhoneNumbersResult> createFlowWithArgs(UseCaseParams params, ServiceContext ctx) {
+      ServiceContext useCaseContext = new ServiceContext(
+              ServiceContext.Operation.Flow,
+              getName(),
+              ctx,
+              new LogConfig(getLogLevel(), SetsKt.setOf("use_case_performance"), MapsKt.mapOf(TuplesKt.to("use_case_name", getName()))),
+              MapsKt.emptyMap(),
+              java.util.UUID.randomUUID().toString(),
+              System.currentTimeMillis());
+      return Performance.trackFlow(useCaseContext, serviceContext -> createFlow(new UseCaseContext(serviceContext), params));
    }
 
-   @Override
+   /** The user's numbers and the others the member may configure, as the phone number sheet reads them. */
+   public final Flow<PhoneNumbersResult> invoke() {
+      return createFlowWithArgs(null, null);
+   }
+
    public final LogLevel getLogLevel() {
       return LogLevelDefaults2.current.flowUseCaseLogLevel;
    }
