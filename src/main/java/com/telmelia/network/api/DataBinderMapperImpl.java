@@ -6,11 +6,11 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseDataBinderMapper;
-import unnamed.BoundViewBinding;
-import unnamed.ResponseHandler;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public class DataBinderMapperImpl extends BaseDataBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Starts empty, so every lookup returns 0. Both binder methods then return null without
      * reading the view.
@@ -18,7 +18,7 @@ public class DataBinderMapperImpl extends BaseDataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
     @Override
-    public final List collectMappers() {
+    public final List collectDependencies() {
         // Only the base-adapters mapper is delegated to.
         ArrayList result = new ArrayList(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -26,25 +26,37 @@ public class DataBinderMapperImpl extends BaseDataBinderMapper {
     }
 
     @Override
-    public final BoundViewBinding getDataBinder(int layoutId, View root) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View root, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId > 0) {
             Object tag = root.getTag();
             if (tag == null) {
-                ResponseHandler.throwRuntime("view must have a tag");
+                throw new RuntimeException("view must have a tag");
             }
         }
         return null;
     }
 
     @Override
-    public final BoundViewBinding getDataBinderByViews(View[] array, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] array, int layoutId) {
         // The length check comes first, so an empty array never reaches array[0].
         if ((array.length != 0) && (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0)) {
             if (array[0].getTag() == null) {
-                ResponseHandler.throwRuntime("view must have a tag");
+                throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    /** No layout of this module is bound, so every tag maps to 0. */
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /** This module declares no binding variables of its own. */
+    @Override
+    public final String convertBrIdToString(int localId) {
         return null;
     }
 }
