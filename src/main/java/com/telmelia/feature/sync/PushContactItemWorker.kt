@@ -28,13 +28,14 @@ internal class PushContactItemWorker(
   }
 
   private suspend fun doWorkInternal(operationContext: ServiceContext): Result {
-    // All seven keys are required. A missing one throws before the use case runs.
+    // Six keys are required. A missing one throws before the use case runs. The template key is
+    // optional (SyncRemoteManager takes it nullable): without one, a template is created.
     val contactId = inputData.getString("KEY_CONTACT_ID")!!
     val itemId = inputData.getString("KEY_ITEM_ID")!!
     val itemTypeValue = inputData.getString("KEY_TYPE")!!
     val title = inputData.getString("KEY_NAME")!!
     val value = inputData.getString("KEY_VALUE")!!
-    val templateKey = inputData.getString("KEY_TEMPLATE_KEY")!!
+    val templateKey = inputData.getString("KEY_TEMPLATE_KEY")
     val templateOptionsValue = inputData.getString("KEY_TEMPLATE_OPTIONS")!!
     val itemType = ContactSelectionType.fromValue(itemTypeValue)
     val json = Json(builderAction = JsonConfigurator(2))

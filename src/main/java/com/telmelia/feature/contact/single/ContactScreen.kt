@@ -23,8 +23,8 @@ import unnamed.ContactScreenState.Tab
 
 /**
  * The contact screen: a back row (with the more-options action), the contact's name and company, the details and notes
- * tabs; the details tab shows its phone numbers and
- * emails (each under its item's name, or "Phone" / "Email" when that is blank; deleted items left
+ * tabs; the details tab shows its phone numbers,
+ * emails, then its other items (each under its item's name, or "Phone" / "Email" when that is blank; deleted items left
  * out), as the details tab lists them for a contact. A tap on an item offers its actions; a tap on the name edits it.
  * Call and Message under the name act on the contact's number (several: ContactPhoneNumberPickerDialog asks which).
  */
@@ -42,8 +42,8 @@ internal fun ContactScreen(
 ) {
     val state by viewModel.state.collectAsState()
     val items = (state.contact as? Contact)?.items.orEmpty()
-        .filter { it.deletedAt == null && (it.type == DefaultAccount || it.type == ObjectTypeVariantTwo) }
-        .sortedBy { if (it.type == DefaultAccount) 0 else 1 }
+        .filter { it.deletedAt == null }
+        .sortedBy { when (it.type) { DefaultAccount -> 0; ObjectTypeVariantTwo -> 1; else -> 2 } }
     Column(modifier = Modifier.fillMaxSize()) {
         Row {
             Text(
@@ -94,8 +94,8 @@ internal fun ContactScreen(
         Column(modifier = Modifier.fillMaxWidth().padding(top = 12.dp)) {
             items.forEach { item ->
                 Column(modifier = Modifier.fillMaxWidth().clickable { onItemClick(item) }.padding(horizontal = 20.dp, vertical = 8.dp)) {
-                    val label = if (item.type == DefaultAccount) R.string.phone else R.string.email
-                    Text(text = item.name.ifBlank { stringResource(label) }, style = MaterialTheme.typography.bodySmall)
+                    val label = when (item.type) { DefaultAccount -> R.string.phone; ObjectTypeVariantTwo -> R.string.email; else -> null }
+                    Text(text = item.name.ifBlank { label?.let { stringResource(it) }.orEmpty() }, style = MaterialTheme.typography.bodySmall)
                     Text(text = item.value.orEmpty(), style = MaterialTheme.typography.bodyLarge)
                 }
             }

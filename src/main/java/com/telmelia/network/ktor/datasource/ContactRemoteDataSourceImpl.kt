@@ -136,10 +136,13 @@ class ContactRemoteDataSourceImpl(
     override suspend fun fetchTemplates(accountId: ServiceContext): RequestResult<List<Template>> =
         accountRequest { contactService.getTemplates(accountId.id) }.map { list -> list.map { it.toTemplate() } }
 
-    /** A template the server has not seen yet (no createdAt) is created; otherwise it is updated. */
+    /**
+     * A template the server has not seen yet (no updatedAt: CreateContactItemTemplateUseCase builds
+     * it with createdAt set and updatedAt empty) is created; otherwise it is updated.
+     */
     override suspend fun saveTemplate(accountId: ServiceContext, template: Template): RequestResult<Template> =
         accountRequest {
-            if (template.createdAt.isEmpty()) {
+            if (template.updatedAt.isEmpty()) {
                 contactService.createTemplate(accountId.id, template.toResponse())
             } else {
                 contactService.updateTemplate(accountId.id, template.id, template.toResponse())

@@ -185,8 +185,9 @@ class EditContactItemViewModel(
    * item's name, [newValue] and the picked tag colors; the screen then leaves.
    */
   private fun updateContactItemValue(item: ContactItemParcelable, newValue: String): Any {
-    // The worker requires every key, so an item without a template sends an empty template key.
-    syncScheduler.enqueuePushContactItemWorker(item.contactId, item.id, item.parseType(), name.value, newValue, item.templateKey.orEmpty(), tags.value)
+    // A new item has no template key: the worker's use case (CreateOrSyncContactUseCase) then
+    // creates its template first (POST contact/template), as the first commit's null-key branch does.
+    syncScheduler.enqueuePushContactItemWorker(item.contactId, item.id, item.parseType(), name.value, newValue, item.templateKey, tags.value)
     return NavigateBack
   }
 }

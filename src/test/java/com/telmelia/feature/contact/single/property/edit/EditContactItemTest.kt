@@ -71,7 +71,8 @@ import com.telmelia.di.waitFor
  * stored item and sends DELETE. Its Call starts the call from the user's number; its Message opens the
  * conversation with the number. The more-options Delete asks (the confirmation dialog), then deletes the
  * contact and leaves. Its Add a property lists the item kinds; a kind picked opens the item editor on
- * a new item, whose saved value is stored, sent (POST) and shown.
+ * a new item, whose saved value is stored, sent (POST) and shown; a new item of a templated kind (URL)
+ * gets its template first (POST contact/template).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -195,6 +196,36 @@ class EditContactItemTest {
         assertEquals("POST /v1/contact/CT1/item", requests.single().substringBefore(" {"))
         waitFor({ "still at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.contactFragment }
         waitFor({ "not shown" }) { node(host.childFragmentManager.primaryNavigationFragment!!, "+15550003333") != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aUrlAddedFromTheMoreSheetGetsATemplateThenIsSentAndShown() {
+        // A template is made for the organisation of the signed-in account.
+        database.openHelper.writableDatabase.execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
+        val host = openContact()
+        val screen = host.childFragmentManager.primaryNavigationFragment!!
+        click(screen, "⋮")
+        waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.childFragmentManager.fragments.filterIsInstance<AddPropertyBottomSheetFragment>().single()
+        waitFor({ "no options" }) { node(sheet, "URL") != null }
+        click(sheet, "URL")
+        waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.editContactItemFragment }
+        val itemId = host.navController.currentBackStackEntry!!.arguments!!.getString("fieldId")!!
+        shadowOf(Looper.getMainLooper()).idle()
+        typeAndSave(host.childFragmentManager.primaryNavigationFragment!!, "", "https://example.com")
+
+        runWork("SEND_CONTACT_ITEM_WORKER_CT1_$itemId")
+        // The new item has no template key, so its template is created first, then the item is sent with the template's key.
+        assertEquals(listOf("POST /v1/contact/template", "POST /v1/contact/CT1/item"), requests.map { it.substringBefore(" {") })
+        val templateKey = stored("SELECT templateKey FROM contact_item WHERE id = '$itemId'")!!
+        assertEquals(true, requests[0].contains("\"key\":\"$templateKey\"") && requests[0].contains("\"name\":\"URL\""))
+        assertEquals(true, requests[1].contains("\"templateKey\":\"$templateKey\""))
+        assertEquals("URL https://example.com", stored("SELECT name || ' ' || value FROM contact_item WHERE id = '$itemId'"))
+        waitFor({ "still at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.contactFragment }
+        waitFor({ "not shown" }) { node(host.childFragmentManager.primaryNavigationFragment!!, "https://example.com") != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
