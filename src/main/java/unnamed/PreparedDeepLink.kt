@@ -3,7 +3,7 @@ package unnamed
 /**
  * shouldResetBackStackToMain travels with the link, and equality compares both.
  */
-internal data class PreparedDeepLink(
+data class PreparedDeepLink(
   val link: String,
   val shouldResetBackStackToMain: Boolean,
 )

@@ -37,6 +37,7 @@ import unnamed.ObserveCompleteAccountWarningDismissedUseCase;
 import com.telmelia.data.SyncSettings;
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSource;
+import unnamed.DeepLinkHostFilter;
 import unnamed.HandleMainFragmentLinkUseCase;
 import unnamed.NotificationManager2;
 import unnamed.ObserveMembersUseCase;
@@ -642,7 +643,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.playStoreInAppUpdateManager(),
                 new EagerDependency(),
                 new NotificationSoundExporter(application, Build.VERSION.SDK_INT, SupervisorCoroutineScope.INSTANCE, new CoroutineDispatchers()),
-                appComponent.splashViewModel());
+                appComponent.splashViewModel(),
+                new DeepLinkHostFilter(new com.telmelia.navigation.deeplink.AppDeepLinks(featureStatusProvider)),
+                new HandleMainFragmentLinkUseCase(new UriUtils(), (AccountRepositoryImpl) appComponent.accountRepository()),
+                new UriUtils());
     }
 
     /** The calls tab: the selected number's stored calls under its call filters, paged, with the older pages synced. */

@@ -298,7 +298,9 @@ class MainActivity : Hilt_MainActivity() {
             is MainActivityAction.NavigateToRoot -> {
                 when (action.destination) {
                     RootDestination.Main -> {
-                        navController.navigate(ActionGlobalToMain())
+                        // A launch link that opened the main screen meanwhile (NavigateFromDeepLink) keeps its link.
+                        navController.navigate(ActionGlobalToMain(navController.currentBackStackEntry
+                            ?.takeIf { it.destination.id == R.id.mainFragment }?.arguments?.getString("link")))
                         launchShare?.let { launchShare = null; handleIncomingIntent(it) }
                     }
                     RootDestination.Onboarding -> navController.navigate(

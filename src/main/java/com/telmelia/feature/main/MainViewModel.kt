@@ -9,6 +9,7 @@ import androidx.work.workDataOf
 import com.telmelia.R
 import com.telmelia.common.debounceWithMaxWait
 import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.device.usecase.handleDeeplinkParam
 import com.telmelia.domain.implementation.call.usecase.ObserveActiveCallsUseCase
 import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
@@ -57,6 +58,12 @@ import unnamed.CallSegment
 import unnamed.ChannelFlowHolder
 import androidx.lifecycle.ViewModel
 import unnamed.DeepLink
+import unnamed.DeepLinkHostFilter
+import unnamed.HandleMainFragmentLinkUseCase
+import unnamed.PreparedDeepLink
+import unnamed.ServiceContext
+import unnamed.UriUtils
+import unnamed.UseCaseContext
 import unnamed.EagerDependency
 import unnamed.Failure
 import unnamed.Feedback
@@ -88,7 +95,7 @@ import androidx.lifecycle.viewModelScope
 
 internal class MainViewModel(
     private val context: Context,
-    getSubscriptionDetailsUseCase: ObserveSubscriptionDetailsUseCase,
+    private val getSubscriptionDetailsUseCase: ObserveSubscriptionDetailsUseCase,
     private val mentionUseCase: MentionUseCase,
     private val resourceHelper: ResourceHelper,
     private val syncWorkScheduler: SyncRemoteManager,
@@ -104,6 +111,9 @@ internal class MainViewModel(
     eagerDependency: EagerDependency,
     notificationSoundExporter: NotificationSoundExporter,
     private val statusHolder: SplashViewModel,
+    private val deepLinkHostFilter: DeepLinkHostFilter,
+    private val handleMainFragmentLinkUseCase: HandleMainFragmentLinkUseCase,
+    private val uriUtils: UriUtils,
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(
@@ -568,7 +578,17 @@ internal class MainViewModel(
             while (!isInitialized) {
                 delay(100)
             }
-            _event.trySend(NavigateFromDeepLink(scopedCallbacks))
+            // A link is prepared first (DeepLinkResolver): tel: opens the dialer, main-screen links
+            // go through quo://main; a link it gives no route is dropped.
+            val target = if (scopedCallbacks is DeepLink) {
+                val prepared = (handleDeeplinkParam(UseCaseContext(ServiceContext(ServiceContext.Operation.Action, "MainViewModel")),
+                    deepLinkHostFilter, handleMainFragmentLinkUseCase, getSubscriptionDetailsUseCase, uriUtils,
+                    scopedCallbacks.link) as? SuccessResult<*>)?.value as? PreparedDeepLink ?: return@launch
+                DeepLink(prepared.link)
+            } else {
+                scopedCallbacks
+            }
+            _event.trySend(NavigateFromDeepLink(target))
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telmelia.navigation.deeplink.DeepLinkRouter;
+import com.telmelia.navigation.deeplink.AppDeepLinks;
 
 import java.util.Set;
 
@@ -12,9 +12,9 @@ public final class DeepLinkHostFilter {
      * of these hosts do not match.
      */
     public static final Set trustedHosts = SetsKt.setOf("my.app.example", "staging.app.example", "dev.app.example");
-    public final DeepLinkRouter deepLinkRouter;
+    public final AppDeepLinks deepLinkRouter;
 
-    public DeepLinkHostFilter(DeepLinkRouter deepLinkRouter) {
+    public DeepLinkHostFilter(AppDeepLinks deepLinkRouter) {
         super();
         this.deepLinkRouter = deepLinkRouter;
     }

@@ -102,7 +102,7 @@ suspend fun handleDeeplinkParam(
                             ?.let { taskId -> "quo://kmp/task-detail?taskId=$taskId" }
                     } else if (pathSegments.size == 4 && pathSegments[0] == "inbox" && pathSegments[2] == "c") {
                         pathSegments[3].takeIf { it.isNotEmpty() }?.let { conversationId ->
-                            deepLinkRouter.conversationRoute(
+                            deepLinkRouter.conversationDetails(
                                 conversationId,
                                 uri.getQueryParameter("at")?.takeIf { it.isNotEmpty() },
                             )
@@ -120,14 +120,14 @@ suspend fun handleDeeplinkParam(
                 // passes through unchanged.
                 when {
                     host == "contact" && pathSegments.size == 1 ->
-                        deepLinkRouter.contactRoute(pathSegments[0])
+                        deepLinkRouter.contactDetails(pathSegments[0])
                     host == "contact" && pathSegments.size == 3 && pathSegments[1] == "note" ->
-                        AppDeepLinks.contactNoteRoute(
+                        AppDeepLinks.contactNoteUri(
                             pathSegments[0],
                             pathSegments[2],
                         )
                     host == "conversation" && pathSegments.size == 1 ->
-                        hostFilter.deepLinkRouter.conversationRoute(pathSegments[0], null)
+                        hostFilter.deepLinkRouter.conversationDetails(pathSegments[0], null)
                     // comment links without an action get a trailing slash
                     host == "conversation" &&
                         uri.lastPathSegment == "comment" &&
@@ -150,12 +150,12 @@ suspend fun shouldShowIdentityVerification(
     subscriptionUseCase: ObserveSubscriptionDetailsUseCase,
 ): Boolean {
     val subscriptionDetails =
-        context.observeSubscriptionDetails(subscriptionUseCase).firstOrNull()
+        subscriptionUseCase.createFlowWithArgs(null, context.serviceContext).firstOrNull()
 
     // Missing details or subscription give false; both the limited status and the enabled
     // capability are required.
-    return subscriptionDetails?.subscription?.limitedStatus == LimitedStatus.LIMITED &&
-        subscriptionDetails.capabilities.isEnabled
+    return subscriptionDetails?.subscription?.reviewStatus == LimitedStatus.LIMITED &&
+        subscriptionDetails.capabilities.showFreezeBanner
 }
 
 private const val ACCOUNT_VERIFICATION_DEEP_LINK = "quo://account/verification"
