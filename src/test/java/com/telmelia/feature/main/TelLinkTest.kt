@@ -40,8 +40,7 @@ class TelLinkTest {
         try {
             val fragments = controller.get().supportFragmentManager
             fun number() = fragments.keypad()?.let { FragmentKeypadBinding.bind(it.requireView()).numberEditText.text.toString() }
-            waitFor({ "keypad shows ${number()}" }) { number()?.filter { it.isDigit() } == "15551234567" }
-            println("TelLinkTest: keypad shows ${number()}")
+            waitFor({ "keypad shows ${number()}" }) { number() == "+1 555-123-4567" }
         } finally {
             controller.destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -60,7 +60,7 @@ suspend fun handleDeeplinkParam(
     val normalizedLink =
         if (Uri.parse(link).scheme == "tel") {
             val phoneNumber = link.removePrefix("tel:")
-            "quo://dial?number=$phoneNumber"
+            "quo://dial?number=${Uri.encode(phoneNumber)}"
         } else {
             link
         }
