@@ -23,6 +23,9 @@ object AppLogger {
     /** The destinations entries are sent to, by name; only initialized ones receive them. */
     val destinationRegistry: StateMap<String, Destination> = StateMap()
 
+    /** What the logger tells a destination about the app when it is initialised. */
+    val config: LoggerConfiguration = LoggerConfiguration()
+
     inline fun <reified T : Destination> getDestination(name: String): T? = destinationRegistry[name] as? T
 
     fun addDestination(name: String, destination: Destination) = destinationRegistry.put(name, destination)

@@ -8,14 +8,19 @@ fun interface ContactNameProvider {
 
     companion object {
         /**
+         * The provider the screens read; the start-up sets it to the graph's
+         * (BaseApplication.participantNameProvider), as AppStartupInitializer does.
+         */
+        var provider: ContactNameProvider = ContactNameProvider { source -> nameOf(source) }
+
+        /**
          * A contact's first and last name joined; one with neither goes by its company, then its
          * first phone number (as the contact list shows it). Others have no name here.
          */
-        val provider = ContactNameProvider { source ->
+        fun nameOf(source: AvatarSource): String? =
             (source as? Contact)?.let { contact ->
                 listOfNotNull(contact.firstName, contact.lastName).filter { it.isNotBlank() }.joinToString(" ")
                     .ifEmpty { contact.company ?: contact.items.firstOrNull { it.type == DefaultAccount }?.value.orEmpty() }
             }
-        }
     }
 }

@@ -2,11 +2,11 @@ package unnamed
 
 /**
  * The phone number services the push presenter reads numbers with: the parser into E.164 values
- * and the display formatter (one [PhoneNumberFormatter2] serves both).
+ * and the display formatter (one [PhoneNumberFormatter2] serves both). The start-up sets both to
+ * one new formatter, as AppStartupInitializer does.
  */
 object PhoneNumberServices {
-    val parser: PhoneNumberFormatter2 = PhoneNumberFormatter2()
+    var parser: PhoneNumberFormatter2 = PhoneNumberFormatter2()
 
-    val formatter: PhoneNumberFormatter2
-        get() = parser
+    var formatter: PhoneNumberFormatter2 = parser
 }

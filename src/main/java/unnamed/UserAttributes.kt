@@ -15,3 +15,6 @@ fun UserAttributes.withIdentifiers(): Map<String, Any?> =
         "id" to userId,
         "orgId" to orgId,
     )
+
+/** The user's properties as an analytics destination records them: the attributes with the user's and organisation's ids. */
+fun UserAttributes.toUserProperties(): Map<String, Any?> = withIdentifiers()

@@ -21,6 +21,10 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import unnamed.AppLogger
+import unnamed.ContactNameProvider
+import unnamed.LauncherActivityCallbacks
+import unnamed.PhoneNumberFormatter2
+import unnamed.PhoneNumberServices
 import unnamed.DateWrapperHolder
 import unnamed.ImageLoaderFactoryImpl
 import unnamed.NotificationChannels
@@ -38,14 +42,14 @@ import unnamed.verifyChannelGroups
 
 /**
  * The steps of the start-up (AppStartupInitializer) whose parts are in the build, in its order
- * (after the API environment, which its later steps read): the date formatter for
- * DateWrapperHolder, emoji, the logger's user identity, the Twilio Voice log levels and SDK logger, the voice events' notification, Telecom, local-cache, token-expiry, call diagnostic and system-hold processes, the performance setup (OpenTelemetry), the
+ * (after the API environment, which its later steps read): the Auth0 launchers' activity callbacks
+ * (none in the build yet), the phone number formatter, the participant name provider, the date formatter for
+ * DateWrapperHolder, emoji, the logger's user identity, the logger configuration process, the Twilio Voice log levels and SDK logger, the voice events' notification, Telecom, local-cache, token-expiry, call diagnostic and system-hold processes, the performance setup (OpenTelemetry), the
  * night mode from the stored theme, the foreground observer, the resources context, the notification channels, the sign-in state process, the sign-up ping, the socket events' observation, the voice token, proximity wake-lock, device contacts, stale participant status, sync-on-reconnect, phone-number change, call-quality feedback and socket processes, the socket's token refresh on auth failure, the local notifications process, the foreground sync process, the connection-quality process, the socket event sync process, the cache preload that marks the splash FINISHED and the image loader.
  *
- * AppStartupInitializer itself waits in src/pending for the rest of what it reads from
- * BaseApplication (the logger configuration, the Auth0 callbacks,
- * the third-party identifiers); once those are in, onCreate
- * runs it in place of this.
+ * AppStartupInitializer itself waits in src/pending for three steps whose parts stand nowhere
+ * (AppContextInitializer, the third-party identifiers' manager, the Sift activity callbacks);
+ * once those are in, onCreate runs it in place of this.
  */
 internal fun BaseApplication.runStartupStepsInBuild() {
     // The API environment for this run (SiftConfigHolder.current, which the start-up's lifecycle
@@ -59,6 +63,16 @@ internal fun BaseApplication.runStartupStepsInBuild() {
         } ?: DEFAULT_ENVIRONMENT_NAME,
     )
 
+    for (browserActions in auth0BrowserActions) {
+        browserActions.application.registerActivityLifecycleCallbacks(
+            LauncherActivityCallbacks(browserActions)
+        )
+    }
+
+    PhoneNumberServices.formatter = PhoneNumberFormatter2()
+    // Both hold the same formatter instance.
+    PhoneNumberServices.parser = PhoneNumberServices.formatter
+    ContactNameProvider.provider = participantNameProvider
     DateWrapperHolder.cachedValue = dateWrapper
 
     // No font provider (as on a host without Play services) gives no config, and EmojiCompat
@@ -103,6 +117,8 @@ internal fun BaseApplication.runStartupStepsInBuild() {
             }
         }
     }
+
+    startProcess(process = keepLoggerConfigurationUpdatedProcess)
 
     val level = com.twilio.voice.LogLevel.INFO
     Voice.setLogLevel(level)

@@ -17,6 +17,7 @@ import com.telmelia.domain.implementation.legacy.RefreshTokenWhenAuthFailureSock
 import com.telmelia.domain.implementation.legacy.SocketEventSyncManagerProcess
 import com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess
+import com.telmelia.domain.implementation.workspace.KeepLoggerDestinationsUpdatedProcess
 import com.telmelia.feature.voice.ObserveSystemOnHoldCallVoiceEventProcess
 import com.telmelia.feature.voice.ObserveVoiceCallDiagnosticProcess
 import com.telmelia.feature.voice.ObserveCallConnectionQualityProcess
@@ -28,6 +29,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 import io.ktor.client.engine.HttpClientEngine
 import kotlinx.coroutines.flow.first
 import unnamed.ActivityContextHolder
+import unnamed.AppScopedLoader
+import unnamed.ContactNameProvider
 import unnamed.LifecycleStateTracker
 import unnamed.NamedBase
 import unnamed.StartObservingSocketEventsUseCase
@@ -70,6 +73,18 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
      * the socket and sync processes read it. The object graph hands out this same instance.
      */
     val backgroundForegroundObserver: LifecycleStateTracker by lazy { LifecycleStateTracker() }
+
+    /** The Auth0 launchers, each refreshed when a launcher activity is created; the start-up registers them. */
+    val auth0BrowserActions: Set<AppScopedLoader>
+        get() = appComponent.auth0BrowserActions()
+
+    /** The names shown for contacts and participants; the start-up hands it to ContactNameProvider. */
+    val participantNameProvider: ContactNameProvider
+        get() = appComponent.participantNameProvider()
+
+    /** Keeps the logger's destinations (Amplitude) and levels in step with their flags; the start-up starts it. */
+    val keepLoggerConfigurationUpdatedProcess: KeepLoggerDestinationsUpdatedProcess
+        get() = appComponent.keepLoggerDestinationsUpdatedProcess()
 
     /** Keeps the app-wide sign-in state in step with the stored session; the start-up starts it. */
     val keepAuthenticationStateUpdatedProcess: KeepAuthenticationStateUpdatedProcess

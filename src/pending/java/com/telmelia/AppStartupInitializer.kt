@@ -23,13 +23,14 @@ import kotlinx.coroutines.flow.stateIn
 import unnamed.ActivityLifecycleDispatcher
 import unnamed.AppContextInitializer
 import unnamed.AppLogger
-import unnamed.AppUiUtils
-import unnamed.BrowserActionsLifecycleCallbacks
+import unnamed.ContactNameProvider
+import unnamed.LauncherActivityCallbacks
 import unnamed.DateWrapperHolder
 import unnamed.ImageLoaderFactoryImpl
 import unnamed.NotificationChannels
 import unnamed.verifyChannelGroups
 import unnamed.PhoneNumberFormatter2
+import unnamed.PhoneNumberServices
 import unnamed.ResourcesContextLifecycleCallbacks
 import unnamed.ServiceContext
 import unnamed.LogConfig
@@ -38,7 +39,6 @@ import unnamed.SupervisorCoroutineScope
 import unnamed.ToolsIdentifierManagerImpl
 import unnamed.TwilioSdkLogger
 import unnamed.startProcess
-import unnamed.UiSupport
 import unnamed.UserAttributes
 import unnamed.ThemeModes
 import unnamed.withIdentifiers
@@ -49,15 +49,15 @@ internal class AppStartupInitializer(
     override fun invoke(serviceContext: ServiceContext) {
         for (browserActions in application.auth0BrowserActions) {
             browserActions.application.registerActivityLifecycleCallbacks(
-                BrowserActionsLifecycleCallbacks(browserActions)
+                LauncherActivityCallbacks(browserActions)
             )
         }
         AppContextInitializer.initialize(application.applicationContext)
 
-        AppUiUtils.sCompositionLocalB = PhoneNumberFormatter2()
+        PhoneNumberServices.formatter = PhoneNumberFormatter2()
         // Both locals hold the same formatter instance.
-        AppUiUtils.sCompositionLocalA = AppUiUtils.sCompositionLocalB
-        UiSupport.sharedScope = application.participantNameProvider
+        PhoneNumberServices.parser = PhoneNumberServices.formatter
+        ContactNameProvider.provider = application.participantNameProvider
         DateWrapperHolder.cachedValue = application.dateWrapper
 
         // The downloadable emoji font config; null when the device has no font provider, and then
@@ -248,7 +248,7 @@ internal class AppStartupInitializer(
         startProcess(process = application.startObservingSocketEventsUseCase)
         startProcess(process = application.keepVoiceTokenRefreshedProcess)
         application.proximityWakeLockProcess.start()
-        startProcess(process = application.startObservingDeviceContactChangesProcess)
+        application.startObservingDeviceContactChangesProcess.start()
         startProcess(process = application.updateStaleConversationParticipantStatusesProcess)
         startProcess(process = application.syncCallOnSocketReconnectProcess)
         startProcess(process = application.observeUserPhoneNumbersChangeProcess)

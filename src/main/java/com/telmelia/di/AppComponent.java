@@ -173,6 +173,7 @@ public final class AppComponent implements GeneratedComponent,
     private AuthenticationLocalDataSourceImpl authenticationLocalDataSource;
     private AuthStateHolder authStateHolder;
     private KeepAuthenticationStateUpdatedProcess keepAuthenticationStateUpdatedProcess;
+    private com.telmelia.feature.thirdparty.logger.destination.AmplitudeAnalyticsDestination amplitudeAnalyticsDestination;
     private SplashViewModel splashViewModel;
     private PermissionRequestManager permissionRequestManager;
     private PermissionRequester permissionRequester;
@@ -269,6 +270,38 @@ public final class AppComponent implements GeneratedComponent,
                     authenticationSource(), SupervisorCoroutineScope.INSTANCE, authStateHolder());
         }
         return keepAuthenticationStateUpdatedProcess;
+    }
+
+    /**
+     * Started once by the start-up: the Amplitude flag adds or removes the Amplitude destination,
+     * and the log-level configuration flag sets the logger's levels.
+     */
+    public com.telmelia.domain.implementation.workspace.KeepLoggerDestinationsUpdatedProcess keepLoggerDestinationsUpdatedProcess() {
+        return new com.telmelia.domain.implementation.workspace.KeepLoggerDestinationsUpdatedProcess(
+                featureStatusProvider(), SupervisorCoroutineScope.INSTANCE, amplitudeAnalyticsDestination());
+    }
+
+    /**
+     * The Amplitude destination, one per app. The tree holds no Amplitude API key, so it gets none
+     * (as the feature flags get no LaunchDarkly key): Amplitude refuses a configuration without a
+     * key, so the destination stays uninitialised even when its flag is on.
+     */
+    public synchronized com.telmelia.feature.thirdparty.logger.destination.AmplitudeAnalyticsDestination amplitudeAnalyticsDestination() {
+        if (amplitudeAnalyticsDestination == null) {
+            amplitudeAnalyticsDestination = new com.telmelia.feature.thirdparty.logger.destination.AmplitudeAnalyticsDestination(
+                    SupervisorCoroutineScope.INSTANCE, kotlinx.coroutines.flow.FlowKt.flowOf(Boolean.TRUE), application, "", "4.2.125");
+        }
+        return amplitudeAnalyticsDestination;
+    }
+
+    /** The names shown for contacts and participants (first and last name, else company, else number). */
+    public unnamed.ContactNameProvider participantNameProvider() {
+        return source -> unnamed.ContactNameProvider.Companion.nameOf(source);
+    }
+
+    /** The Auth0 launchers refreshed when a launcher activity is created; none is in the build yet (Auth0LoginAction and Auth0LogoutAction wait in pending). */
+    public java.util.Set<unnamed.AppScopedLoader> auth0BrowserActions() {
+        return java.util.Collections.emptySet();
     }
 
     /**

@@ -6,7 +6,6 @@ import com.amplitude.android.AutocaptureOption
 import com.amplitude.android.Configuration
 import com.telmelia.logging.logger.Destination
 import com.telmelia.logging.logger.LogLevel
-import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsEvent
@@ -18,11 +17,13 @@ import unnamed.toUserProperties
 
 internal class AmplitudeAnalyticsDestination(
     scope: SupervisorCoroutineScope,
-    analyticsEventFlow: Flow<AnalyticsEvent>,
+    analyticsEventFlow: Flow<Boolean>,
     private val context: Context,
     private val apiKey: String,
     private val instanceName: String,
-) : Destination<AnalyticsEvent>(analyticsEventFlow, scope) {
+) : Destination(analyticsEventFlow, scope) {
+
+    private val scope = scope
 
     /**
      * Assigned only by matches; calling the other handlers before a successful matches throws
@@ -50,22 +51,14 @@ internal class AmplitudeAnalyticsDestination(
         )
     }.isSuccess
 
-    override fun onResetUser() {
+    // The user's reset: Amplitude's reset gives the device a new random id (ending in "R").
+    override fun release() {
         scope.launch {
-            if (amplitude.r()) {
-                // Falls back to a random device id when the context plugin can't provide one.
-                val deviceId = if (amplitude.l.isCompleted) {
-                    amplitude.androidContextPlugin.h(amplitude.a, true) ?: (UUID.randomUUID().toString() + "R")
-                } else {
-                    // Used when l has not completed, without asking the context plugin.
-                    UUID.randomUUID().toString() + "R"
-                }
-                amplitude.b(deviceId)
-            }
+            amplitude.reset()
         }
     }
 
-    override fun isEnabled(): Boolean = true
+    override fun isReleasable(): Boolean = true
 
     fun onAnalyticsEvent(analyticsEvent: AnalyticsEvent) {
         scope.launch {
@@ -84,11 +77,15 @@ internal class AmplitudeAnalyticsDestination(
         }
     }
 
-    override fun onIdentify(attributes: UserAttributes) {
+    override fun identify(userAttributes: UserAttributes?) {
+        userAttributes?.let { onIdentify(it) }
+    }
+
+    fun onIdentify(attributes: UserAttributes) {
         // One coroutine, so user id and group are set before identify sends the user properties.
         scope.launch {
             amplitude.setUserId(attributes.userId)
-            amplitude.setGroup("orgId", attributes.orgId)
+            amplitude.setGroup("orgId", attributes.orgId.orEmpty())
             amplitude.identify(attributes.toUserProperties())
         }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.activity.ComponentActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,5 +18,5 @@ public abstract class AppScopedLoader {
         this.application = application;
     }
 
-    public abstract Object load(ActivityContext context);
+    public abstract Object load(ComponentActivity context);
 }

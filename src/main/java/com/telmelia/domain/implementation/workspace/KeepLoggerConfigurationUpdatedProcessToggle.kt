@@ -2,6 +2,8 @@ package com.telmelia.domain.implementation.workspace
 
 import com.telmelia.feature.thirdparty.logger.destination.AmplitudeAnalyticsDestination
 import com.telmelia.logging.logger.Destination
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
 import unnamed.AppLogger
 
 private suspend fun toggleAmplitudeDestination(
@@ -24,3 +26,8 @@ private suspend fun toggleAmplitudeDestination(
         AppLogger.removeDestination<Destination>("AMPLITUDE_ANALYTICS")
     }
 }
+
+/** The process's flag collector: each value of the Amplitude flag adds or removes the destination. */
+internal fun Flow<Boolean>.onEachToggleAmplitudeDestination(
+    amplitudeDestination: AmplitudeAnalyticsDestination
+): Flow<Boolean> = onEach { toggleAmplitudeDestination(it, amplitudeDestination) }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Bundle
+import androidx.activity.ComponentActivity
 
 class LauncherActivityCallbacks(owner: AppScopedLoader) : Application.ActivityLifecycleCallbacks {
     private val owner: AppScopedLoader
@@ -24,7 +25,7 @@ class LauncherActivityCallbacks(owner: AppScopedLoader) : Application.ActivityLi
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        if (activity is ActivityContext) {
+        if (activity is ComponentActivity) {
             // Matches by fully qualified class name, so a subclass of a launcher activity does not
             // count.
             val isLauncherActivity = launcherActivities.any { resolveInfo ->

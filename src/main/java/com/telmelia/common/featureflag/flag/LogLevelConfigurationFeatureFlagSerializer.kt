@@ -2,43 +2,42 @@
 
 package com.telmelia.common.featureflag.flag
 
-import com.telmelia.common.featureflag.flagdata.LogLevelConfiguration
+
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Serializer for LogLevelConfiguration. It has five nullable Int elements; indexes 0..4 match bits
+ * Serializer for LogLevelConfigurationFeatureFlag. It has five nullable Int elements; indexes 0..4 match bits
  * 1, 2, 4, 8 and 0x10 of the mask.
  */
-@Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public object `LogLevelConfigurationFeatureFlag$$serializer` : GeneratedSerializer<LogLevelConfiguration> {
+public object `LogLevelConfigurationFeatureFlag$$serializer` : KSerializer<LogLevelConfigurationFeatureFlag> {
     override val descriptor: SerialDescriptor
 
     init {
-        val pluginDescriptor = PluginGeneratedSerialDescriptor(
-            "com.telmelia.common.featureflag.flag.LogLevelConfigurationFeatureFlag",
-            this, 5
-        )
+        val nullableInt = Int.serializer().nullable.descriptor
+        val pluginDescriptor = buildClassSerialDescriptor(
+            "com.telmelia.common.featureflag.flag.LogLevelConfigurationFeatureFlag"
+        ) {
         // Elements are marked not optional even though each value may be null. The order fixes the
         // indexes used below.
-        pluginDescriptor.addElement("minimumRemoteLogLevel", false)
-        pluginDescriptor.addElement("defaultContextLogLevel", false)
-        pluginDescriptor.addElement("coroutineUseCaseLogLevel", false)
-        pluginDescriptor.addElement("flowUseCaseLogLevel", false)
-        pluginDescriptor.addElement("useCaseLogLevel", false)
+        element("minimumRemoteLogLevel", nullableInt, isOptional = false)
+        element("defaultContextLogLevel", nullableInt, isOptional = false)
+        element("coroutineUseCaseLogLevel", nullableInt, isOptional = false)
+        element("flowUseCaseLogLevel", nullableInt, isOptional = false)
+        element("useCaseLogLevel", nullableInt, isOptional = false)
+        }
         descriptor = pluginDescriptor
     }
 
-    override fun childSerializers(): Array<KSerializer<*>> {
+    fun childSerializers(): Array<KSerializer<*>> {
         val intSerializer = Int.serializer()
         // Each entry must stay nullable to match the Int? fields and the nullable decode and
         // encode calls.
@@ -49,7 +48,7 @@ public object `LogLevelConfigurationFeatureFlag$$serializer` : GeneratedSerializ
         )
     }
 
-    override fun deserialize(decoder: Decoder): LogLevelConfiguration {
+    override fun deserialize(decoder: Decoder): LogLevelConfigurationFeatureFlag {
         val descriptor = this.descriptor
         val composite = decoder.beginStructure(descriptor)
         val sequential = composite.decodeSequentially()
@@ -115,19 +114,19 @@ public object `LogLevelConfigurationFeatureFlag$$serializer` : GeneratedSerializ
                         )
                         seen = seen or 0x10
                     }
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
         }
         composite.endStructure(descriptor)
         // The mask comes first, then the values in descriptor order.
-        return LogLevelConfiguration(
+        return LogLevelConfigurationFeatureFlag(
             seen, minimumRemoteLogLevel, defaultContextLogLevel, coroutineUseCaseLogLevel,
             flowUseCaseLogLevel, useCaseLogLevel
         )
     }
 
-    override fun serialize(encoder: Encoder, value: LogLevelConfiguration) {
+    override fun serialize(encoder: Encoder, value: LogLevelConfigurationFeatureFlag) {
         val descriptor = this.descriptor
         val composite = encoder.beginStructure(descriptor)
         val intSerializer = Int.serializer()

@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.StartProcessKt;
 import unnamed.EmptySerializer;
+import com.telmelia.common.featureflag.flag.LogLevelConfigurationFeatureFlag;
 import com.telmelia.featureflag.FeatureStatusProvider;
 import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
-import unnamed.LoggerConfig;
 import unnamed.ServiceContext;
 import unnamed.SupervisorCoroutineScope;
 import unnamed.UseCaseContext;
@@ -48,7 +48,7 @@ public final class KeepLoggerDestinationsUpdatedProcess implements LoggedFlowUse
    }
 
    @Override
-   public final Map getMetadata(UseCaseParams params) {
+   public final Map getLogFields(UseCaseParams params) {
       return MapsKt.emptyMap();
    }
 
@@ -64,15 +64,14 @@ public final class KeepLoggerDestinationsUpdatedProcess implements LoggedFlowUse
       FeatureStatusProviderImpl featureStatusProvider = (FeatureStatusProviderImpl) this.featureFlags;
       // The flag reads as false until a value is known. distinctUntilChanged means the destination
       // sees only real changes, not repeated values.
-      Flow amplitudeUpdates = FlowKt.onEach(FlowKt.distinctUntilChanged(featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.AmplitudeAnalytics, false)),
-            new KeepLoggerConfigurationUpdatedProcessKt$keepLoggerConfigurationUpdatedProcess$1$1(this.loggerDestination, null));
+      Flow amplitudeUpdates = KeepLoggerConfigurationUpdatedProcessToggleKt.onEachToggleAmplitudeDestination(FlowKt.distinctUntilChanged(featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.AmplitudeAnalytics, false)),
+            this.loggerDestination);
       // The Job from launchIn is discarded, so this collector stops only when the scope is
       // cancelled.
       FlowKt.launchIn(amplitudeUpdates, this.scope);
-      // Uses LoggerConfig.DEFAULT_VALUE when no configuration is available; equal consecutive
-      // configurations are dropped.
-      Flow logLevelUpdates = FlowKt.onEach(FlowKt.distinctUntilChanged(featureStatusProvider.observeJsonFeature(FeatureStatusProvider.JsonFeature.LogLevelConfiguration, LoggerConfig.DEFAULT_VALUE)),
-            new KeepLoggerConfigurationUpdatedProcessKt$keepLoggerConfigurationUpdatedProcess$1$2(2, null));
+      // Uses LogLevelConfigurationFeatureFlag.DEFAULT_VALUE when no configuration is available; equal
+      // consecutive configurations are dropped.
+      Flow logLevelUpdates = KeepLoggerConfigurationUpdatedProcessLevelKt.onEachApplyNewLogLevelConfiguration(FlowKt.distinctUntilChanged(featureStatusProvider.observeJsonFeature(FeatureStatusProvider.JsonFeature.LogLevelConfiguration, LogLevelConfigurationFeatureFlag.DEFAULT_VALUE)));
       FlowKt.launchIn(logLevelUpdates, this.scope);
       // Returns at once; both collectors keep running in the scope after this method returns.
       return Unit.INSTANCE;
