@@ -175,20 +175,26 @@ class EditContactItemTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
-    @Test
-    fun aPhoneAddedFromTheMoreSheetIsStoredSentAndShown() {
-        val host = openContact()
+    /** ⋮ -> Add a property -> [kind]: the new item's editor opens; returns the item's id. */
+    private fun addProperty(host: NavHostFragment, kind: String): String {
         val screen = host.childFragmentManager.primaryNavigationFragment!!
         click(screen, "⋮")
         waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = screen.childFragmentManager.fragments.filterIsInstance<AddPropertyBottomSheetFragment>().single()
-        waitFor({ "no options" }) { node(sheet, "Number") != null }
-        click(sheet, "Phone")
+        waitFor({ "no options" }) { node(sheet, kind) != null }
+        click(sheet, kind)
         waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.editContactItemFragment }
         val itemId = host.navController.currentBackStackEntry!!.arguments!!.getString("fieldId")!!
         shadowOf(Looper.getMainLooper()).idle()
+        return itemId
+    }
+
+    @Test
+    fun aPhoneAddedFromTheMoreSheetIsStoredSentAndShown() {
+        val host = openContact()
+        val itemId = addProperty(host, "Phone")
         typeAndSave(host.childFragmentManager.primaryNavigationFragment!!, "", "+15550003333")
 
         runWork("SEND_CONTACT_ITEM_WORKER_CT1_$itemId")
@@ -204,17 +210,7 @@ class EditContactItemTest {
         // A template is made for the organisation of the signed-in account.
         database.openHelper.writableDatabase.execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
         val host = openContact()
-        val screen = host.childFragmentManager.primaryNavigationFragment!!
-        click(screen, "⋮")
-        waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = screen.childFragmentManager.fragments.filterIsInstance<AddPropertyBottomSheetFragment>().single()
-        waitFor({ "no options" }) { node(sheet, "URL") != null }
-        click(sheet, "URL")
-        waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.editContactItemFragment }
-        val itemId = host.navController.currentBackStackEntry!!.arguments!!.getString("fieldId")!!
-        shadowOf(Looper.getMainLooper()).idle()
+        val itemId = addProperty(host, "URL")
         typeAndSave(host.childFragmentManager.primaryNavigationFragment!!, "", "https://example.com")
 
         runWork("SEND_CONTACT_ITEM_WORKER_CT1_$itemId")
