@@ -92,7 +92,7 @@ class MappingFlowCollector4
                     .filterNotNull()
                     .flatten()
                     .also { items: List<Any?> ->
-                        Logger.d("LazyPager -> Mapping " + items.size + " items")
+                        AppLogger.d("LazyPager -> Mapping " + items.size + " items")
                     })
             14 -> (collector as FlowCollector<Any?>).emit(
                 mapAccessWorkspace(value as ApolloResponse<DataLoadAccessWorkspaceQuery.Data>)

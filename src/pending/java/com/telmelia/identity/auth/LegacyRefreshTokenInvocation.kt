@@ -7,12 +7,12 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import unnamed.AppLogger
-import session.UserSession
+import unnamed.Workspace
 import token.RefreshToken
 
 class LegacyRefreshTokenInvocation(
     private val action: LegacyRefreshTokenAction,
-    private val userSession: UserSession,
+    private val userSession: Workspace,
     private val refreshToken: RefreshToken
 ) {
     /**

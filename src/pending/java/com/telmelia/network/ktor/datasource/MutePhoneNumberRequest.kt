@@ -14,7 +14,7 @@ import unnamed.DataFailure
 import unnamed.DataSuccess
 import unnamed.ErrorCode
 import unnamed.JsonConfigurator
-import unnamed.UserSession
+import unnamed.Workspace
 import unnamed.requestMethod
 import unnamed.requestUrl
 import java.util.concurrent.CancellationException
@@ -30,7 +30,7 @@ import unnamed.AppLogger
 @Suppress("TooGenericExceptionCaught")
 suspend fun mutePhoneNumberRequest(
     serviceLocator: AccountDataSource,
-    userId: UserSession,
+    userId: Workspace,
     phoneNumberId: String,
     until: String
 ): Any {
@@ -66,7 +66,7 @@ suspend fun mutePhoneNumberRequest(
             val errorMessage =
                 "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
 
-            AppLogger.logWithData(
+            AppLogger.logHttpError(
                 errorMessage,
                 errorCause,
                 loggingLevel,
@@ -94,7 +94,7 @@ suspend fun mutePhoneNumberRequest(
         is ApiException -> {
             val e = result.throwable
             if (e !is ResponseException) {
-                AppLogger.log(
+                AppLogger.logAtLevel(
                     "Network exception error=${e.message}",
                     e,
                     logLevelFor(e)
@@ -122,7 +122,7 @@ suspend fun mutePhoneNumberRequest(
                 val errorMessage =
                     "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
 
-                AppLogger.logWithData(
+                AppLogger.logHttpError(
                     errorMessage,
                     e,
                     loggingLevel,
@@ -155,11 +155,11 @@ suspend fun mutePhoneNumberRequest(
         is DataFailure<*> -> {
             // The ErrorResult wrapper is dropped, so callers only see the decoded ErrorCode. The
             // status code is then left only in the message text.
-            val details = response.data as ErrorResult?
+            val details = response.data as ErrorResult<*>?
             DataFailure(
                 response.throwable,
                 response.message,
-                details?.data as ErrorCode? ?: ErrorCode.UNKNOWN,
+                details?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
                 response.meta
             )
         }

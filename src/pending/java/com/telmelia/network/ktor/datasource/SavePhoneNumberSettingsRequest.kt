@@ -11,17 +11,18 @@ import kotlinx.serialization.json.Json
 import unnamed.AccountServiceProvider
 import unnamed.Failure
 import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.AppLogger
 import unnamed.JsonConfigurator
 import unnamed.GenericErrorBody
-import unnamed.HttpError
+import unnamed.HttpErrorResult
 import unnamed.HttpErrorDetails
-import unnamed.NetworkError
+import unnamed.ExceptionResult
 import unnamed.PhoneNumberSettings
 import unnamed.RequestContext
-import unnamed.getErrorLevel
-import unnamed.getMethod
-import unnamed.getUrl
+import unnamed.logLevelFor
+import unnamed.requestMethod
+import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.ErrorResult
 
@@ -40,12 +41,12 @@ internal suspend fun savePhoneNumberSettingsRequest(
                 phoneNumberId,
                 phoneNumberSettings)
     ) {
-        is Success -> {
+        is SuccessResult -> {
             Success(result.value)
         }
 
-        is NetworkError -> {
-            val exception: Throwable = result.throwable
+        is ExceptionResult -> {
+            val exception: Throwable = result.cause
             // A ResponseException carries the HTTP response, so it takes the same logging and
             // error-body path as an HttpError.
             if (exception is ResponseException) {
@@ -55,24 +56,24 @@ internal suspend fun savePhoneNumberSettingsRequest(
                 )
             } else {
                 val errorMessage = "Network exception error=${exception.message}"
-                val errorLevel = exception.getErrorLevel()
-                AppLogger.log(errorMessage, exception, errorLevel)
+                val errorLevel = logLevelFor(exception)
+                AppLogger.logAtLevel(errorMessage, exception, errorLevel)
                 // An exception without a message gives an empty message rather than null.
                 Failure(throwable = exception, message = exception.message ?: "")
             }
         }
 
-        is HttpError -> {
+        is HttpErrorResult -> {
             httpFailure(
                 response = result.response,
-                throwable = result.throwable,
+                throwable = result.cause,
             )
         }
     }
     // Failures carry the parsed error body, or the empty body when none could be read.
     return when (response) {
         is Failure -> {
-            val errorBody = (response.value as ErrorResult?)?.body as GenericErrorBody?
+            val errorBody = (response.value as ErrorResult<*>?)?.body as GenericErrorBody?
                 ?: GenericErrorBody.EMPTY
             Failure(response.throwable, response.message, errorBody, response.logLevel)
         }
@@ -87,14 +88,14 @@ private suspend fun httpFailure(
     throwable: Throwable,
 ): Failure {
     val statusCode = response.status.value
-    val method = response.getMethod()
-    val url = response.getUrl()
+    val method = response.requestMethod()
+    val url = response.requestUrl()
     // Authorization and not-found responses are only logged as warnings.
     val warningCodes = listOf(401, 403, 404)
     val errorLevel = if (response.isStatusIn(warningCodes)) {
         LogLevel.WARNING
     } else {
-        throwable.getErrorLevel()
+        logLevelFor(throwable)
     }
     val responseBody = response.bodyAsText()
     val errorMessage = "Network error code=" + statusCode + ", method= " + method + ", url=" + url + ", errorBody=" + responseBody
@@ -118,7 +119,7 @@ private suspend fun httpFailure(
     }
     // The error body is null when parsing failed, which the caller maps to GenericErrorBody.EMPTY.
     return Failure(message = errorMessage, value = ErrorResult(
-        code = statusCode,
+        httpStatusCode = statusCode,
         body = errorBody.getOrNull(),
     ))
 }
