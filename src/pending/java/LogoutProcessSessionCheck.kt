@@ -1,10 +1,10 @@
 package com.telmelia.domain.implementation.legacy
 
-import session.UserSession
+import unnamed.Workspace
 
 /**
  * True only for a null session; any non-null session counts as present.
  */
-internal fun isSessionMissing(session: UserSession?): Boolean {
+internal fun isSessionMissing(session: Workspace?): Boolean {
     return session == null
 }

@@ -3,10 +3,10 @@ package com.telmelia.domain.implementation.legacy
 import com.telmelia.identity.workspace.WorkspaceRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import session.UserSession
+import unnamed.Workspace
 
 internal fun workspaceFlowFor(
-    sessionValue: UserSession?,
+    sessionValue: Workspace?,
     workspaceRepository: WorkspaceRepository,
 ): Flow<*> {
     // A missing session or user id gives a flow emitting one null, never an empty flow.
