@@ -39,7 +39,7 @@ public final class ConversationPinResultAdapter implements Adapter {
         }
 
         ConversationPinSuccess onConversationPinSuccess = null;
-        ConversationId2 onConversationNotFoundError = null;
+        ConversationId4 onConversationNotFoundError = null;
         ConversationPinInputError onConversationPinInputError = null;
         OnPinLimitExceededError onPinLimitExceededError = null;
         UnexpectedError2 onUnexpectedError = null;
@@ -47,27 +47,27 @@ public final class ConversationPinResultAdapter implements Adapter {
         // The branch checks are separate ifs, not else-if. Every check that passes for this
         // typename under the config's allow and block lists reads its branch from the same reader.
         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ConversationPinSuccess"), keyedConfig.falseVariables, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
-            jsonReader.skipValue();
+            jsonReader.rewind();
             onConversationPinSuccess = PinnedConversationAdapter.deserialize(jsonReader, keyedConfig);
         }
 
         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ConversationNotFoundError"), keyedConfig.falseVariables, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
-            jsonReader.skipValue();
-            onConversationNotFoundError = ConversationIdSerializer2.decode(jsonReader, keyedConfig);
+            jsonReader.rewind();
+            onConversationNotFoundError = ConversationIdAdapter3.readConversationId(jsonReader, keyedConfig);
         }
 
         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ConversationPinInputError"), keyedConfig.falseVariables, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
-            jsonReader.skipValue();
-            onConversationPinInputError = InputErrorReasonAdapter2.read(jsonReader, keyedConfig);
+            jsonReader.rewind();
+            onConversationPinInputError = InputErrorReasonAdapter2.parse(jsonReader, keyedConfig);
         }
 
         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PinLimitExceededError"), keyedConfig.falseVariables, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
-            jsonReader.skipValue();
+            jsonReader.rewind();
             onPinLimitExceededError = LimitParser.parseLimit(jsonReader, keyedConfig);
         }
 
         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), keyedConfig.falseVariables, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
-            jsonReader.skipValue();
+            jsonReader.rewind();
             onUnexpectedError = ReasonAdapter14.readReason(jsonReader, keyedConfig);
         }
 
@@ -87,7 +87,7 @@ public final class ConversationPinResultAdapter implements Adapter {
         conversationPin.getClass();
 
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, conversationPin.typename);
+        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, conversationPin.__typename);
 
         ConversationPinSuccess onConversationPinSuccess = conversationPin.onConversationPinSuccess;
         if (onConversationPinSuccess != null) {
@@ -96,9 +96,9 @@ public final class ConversationPinResultAdapter implements Adapter {
             jsonWriter.name("pinnedConversationId");
             Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, onConversationPinSuccess.pinnedConversationId);
         }
-        ConversationId2 onConversationNotFoundError = conversationPin.onConversationNotFoundError;
+        ConversationId4 onConversationNotFoundError = conversationPin.onConversationNotFoundError;
         if (onConversationNotFoundError != null) {
-            ConversationIdSerializer2.encode(jsonWriter, keyedConfig, onConversationNotFoundError);
+            ConversationIdAdapter3.write(jsonWriter, keyedConfig, onConversationNotFoundError);
         }
         ConversationPinInputError onConversationPinInputError = conversationPin.onConversationPinInputError;
         if (onConversationPinInputError != null) {

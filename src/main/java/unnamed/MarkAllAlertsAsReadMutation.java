@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
 import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.Mutation;
 import com.apollographql.apollo.api.ObjectAdapter;
 
 import kotlin.collections.CollectionsKt;
@@ -13,37 +15,36 @@ import kotlin.jvm.internal.Reflection;
  * Request for the MarkAllAlertsAsRead mutation. It has no variables and no per-instance state, so
  * every instance describes the same operation.
  */
-public final class MarkAllAlertsAsReadMutation implements SerializableMarker {
-    public static final NullableAdapter responseAdapter;
-    public static final OperationField operationDefinition;
+public final class MarkAllAlertsAsReadMutation implements Mutation<AlertMarkAllAsReadData> {
+    public static final Adapter<AlertMarkAllAsReadData> responseAdapter;
+    public static final CompiledField operationDefinition;
 
     static {
         AlertMarkAllAsReadSerializer serializer = AlertMarkAllAsReadSerializer.INSTANCE;
-        AdapterRegistry none = None.INSTANCE;
-        ObjectAdapter nullableAdapter2 = new ObjectAdapter(serializer, false);
-        responseAdapter = new NullableAdapter(nullableAdapter2);
+        // Response data is read as one object through the Data adapter.
+        responseAdapter = new ObjectAdapter<>(serializer, false);
         // The root field is named "data" on the mutation type, with both lists empty and the
         // selection taken from AlertQueries2.markAllAsReadFields.
-        operationDefinition = new OperationField("data", MutationSchema.mutationType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), AlertQueries2.markAllAsReadFields);
+        operationDefinition = new CompiledField("data", MutationSchema.mutationType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), AlertQueries2.markAllAsReadFields);
     }
 
     @Override
-    public final NullableAdapter responseAdapter() {
+    public final Adapter<AlertMarkAllAsReadData> adapter() {
         return responseAdapter;
     }
 
     @Override
-    public final String query() {
+    public final String document() {
         return "mutation MarkAllAlertsAsRead { alertMarkAllAsRead { __typename ... on AlertUnexpectedError { reason } } }";
     }
 
     // The mutation has no variables to write.
     @Override
-    public final void writeObject(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final void serializeVariables(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, boolean withDefaultValues) throws IOException {
     }
 
     @Override
-    public final OperationField operationDefinition() {
+    public final CompiledField rootField() {
         return operationDefinition;
     }
 

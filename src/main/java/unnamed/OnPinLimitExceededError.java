@@ -29,6 +29,6 @@ public final class OnPinLimitExceededError {
 
     @Override
     public final String toString() {
-        return PageInfo.flattenJoin(this.limit, "OnPinLimitExceededError(limit=", ")");
+        return "OnPinLimitExceededError(limit=" + this.limit + ")";
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledSelection;
 
@@ -28,7 +29,7 @@ public abstract class AlertQueries2 {
         Set setOf = SetsKt.setOf("AlertUnexpectedError");
         // alertSelections must be assigned before markAllAsReadFields, which reads it twice.
         // __typename comes first, then the AlertUnexpectedError-conditioned selection.
-        alertSelections = CollectionsKt.listOf((Object[]) new CompiledSelection[]{typenameField, new CachedQuery("AlertUnexpectedError", setOf, StringBuilders.possibleTypeSelections(setOf, listListOf), listListOf)});
-        markAllAsReadFields = CollectionsKt.listOf(new CompiledField("alertMarkAllAsRead", new CompiledNotNullType(AlertMarkAllAsReadResults.markAllAsReadResult), null, CollectionsKt.emptyList(), StringBuilders.nestedSelections(alertSelections), alertSelections));
+        alertSelections = CollectionsKt.listOf((Object[]) new CompiledSelection[]{typenameField, new CompiledFragment("AlertUnexpectedError", CollectionsKt.toList(setOf), CollectionsKt.emptyList(), listListOf)});
+        markAllAsReadFields = CollectionsKt.listOf(new CompiledField("alertMarkAllAsRead", new CompiledNotNullType(AlertMarkAllAsReadResults.markAllAsReadResult), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), alertSelections));
     }
 }

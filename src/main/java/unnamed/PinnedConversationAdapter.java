@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
 import com.apollographql.apollo.api.json.JsonReader;
 
@@ -8,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class PinnedConversationAdapter implements dj {
+public abstract class PinnedConversationAdapter implements Adapter {
     public static final List keys;
 
     static {
@@ -19,10 +22,10 @@ public abstract class PinnedConversationAdapter implements dj {
      * Reads a pin result. A repeated "pinnedConversationId" keeps the last value, and an absent
      * one is reported as a missing field instead of returning.
      */
-    public static ConversationPinSuccess deserialize(JsonReader reader, di5 customScalarAdapters) throws IOException {
+    public static ConversationPinSuccess deserialize(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String pinnedConversationId = null;
         while(reader.selectName(PinnedConversationAdapter.keys) == 0) {
-            pinnedConversationId = (String) oj.a.fromJson(reader, customScalarAdapters);
+            pinnedConversationId = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
 
         if (pinnedConversationId == null) {

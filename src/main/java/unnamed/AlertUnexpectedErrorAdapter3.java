@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledType;
 
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
@@ -37,11 +36,11 @@ public final class AlertUnexpectedErrorAdapter3 implements Adapter {
         UnexpectedErrorAlert unexpectedErrorAlert = null;
         // The match uses the current operation variables and fragment ids from keyedConfig, so the
         // same JSON can be read differently for different operations.
-        if (CompiledType.matchesCondition(BooleanExpressions.possibleTypes("AlertUnexpectedError"), keyedConfig.variables, typename, keyedConfig.fragmentIds)) {
+        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertUnexpectedError"), keyedConfig.falseVariables, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
             // The loop consumed the object's names. rewind lets the fragment reader see the whole
             // object, including reason.
             jsonReader2.rewind();
-            unexpectedErrorAlert = ReasonParser.readUnexpectedError(jsonReader2, keyedConfig);
+            unexpectedErrorAlert = ReasonParser.read4(jsonReader2, keyedConfig);
         }
         // For any other typename, onAlertUnexpectedError stays null.
         return new AlertDeleteResult(typename, unexpectedErrorAlert);

@@ -4,15 +4,15 @@ package unnamed
  * Holds typename plus three nullable branches. A branch that is absent is null, and null matches
  * null in equality. Each branch is hashed with 0 when null.
  */
-public class ConversationUnpin(
+public class ConversationUnpinResult(
     @JvmField public val typename: String,
     @JvmField public val onConversationUnpinSuccess: OnConversationUnpinSuccess?,
-    @JvmField public val onConversationNotFoundError: ConversationNotFoundData?,
+    @JvmField public val onConversationNotFoundError: ConversationId4?,
     @JvmField public val onUnexpectedError: OnUnexpectedError21?,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ConversationUnpin) return false
+        if (other !is ConversationUnpinResult) return false
 
         if (typename != other.typename) return false
         if (onConversationUnpinSuccess != other.onConversationUnpinSuccess) return false

@@ -1,5 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.UnionType;
+
+import kotlin.TuplesKt;
+
+import kotlin.collections.MapsKt;
+
+import com.apollographql.apollo.api.CompiledVariable;
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+
+import com.apollographql.apollo.api.CompiledFragment;
+
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -22,7 +34,7 @@ public abstract class ConversationUnpinTypes {
    public static final List notFoundFields;
    public static final List unexpectedErrorFields;
    public static final List resultTypes;
-   public static final List conversationUnpinField;
+   public static final List<CompiledSelection> conversationUnpinField;
 
    static {
       ScalarType idType;
@@ -50,21 +62,21 @@ public abstract class ConversationUnpinTypes {
       // fragments below.
       CompiledField typenameField = new CompiledField("__typename", typenameType, null, conditions, arguments, selections);
       Set successTypes = SetsKt.setOf("ConversationUnpinSuccess");
-      List successSelections = StringBuilders.buildFields(successTypes, successFields);
-      CachedQuery successFragment = new CachedQuery("ConversationUnpinSuccess", successTypes, successSelections, successFields);
+      List successSelections = CollectionsKt.emptyList();
+      CompiledFragment successFragment = new CompiledFragment("ConversationUnpinSuccess", CollectionsKt.toList(successTypes), CollectionsKt.emptyList(), successFields);
       Set notFoundTypes = SetsKt.setOf("ConversationNotFoundError");
-      List notFoundSelections = StringBuilders.buildFields(notFoundTypes, notFoundFields);
-      CachedQuery notFoundFragment = new CachedQuery("ConversationNotFoundError", notFoundTypes, notFoundSelections, notFoundFields);
+      List notFoundSelections = CollectionsKt.emptyList();
+      CompiledFragment notFoundFragment = new CompiledFragment("ConversationNotFoundError", CollectionsKt.toList(notFoundTypes), CollectionsKt.emptyList(), notFoundFields);
       Set errorTypes = SetsKt.setOf("UnexpectedError");
-      List errorSelections = StringBuilders.buildFields(errorTypes, unexpectedErrorFields);
+      List errorSelections = CollectionsKt.emptyList();
       // Order is __typename first, then one fragment for each possible result type: success, not
       // found, unexpected error.
-      resultTypes = CollectionsKt.listOf(new CompiledSelection[] { typenameField, successFragment, notFoundFragment, new CachedQuery("UnexpectedError", errorTypes, errorSelections, unexpectedErrorFields) });
-      CompiledNotNullType unpinType = new CompiledNotNullType(ScalarHolder.INSTANCE);
+      resultTypes = CollectionsKt.listOf(new CompiledSelection[] { typenameField, successFragment, notFoundFragment, new CompiledFragment("UnexpectedError", CollectionsKt.toList(errorTypes), CollectionsKt.emptyList(), unexpectedErrorFields) });
+      CompiledNotNullType unpinType = new CompiledNotNullType(new UnionType("ConversationUnpinResult"));
       List unpinConditions = CollectionsKt.emptyList();
-      TaggedLogger idArgument = MutationSchema.inputArg40;
+      CompiledArgumentDefinition idArgument = MutationSchema.inputArg40;
       // The mutation's conversationId argument takes the variable of the same name.
-      Map argumentValues = RequestHelpers.mapOfPair("conversationId", "conversationId");
+      Map argumentValues = MapsKt.mapOf(TuplesKt.to("conversationId", new CompiledVariable("conversationId")));
       List unpinArguments = CodeHelpers.wrapInList(idArgument, new Optional.Present(argumentValues), resultTypes);
       conversationUnpinField = CollectionsKt.listOf(new CompiledField("conversationUnpin", unpinType, null, unpinConditions, unpinArguments, resultTypes));
    }

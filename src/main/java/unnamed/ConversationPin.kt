@@ -7,7 +7,7 @@ package unnamed
 data class ConversationPin(
   @JvmField val __typename: String,
   @JvmField val onConversationPinSuccess: ConversationPinSuccess?,
-  @JvmField val onConversationNotFoundError: ConversationId2?,
+  @JvmField val onConversationNotFoundError: ConversationId4?,
   @JvmField val onConversationPinInputError: ConversationPinInputError?,
   @JvmField val onPinLimitExceededError: OnPinLimitExceededError?,
   @JvmField val onUnexpectedError: UnexpectedError2?

@@ -32,8 +32,8 @@ public final class AlertUnexpectedErrorAdapter2 implements Adapter {
 			// The nested error is read only when the typename passes the allowlist and blocklist
 			// check for AlertUnexpectedError.
 			if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertUnexpectedError"), config.falseVariables, typename, config.deferredFragmentIdentifiers, null)) {
-				reader.skipValue();
-				unexpectedError = OnAlertUnexpectedErrorEventAdapter.fromJson(reader, config);
+				reader.rewind();
+				unexpectedError = new OnAlertUnexpectedErrorEvent(ReasonResponseAdapter.decodeReason(reader, config).reason);
 			}
 			return new AlertMarkAllAsRead(typename, unexpectedError);
 		}
@@ -49,12 +49,12 @@ public final class AlertUnexpectedErrorAdapter2 implements Adapter {
 		value.getClass();
 		writer.name("__typename");
 		Adapter adapter = Adapters.StringAdapter;
-		adapter.toJson(writer, config, value.typename);
+		adapter.toJson(writer, config, value.__typename);
 		OnAlertUnexpectedErrorEvent unexpectedError = value.onAlertUnexpectedError;
 		// For a present nested error only reason is written. When it is null, the output holds
 		// just __typename.
 		if (unexpectedError != null) {
-			List list = OnAlertUnexpectedErrorEventAdapter.FIELD_NAMES;
+			List list = ReasonResponseAdapter.FIELD_KEYS;
 			writer.name("reason");
 			adapter.toJson(writer, config, unexpectedError.reason);
 		}

@@ -27,7 +27,7 @@ public final class ConversationUnpinAdapter implements Adapter {
         keyedConfig.getClass();
         String typename = null;
         OnConversationUnpinSuccess onConversationUnpinSuccess = null;
-        ConversationNotFoundData onConversationNotFoundError = null;
+        ConversationId4 onConversationNotFoundError = null;
         OnUnexpectedError21 onUnexpectedError = null;
 
         // Reads __typename for as long as it is the next selected name (index 0 of typenameField).
@@ -56,13 +56,13 @@ public final class ConversationUnpinAdapter implements Adapter {
         BooleanExpression onConversationNotFoundErrorTypeCondition = BooleanExpressions.possibleTypes("ConversationNotFoundError");
         if (BooleanExpressions.evaluate(onConversationNotFoundErrorTypeCondition, permittedTypes, typename, disallowedTypes, null)) {
             jsonReader.rewind();
-            onConversationNotFoundError = ConversationNotFoundAdapter.deserialize(jsonReader, keyedConfig);
+            onConversationNotFoundError = ConversationIdAdapter3.readConversationId(jsonReader, keyedConfig);
         }
 
         BooleanExpression onUnexpectedErrorTypeCondition = BooleanExpressions.possibleTypes("UnexpectedError");
         if (BooleanExpressions.evaluate(onUnexpectedErrorTypeCondition, permittedTypes, typename, disallowedTypes, null)) {
             jsonReader.rewind();
-            onUnexpectedError = ReasonReader.parseReason(jsonReader, keyedConfig);
+            onUnexpectedError = ReasonReader.fromJson(jsonReader, keyedConfig);
         }
 
         // Fragments that did not match stay null.
@@ -84,15 +84,15 @@ public final class ConversationUnpinAdapter implements Adapter {
 
         OnConversationUnpinSuccess onConversationUnpinSuccess = conversationUnpinResult.onConversationUnpinSuccess;
         if (onConversationUnpinSuccess != null) {
-            List unpinnedKeys = UnpinConversationDeserializer.unpinnedConversationIdKeys;
+            List unpinnedKeys = UnpinConversationDeserializer.fieldNames;
             // The success fragment writes its single field inline.
             jsonWriter.name("unpinnedConversationId");
             stringAdapter.toJson(jsonWriter, keyedConfig, onConversationUnpinSuccess.unpinnedConversationId);
         }
 
-        ConversationNotFoundData onConversationNotFoundError = conversationUnpinResult.onConversationNotFoundError;
+        ConversationId4 onConversationNotFoundError = conversationUnpinResult.onConversationNotFoundError;
         if (onConversationNotFoundError != null) {
-            ConversationNotFoundAdapter.toJson(jsonWriter, keyedConfig, onConversationNotFoundError);
+            ConversationIdAdapter3.write(jsonWriter, keyedConfig, onConversationNotFoundError);
         }
 
         OnUnexpectedError21 onUnexpectedError = conversationUnpinResult.onUnexpectedError;

@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -12,7 +14,7 @@ import com.apollographql.apollo.api.StringAdapter
  */
 public class PinConversationMutation(
   public val conversationId: String,
-) : GraphqlOperation {
+) : Mutation<ConversationPinData> {
 
   /**
    * The id stands for this exact document text. Change the two together.
@@ -31,15 +33,15 @@ public class PinConversationMutation(
   /**
    * Writes the variables of this operation.
    */
-  public override fun serializeVariables(writer: JsonWriter, scalarAdapters: CustomScalarAdapters) {
+  public override fun serializeVariables(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The name must match the $conversationId variable declared in the document.
     writer.name("conversationId")
     StringAdapter.toJson(writer, scalarAdapters, conversationId)
   }
 
-  public override fun adapter(): Adapter = ADAPTER
+  public override fun adapter(): Adapter<ConversationPinData> = ADAPTER
 
-  public override fun rootField(): GraphQLFieldNode = ROOT_FIELD
+  public override fun rootField(): CompiledField = ROOT_FIELD
 
   /**
    * Equality and hashCode depend on conversationId alone.
@@ -56,17 +58,16 @@ public class PinConversationMutation(
   public override fun toString(): String = "PinConversationMutation(conversationId=$conversationId)"
 
   public companion object {
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    public val ADAPTER: Adapter = Adapter(ObjectAdapter(PinConversationDataAdapter.INSTANCE, false))
+    public val ADAPTER: Adapter<ConversationPinData> = ObjectAdapter(ConversationPinSerializer.INSTANCE as Adapter<ConversationPinData>, false)
 
     @JvmField
-    public val ROOT_FIELD: GraphQLFieldNode = GraphQLFieldNode(
+    public val ROOT_FIELD: CompiledField = CompiledField.Builder(
       "data",
-      SchemaTypes.mutation,
-      null,
-      emptyList(),
-      emptyList(),
-      PinConversationSelections.selections,
-    )
+      MutationSchema.mutationType,
+    ).selections(
+      ConversationPinSchema.conversationPinFields,
+    ).build()
   }
 }

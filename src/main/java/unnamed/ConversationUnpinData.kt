@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 data class ConversationUnpinData(
     @JvmField val conversationUnpin: ConversationUnpinResult
-) : AlertAction2 {
+) : Mutation.Data {
     /**
      * Prints "Data(...)" rather than this class's own name.
      */

@@ -1,8 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 data class UnpinConversationMutation(
   @JvmField val conversationId: String
-) : SerializableMarker {
+) : Mutation<ConversationUnpinData> {
   /**
    * Fixed operation identifier returned as is; nothing here derives it from the text in
    * description().
@@ -15,34 +23,32 @@ data class UnpinConversationMutation(
    * __typename selects the branch. On success conversationId comes back aliased as
    * unpinnedConversationId.
    */
-  override fun description(): String =
+  override fun document(): String =
       "mutation UnpinConversation(\$conversationId: ID!) { conversationUnpin(input: { conversationId: \$conversationId } ) { __typename ... on ConversationUnpinSuccess { unpinnedConversationId: conversationId } ... on ConversationNotFoundError { conversationId } ... on UnexpectedError { reason } } }"
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This name must match the $conversationId variable declared in the mutation text.
     writer.name("conversationId")
-    ScalarAdapters.stringAdapter.write(writer, customScalarAdapters, conversationId)
+    StringAdapter.toJson(writer, customScalarAdapters, conversationId)
   }
 
-  override fun adapter(): MultiRoleHolder = Companion.adapter
+  override fun adapter(): Adapter<ConversationUnpinData> = Companion.adapter
 
-  override fun rootField(): ResponseField = Companion.operation
+  override fun rootField(): CompiledField = Companion.operation
 
   companion object {
     /**
      * The root "data" field reads the conversationUnpin selections.
      */
-    val operation: ResponseField = ResponseField(
-        fieldName = "data",
+    val operation: CompiledField = CompiledField.Builder(
+        name = "data",
         type = MutationSchema.mutationType,
-        alias = null,
-        arguments = emptyList(),
-        conditions = emptyList(),
+    ).selections(
         selections = ConversationUnpinTypes.conversationUnpinField
-    )
+    ).build()
 
-    val adapter: MultiRoleHolder = MultiRoleHolder(
-      adapter = ResponseObjectAdapter(ConversationUnpinSerializer, false)
-    )
+    @Suppress("UNCHECKED_CAST")
+    val adapter: Adapter<ConversationUnpinData> =
+      ObjectAdapter(ConversationUnpinSerializer.INSTANCE as Adapter<ConversationUnpinData>, false)
   }
 }

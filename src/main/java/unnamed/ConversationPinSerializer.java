@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import com.apollographql.apollo.api.json.MapJsonWriter;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -35,24 +39,24 @@ public final class ConversationPinSerializer implements Adapter {
     }
 
     @Override
-    public final void write(OutputStream outputStream, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter outputStream, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         ConversationPinData conversationPinData = (ConversationPinData) obj;
 
         outputStream.name("conversationPin");
         Adapter resultAdapter = ConversationPinResultAdapter.INSTANCE;
         Adapter stringAdapter = Adapters.StringAdapter;
         ConversationPin conversationPin = conversationPinData.conversationPin;
-        // A MapOutputStream receives the object directly, with no intermediate map.
-        if (!(outputStream instanceof MapOutputStream)) {
+        // A MapJsonWriter receives the object directly, with no intermediate map.
+        if (!(outputStream instanceof MapJsonWriter)) {
             // the object is first written into a map, then the collected value is emitted
-            MapOutputStream mapOutputStream = new MapOutputStream();
+            MapJsonWriter mapOutputStream = new MapJsonWriter();
             mapOutputStream.beginObject();
             resultAdapter.toJson(mapOutputStream, customScalarAdapters, conversationPin);
             mapOutputStream.endObject();
             Object root = mapOutputStream.root();
             // getClass throws NullPointerException before writeAny if the collected root is null.
             root.getClass();
-            OutputStreamWriters.writeAny(outputStream, root);
+            Adapters.AnyAdapter.toJson(outputStream, CustomScalarAdapters.Empty, root);
         } else {
             outputStream.beginObject();
             resultAdapter.toJson(outputStream, customScalarAdapters, conversationPin);

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The ConversationPinSuccess branch of a pin result, as PinnedConversationAdapter reads it. */
+data class ConversationPinSuccess(
+    @JvmField val pinnedConversationId: String,
+)
