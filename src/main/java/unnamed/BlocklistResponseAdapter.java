@@ -23,7 +23,7 @@ public final class BlocklistResponseAdapter implements Adapter {
 
     @Override
     public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
-        Set allowList = keyedConfig.allowList;
+        Set allowList = keyedConfig.falseVariables;
         OnPhoneNumberBlockSuccess onPhoneNumberBlockSuccess = null;
         String str = null;
         // __typename must be the first name read; if it repeats, the last value wins.
@@ -36,16 +36,16 @@ public final class BlocklistResponseAdapter implements Adapter {
             // of the object, and both fragments can be filled if both pass.
             BooleanExpression condition = BooleanExpressions.possibleTypes("BlocklistUnexpectedError");
             Set blocklist = keyedConfig.deferredFragmentIdentifiers;
-            BlocklistUnexpectedError blocklistUnexpectedError;
+            OnBlocklistUnexpectedError blocklistUnexpectedError;
             if (BooleanExpressions.evaluate(condition, allowList, str, blocklist, null)) {
                 jsonReader.rewind();
-                blocklistUnexpectedError = ReasonAdapter6.fromJson(jsonReader, keyedConfig);
+                blocklistUnexpectedError = ReasonAdapter11.decode(jsonReader, keyedConfig);
             } else {
                 blocklistUnexpectedError = null;
             }
             if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PhoneNumberBlockSuccess"), allowList, str, blocklist, null)) {
                 jsonReader.rewind();
-                onPhoneNumberBlockSuccess = PhoneNumberBlockSuccessAdapter.fromJson(jsonReader, keyedConfig);
+                onPhoneNumberBlockSuccess = new OnPhoneNumberBlockSuccess(PhoneNumberParamReader.readPhoneParam(jsonReader, keyedConfig).phoneNumber);
             }
             return new PhoneNumberBlock(str, blocklistUnexpectedError, onPhoneNumberBlockSuccess);
         }
@@ -61,16 +61,16 @@ public final class BlocklistResponseAdapter implements Adapter {
         // fragments that are present.
         jsonWriter.name("__typename");
         Adapter stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(jsonWriter, keyedConfig, phoneNumberBlock.typeName);
-        BlocklistUnexpectedError blocklistUnexpectedError = phoneNumberBlock.onBlocklistUnexpectedError;
+        stringAdapter.toJson(jsonWriter, keyedConfig, phoneNumberBlock.__typename);
+        OnBlocklistUnexpectedError blocklistUnexpectedError = phoneNumberBlock.onBlocklistUnexpectedError;
         if (blocklistUnexpectedError != null) {
-            List reasonKeys = ReasonAdapter6.REASON_KEYS;
+            List reasonKeys = ReasonAdapter11.FIELD_NAMES;
             jsonWriter.name("reason");
-            stringAdapter.toJson(jsonWriter, keyedConfig, blocklistUnexpectedError.reason);
+            stringAdapter.toJson(jsonWriter, keyedConfig, blocklistUnexpectedError.getReason());
         }
         OnPhoneNumberBlockSuccess onPhoneNumberBlockSuccess = phoneNumberBlock.onPhoneNumberBlockSuccess;
         if (onPhoneNumberBlockSuccess != null) {
-            List phoneNumberKeys = PhoneNumberBlockSuccessAdapter.PHONE_NUMBER_KEYS;
+            List phoneNumberKeys = PhoneNumberParamReader.PHONE_NUMBER_KEYS;
             jsonWriter.name("phoneNumber");
             stringAdapter.toJson(jsonWriter, keyedConfig, onPhoneNumberBlockSuccess.phoneNumber);
         }

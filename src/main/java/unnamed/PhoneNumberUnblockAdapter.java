@@ -72,7 +72,7 @@ public final class PhoneNumberUnblockAdapter implements Adapter {
             unblockAdapter.toJson(writer1, config, unblockValue);
             writer1.endObject();
 
-            Object value2 = writer1.toJsonValue();
+            Object value2 = writer1.root();
             value2.getClass();
             Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value2);
             return;

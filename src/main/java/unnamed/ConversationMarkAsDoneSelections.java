@@ -1,5 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.UnionType;
+
+import kotlin.TuplesKt;
+
+import kotlin.collections.MapsKt;
+
+import com.apollographql.apollo.api.CompiledVariable;
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+
+import com.apollographql.apollo.api.CompiledFragment;
+
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -23,7 +35,7 @@ public abstract class ConversationMarkAsDoneSelections {
 
     public static final List errorTypes;
 
-    public static final List conversationMarkAsDoneField;
+    public static final List<CompiledSelection> conversationMarkAsDoneField;
 
     static {
         // These fields must be built before errorTypes below, which reuses them as the selections
@@ -31,7 +43,7 @@ public abstract class ConversationMarkAsDoneSelections {
         List name = CollectionsKt.emptyList();
         List descriptor = CollectionsKt.emptyList();
         List arguments = CollectionsKt.emptyList();
-        conversationIdField = CollectionsKt.listOf(new CompiledField("conversationId", IdFieldHolder.idType, null, name, descriptor, arguments));
+        conversationIdField = CollectionsKt.listOf(new CompiledField("conversationId", IdFieldHolder.idField, null, name, descriptor, arguments));
         CompiledNotNullType type = new CompiledNotNullType(StringScalarType.type);
         List name3 = CollectionsKt.emptyList();
         List descriptor3 = CollectionsKt.emptyList();
@@ -46,17 +58,17 @@ public abstract class ConversationMarkAsDoneSelections {
         // ConversationNotFoundError selects conversationId and UnexpectedError selects reason. Any
         // other type gets only __typename.
         Set typeNames = SetsKt.setOf("ConversationNotFoundError");
-        List arguments2 = StringBuilders.typeConditions(typeNames, conversationIdField);
-        CachedQuery query = new CachedQuery("ConversationNotFoundError", typeNames, arguments2, conversationIdField);
+        List arguments2 = CollectionsKt.emptyList();
+        CompiledFragment query = new CompiledFragment("ConversationNotFoundError", CollectionsKt.toList(typeNames), CollectionsKt.emptyList(), conversationIdField);
         Set names2 = SetsKt.setOf("UnexpectedError");
-        List description2 = StringBuilders.typeConditions(names2, reasonField);
-        CachedQuery query1 = new CachedQuery("UnexpectedError", names2, description2, reasonField);
+        List description2 = CollectionsKt.emptyList();
+        CompiledFragment query1 = new CompiledFragment("UnexpectedError", CollectionsKt.toList(names2), CollectionsKt.emptyList(), reasonField);
         List fieldsList = CollectionsKt.listOf(new CompiledSelection[]{responseField, query, query1});
         errorTypes = fieldsList;
-        CompiledNotNullType type2 = new CompiledNotNullType(MarkAsDoneResultType.type);
+        CompiledNotNullType type2 = new CompiledNotNullType(new UnionType("ConversationMarkAsDoneResult"));
         List name4 = CollectionsKt.emptyList();
-        TaggedLogger logger = MutationSchema.inputArg31;
-        Map pairs = RequestHelpers.mapOfPair("conversationId", "conversationId");
+        CompiledArgumentDefinition logger = MutationSchema.inputArg31;
+        Map pairs = MapsKt.mapOf(TuplesKt.to("conversationId", new CompiledVariable("conversationId")));
         Optional.Present present = new Optional.Present(pairs);
         List values = CodeHelpers.wrapInList(logger, present, fieldsList);
         // fieldsList is shared, serving as the selections of this field and also passed into its

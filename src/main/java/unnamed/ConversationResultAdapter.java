@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.BooleanExpressions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -25,26 +27,26 @@ public final class ConversationResultAdapter implements Adapter {
         reader.getClass();
         config.getClass();
         Set allowlist = config.falseVariables;
-        OnUnexpectedError19 onUnexpectedError = null;
+        UnexpectedError2 onUnexpectedError = null;
         String typename = null;
         // Only __typename is consumed here. Reading stops at the first other key, so __typename
         // must come before the remaining fields.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            typename = (String) oj.a.fromJson(reader, config);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, config);
         }
         if (typename != null) {
-            OnConversationNotFoundError onConversationNotFoundError;
+            ConversationId4 onConversationNotFoundError;
             Set blocklist = config.deferredFragmentIdentifiers;
             if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ConversationNotFoundError"), allowlist, typename, blocklist, null)) {
-                reader.skipValue();
-                onConversationNotFoundError = ConversationIdAdapter2.readConversation(reader, config);
+                reader.rewind();
+                onConversationNotFoundError = ConversationIdAdapter3.readConversationId(reader, config);
             } else {
                 onConversationNotFoundError = null;
             }
             // Both checks run independently, so both fragments may be read for one typename.
             if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), allowlist, typename, blocklist, null)) {
-                reader.skipValue();
-                onUnexpectedError = OnUnexpectedErrorAdapter.fromJson(reader, config);
+                reader.rewind();
+                onUnexpectedError = ReasonAdapter14.readReason(reader, config);
             }
             return new ConversationMarkAsDone(typename, onConversationNotFoundError, onUnexpectedError);
         }
@@ -59,18 +61,18 @@ public final class ConversationResultAdapter implements Adapter {
         config.getClass();
         conversationMarkAsDone.getClass();
         writer.name("__typename");
-        oj.a.toJson(writer, config, conversationMarkAsDone.typename);
-        OnConversationNotFoundError onConversationNotFoundError = conversationMarkAsDone.onConversationNotFoundError;
+        Adapters.StringAdapter.toJson(writer, config, conversationMarkAsDone.typename);
+        ConversationId4 onConversationNotFoundError = conversationMarkAsDone.onConversationNotFoundError;
         // A null fragment writes nothing, leaving only __typename.
         if (onConversationNotFoundError != null) {
-            ConversationIdAdapter2.writeConversation(writer, config, onConversationNotFoundError);
+            ConversationIdAdapter3.write(writer, config, onConversationNotFoundError);
         }
-        OnUnexpectedError19 onUnexpectedError = conversationMarkAsDone.onUnexpectedError;
+        UnexpectedError2 onUnexpectedError = conversationMarkAsDone.onUnexpectedError;
         if (onUnexpectedError != null) {
-            List list = OnUnexpectedErrorAdapter.FIELD_NAMES;
+            List list = ReasonAdapter14.reasonFields;
             // The UnexpectedError fragment is written as a single reason field.
             writer.name("reason");
-            oj.a.toJson(writer, config, onUnexpectedError.reason);
+            Adapters.StringAdapter.toJson(writer, config, onUnexpectedError.reason);
         }
     }
 }

@@ -1,12 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.StringAdapter
 
-internal class MarkConversationAsDoneMutation(@JvmField val conversationId: String) : SerializableMarker {
-    override fun adapter(): MultiRoleHolder = ADAPTER
+internal class MarkConversationAsDoneMutation(@JvmField val conversationId: String) : Mutation<ConversationMarkAsDone3> {
+    override fun adapter(): Adapter<ConversationMarkAsDone3> = ADAPTER
 
     override fun document(): String =
         OPERATION_DOCUMENT
@@ -15,12 +19,12 @@ internal class MarkConversationAsDoneMutation(@JvmField val conversationId: Stri
      * Writes only conversationId, matching the single $conversationId argument declared in
      * OPERATION_DOCUMENT. A name mismatch would leave the required ID! argument unset.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("conversationId")
         StringAdapter.toJson(writer, customScalarAdapters, conversationId)
     }
 
-    override fun operation(): ResponseField = OPERATION
+    override fun rootField(): CompiledField = OPERATION
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -53,7 +57,7 @@ internal class MarkConversationAsDoneMutation(@JvmField val conversationId: Stri
     override fun toString(): String = "MarkConversationAsDoneMutation(conversationId=" + conversationId + ")"
 
     internal companion object {
-        val ADAPTER: MultiRoleHolder = MultiRoleHolder(ObjectTypeAdapter(MarkConversationAsDoneDataAdapter.INSTANCE, false))
+        val ADAPTER: Adapter<ConversationMarkAsDone3> = ErrorAwareAdapter(ObjectAdapter(ConversationMarkAsDoneSerializer.INSTANCE as Adapter<ConversationMarkAsDone3>, false))
 
         /**
          * The response selects __typename plus fields only on ConversationNotFoundError and
@@ -62,13 +66,6 @@ internal class MarkConversationAsDoneMutation(@JvmField val conversationId: Stri
         const val OPERATION_DOCUMENT: String =
             "mutation MarkConversationAsDone(${"$"}conversationId: ID!) { conversationMarkAsDone(input: { conversationId: ${"$"}conversationId } ) { __typename ... on ConversationNotFoundError { conversationId } ... on UnexpectedError { reason } } }"
 
-        val OPERATION: ResponseField = ResponseField(
-            "data",
-            MutationSchema.mutationType,
-            null,
-            emptyList(),
-            emptyList(),
-            ConversationMarkAsDoneSelections.root
-        )
+        val OPERATION: CompiledField = CompiledField.Builder("data", MutationSchema.mutationType).selections(ConversationMarkAsDoneSelections.conversationMarkAsDoneField).build()
     }
 }

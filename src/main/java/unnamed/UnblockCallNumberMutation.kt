@@ -1,6 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -8,8 +13,8 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 class UnblockCallNumberMutation(
     @JvmField val phoneNumber: String,
-) : SerializableMarker {
-    override fun rootField(): ResponseField = Companion.ROOT_FIELD
+) : Mutation<PhoneNumberUnblockData> {
+    override fun rootField(): CompiledField = Companion.ROOT_FIELD
 
     /**
      * The number goes into an inline input object in the document, so the only variable sent is
@@ -22,15 +27,16 @@ class UnblockCallNumberMutation(
             ("\$" + "phoneNumber") +
             " } ) { __typename ... on BlocklistUnexpectedError { reason } ... on PhoneNumberUnblockSuccess { phoneNumber } } }"
 
-    override fun responseAdapter(): MultiRoleHolder = Companion.RESPONSE_ADAPTER
+    override fun adapter(): Adapter<PhoneNumberUnblockData> = Companion.RESPONSE_ADAPTER
 
-    override fun write(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean,
     ) {
         // Written as a plain non-null string, matching String! in the document.
         writer.name("phoneNumber")
-        StringAdapter.write(writer, customScalarAdapters, phoneNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, phoneNumber)
     }
 
     override fun name(): String = "UnblockCallNumber"
@@ -50,18 +56,12 @@ class UnblockCallNumberMutation(
 
     override fun toString(): String = "UnblockCallNumberMutation(phoneNumber=$phoneNumber)"
 
+    @Suppress("UNCHECKED_CAST")
     companion object {
-        val RESPONSE_ADAPTER: MultiRoleHolder =
-            MultiRoleHolder(ObjectTypeAdapter(PhoneNumberUnblockAdapter, false))
+        val RESPONSE_ADAPTER: Adapter<PhoneNumberUnblockData> =
+            ErrorAwareAdapter(ObjectAdapter(PhoneNumberUnblockAdapter.INSTANCE as Adapter<PhoneNumberUnblockData>, false))
 
-        val ROOT_FIELD: ResponseField =
-            ResponseField(
-                "data",
-                MutationSchema.mutationType,
-                null,
-                emptyList(),
-                emptyList(),
-                PhoneNumberUnblockFields.rootSelections,
-            )
+        val ROOT_FIELD: CompiledField =
+            CompiledField.Builder("data", MutationSchema.mutationType).selections(PhoneNumberUnblockSelections.phoneNumberUnblockSelections).build()
     }
 }

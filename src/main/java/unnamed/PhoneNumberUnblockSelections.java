@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.TuplesKt;
+
+import kotlin.collections.MapsKt;
+
+import com.apollographql.apollo.api.CompiledVariable;
+
+import com.apollographql.apollo.api.CompiledFragment;
+
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -16,7 +24,7 @@ public abstract class PhoneNumberUnblockSelections {
    public static final List reasonSelections;
    public static final List phoneNumberSelections;
    public static final List resultSelections;
-   public static final List phoneNumberUnblockSelections;
+   public static final List<CompiledSelection> phoneNumberUnblockSelections;
 
    static {
       reasonSelections = CollectionsKt.listOf(
@@ -28,7 +36,7 @@ public abstract class PhoneNumberUnblockSelections {
       CompiledField typename = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
       Set blocklistPossibleTypes = SetsKt.setOf("BlocklistUnexpectedError");
       // Applies only to BlocklistUnexpectedError and selects its reason field.
-      CachedQuery blocklistError = new CachedQuery("BlocklistUnexpectedError", blocklistPossibleTypes, StringBuilders.conditionsFor(blocklistPossibleTypes, reasonSelections), reasonSelections);
+      CompiledFragment blocklistError = new CompiledFragment("BlocklistUnexpectedError", CollectionsKt.toList(blocklistPossibleTypes), CollectionsKt.emptyList(), reasonSelections);
       Set phoneNumberUnblockPossibleTypes = SetsKt.setOf("PhoneNumberUnblockSuccess");
       // __typename first, then one fragment per result type: the error carries reason, the success
       // carries phoneNumber.
@@ -36,7 +44,7 @@ public abstract class PhoneNumberUnblockSelections {
             new CompiledSelection[]{
                   typename,
                   blocklistError,
-                  new CachedQuery("PhoneNumberUnblockSuccess", phoneNumberUnblockPossibleTypes, StringBuilders.conditionsFor(phoneNumberUnblockPossibleTypes, phoneNumberSelections), phoneNumberSelections)
+                  new CompiledFragment("PhoneNumberUnblockSuccess", CollectionsKt.toList(phoneNumberUnblockPossibleTypes), CollectionsKt.emptyList(), phoneNumberSelections)
             }
       );
       // Non-null phoneNumberUnblock field; its input argument is built from the pair
@@ -48,7 +56,7 @@ public abstract class PhoneNumberUnblockSelections {
                   null,
                   CollectionsKt.emptyList(),
                   CodeHelpers.wrapInList(
-                        MutationSchema.inputArg14, new Optional.Present(RequestHelpers.mapOfPair("phoneNumber", "phoneNumber")), resultSelections
+                        MutationSchema.inputArg14, new Optional.Present(MapsKt.mapOf(TuplesKt.to("phoneNumber", new CompiledVariable("phoneNumber")))), resultSelections
                   ),
                   resultSelections
             )

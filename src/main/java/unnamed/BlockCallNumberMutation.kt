@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.CompiledField
@@ -10,7 +12,7 @@ import com.apollographql.apollo.api.StringAdapter
 
 data class BlockCallNumberMutation(
   @JvmField val phoneNumber: String,
-) : Mutation {
+) : Mutation<PhoneNumberBlockData> {
 
   override fun name(): String = OPERATION_NAME
 
@@ -18,18 +20,19 @@ data class BlockCallNumberMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): ResponseAdapter = ADAPTER
+  override fun adapter(): Adapter<PhoneNumberBlockData> = ADAPTER
 
   /**
    * Writes a plain string, matching the non-null String! variable in the document.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("phoneNumber")
     StringAdapter.toJson(writer, customScalarAdapters, phoneNumber)
   }
 
   override fun rootField(): CompiledField = ROOT_FIELD
 
+  @Suppress("UNCHECKED_CAST")
   companion object {
     private const val OPERATION_ID: String =
         "5abd1dd61dfa88eeeb66a032fb51497a674b5cefd2c2c967109cc3bd97258963"
@@ -44,21 +47,14 @@ data class BlockCallNumberMutation(
         "mutation BlockCallNumber(\$phoneNumber: String!) { phoneNumberBlock(input: { phoneNumber: \$phoneNumber } ) { __typename ... on BlocklistUnexpectedError { reason } ... on PhoneNumberBlockSuccess { phoneNumber } } }"
 
     @JvmField
-    val ADAPTER: ResponseAdapter =
-        ErrorAwareAdapter(ObjectAdapter(BlockCallNumberMutationDataAdapter, false))
+    val ADAPTER: Adapter<PhoneNumberBlockData> =
+        ErrorAwareAdapter(ObjectAdapter(PhoneNumberBlockSerializer.INSTANCE as Adapter<PhoneNumberBlockData>, false))
 
     /**
      * Response fields are read under the top-level data field of the mutation type.
      */
     @JvmField
     val ROOT_FIELD: CompiledField =
-        CompiledField(
-            "data",
-            MutationType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            BlockCallNumberMutationSelections.root
-        )
+        CompiledField.Builder("data", MutationSchema.mutationType).selections(PhoneNumberBlockQuery.phoneNumberBlockField).build()
   }
 }

@@ -44,13 +44,13 @@ public final class BlocklistResultAdapter implements Adapter {
             // The two type checks run independently, so one typename can fill the error part, the
             // success part, both, or neither.
             if (BooleanExpressions.evaluate(typeName, set, str, set2, null)) {
-                reader.skipValue();
-                blocklistUnexpectedError = BlocklistUnexpectedErrorAdapter.fromJson(reader, keyedTransformer);
+                reader.rewind();
+                blocklistUnexpectedError = ReasonAdapter6.parse(reader, keyedTransformer);
             } else {
                 blocklistUnexpectedError = null;
             }
             if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PhoneNumberUnblockSuccess"), set, str, set2, null)) {
-                reader.skipValue();
+                reader.rewind();
                 phoneNumberUnblockSuccess = PhoneNumberDecoder.decode(reader, keyedTransformer);
             }
             return new PhoneNumberUnblock(str, blocklistUnexpectedError, phoneNumberUnblockSuccess);
@@ -68,16 +68,16 @@ public final class BlocklistResultAdapter implements Adapter {
         Adapter universalAdapter = Adapters.AnyAdapter;
         // Writing mirrors reading: the typename comes first, then the flat fields of whichever
         // parts are present. Optional.Absent parts write nothing.
-        universalAdapter.toJson(writer, keyedTransformer, phoneNumberUnblock.typename);
-        BlocklistUnexpectedError blocklistUnexpectedError = phoneNumberUnblock.error;
+        universalAdapter.toJson(writer, keyedTransformer, phoneNumberUnblock.__typename);
+        BlocklistUnexpectedError blocklistUnexpectedError = phoneNumberUnblock.onBlocklistUnexpectedError;
         if (blocklistUnexpectedError != null) {
-            List list = BlocklistUnexpectedErrorAdapter.FIELD_NAMES;
+            List list = ReasonAdapter6.RESPONSE_NAMES;
             writer.name("reason");
             universalAdapter.toJson(writer, keyedTransformer, blocklistUnexpectedError.reason);
         }
-        PhoneNumberUnblockSuccess phoneNumberUnblockSuccess = phoneNumberUnblock.success;
+        PhoneNumberUnblockSuccess phoneNumberUnblockSuccess = phoneNumberUnblock.onPhoneNumberUnblockSuccess;
         if (phoneNumberUnblockSuccess != null) {
-            List list2 = PhoneNumberDecoder.requiredFieldNames;
+            List list2 = PhoneNumberDecoder.RESPONSE_NAMES;
             writer.name("phoneNumber");
             universalAdapter.toJson(writer, keyedTransformer, phoneNumberUnblockSuccess.phoneNumber);
         }

@@ -2,8 +2,8 @@ package unnamed
 
 data class ConversationMarkAsDone(
     @JvmField val typename: String,
-    @JvmField val onConversationNotFoundError: OnConversationNotFoundError?,
-    @JvmField val onUnexpectedError: OnUnexpectedError?,
+    @JvmField val onConversationNotFoundError: ConversationId4?,
+    @JvmField val onUnexpectedError: UnexpectedError2?,
 ) {
     /**
      * These explicit members replace the data class versions, and equality compares all three
