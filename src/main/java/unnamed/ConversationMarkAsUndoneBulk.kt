@@ -5,6 +5,6 @@ package unnamed
  */
 data class ConversationMarkAsUndoneBulk(
   @JvmField val __typename: String,
-  @JvmField val onConversationMarkAsUndoneBulkInputError: ConversationMarkAsUndoneBulkInputError?,
-  @JvmField val onUnexpectedError: OnUnexpectedError?,
+  @JvmField val onConversationMarkAsUndoneBulkInputError: ConversationPinInputError?,
+  @JvmField val onUnexpectedError: UnexpectedError2?,
 )

@@ -18,11 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * PinConversation through the graph's client: its variable goes out in the request, the answer's
- * union branch is read by __typename, and the cache stores it under the field's argument.
+ * Conversation mutations through the graph's client: their variables go out in the request, the
+ * answer's union branch is read by __typename, and the cache stores it under the field's argument.
  */
 @RunWith(RobolectricTestRunner::class)
-class PinConversationMutationTest {
+class ConversationMutationsTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val http = HttpClient(CIO)
     private val client = createApolloClient(http, createCacheFactory(), "http://127.0.0.1:${server.address.port}/graphql")
@@ -56,5 +56,14 @@ class PinConversationMutationTest {
 
         // the store reads the answer back through the compiled selections and their argument
         assertEquals(pin, client.apolloStore.readOperation(PinConversationMutation("CN1")).conversationPin)
+    }
+
+    @Test
+    fun sendsTheBulkIdsAsAListAndReadsTheInputError() = runBlocking {
+        answer("""{"data":{"conversationMarkAsUndoneBulk":{"__typename":"ConversationMarkAsUndoneBulkInputError","inputErrorReason":"too many"}}}""")
+        val result = client.mutation(MarkConversationsAsUndoneBulkMutation(listOf("CN1", "CN2"))).execute().dataOrThrow()
+        assertTrue(requests.single(), requests.single().contains(""""variables":{"conversationIds":["CN1","CN2"]}"""))
+        assertEquals("too many", result.conversationMarkAsUndoneBulk.onConversationMarkAsUndoneBulkInputError!!.inputErrorReason)
+        assertNull(result.conversationMarkAsUndoneBulk.onUnexpectedError)
     }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 data class ConversationMarkAsReadData(
-  @JvmField val conversationMarkAsRead: ConversationMarkAsRead,
-) : AlertAction2 {
+  @JvmField val conversationMarkAsRead: ConversationMarkAsDone,
+) : Mutation.Data {
   /**
    * Labels output as Data(...) rather than the class name.
    */

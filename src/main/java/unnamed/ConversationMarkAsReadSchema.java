@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.UnionType;
+
+import com.apollographql.apollo.api.CompiledFragment;
+
+import kotlin.TuplesKt;
+
+import kotlin.collections.MapsKt;
+
+import com.apollographql.apollo.api.CompiledVariable;
+
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -31,12 +41,12 @@ public abstract class ConversationMarkAsReadSchema {
 
         // Must be assigned before errorTypes, which reads it.
         conversationIdFields = CollectionsKt.listOf(new CompiledField("conversationId", IdFieldHolder.idField, null, conditions, arguments, selections));
-        CompiledNotNullType reasonType = new CompiledNotNullType(StringScalarType.instance);
+        CompiledNotNullType reasonType = new CompiledNotNullType(StringScalarType.INSTANCE);
         List list3 = CollectionsKt.emptyList();
         List list4 = CollectionsKt.emptyList();
         List list5 = CollectionsKt.emptyList();
         reasonFields = CollectionsKt.listOf(new CompiledField("reason", reasonType, null, list3, list4, list5));
-        CompiledNotNullType typenameType = new CompiledNotNullType(StringScalarType.instance);
+        CompiledNotNullType typenameType = new CompiledNotNullType(StringScalarType.INSTANCE);
         List list6 = CollectionsKt.emptyList();
         List list7 = CollectionsKt.emptyList();
         List list8 = CollectionsKt.emptyList();
@@ -48,11 +58,11 @@ public abstract class ConversationMarkAsReadSchema {
         Set unexpectedErrorTypes = SetsKt.setOf("UnexpectedError");
         // The result selects __typename plus one branch per error type. ConversationNotFoundError
         // yields conversationId, and UnexpectedError yields reason.
-        errorTypes = CollectionsKt.listOf(typenameField, new CachedQuery("ConversationNotFoundError", markAsReadResultTypes, StringBuilders.fieldsForTypes(markAsReadResultTypes, ConversationMarkAsReadSchema.conversationIdFields), ConversationMarkAsReadSchema.conversationIdFields), new CachedQuery("UnexpectedError", unexpectedErrorTypes, StringBuilders.fieldsForTypes(unexpectedErrorTypes, ConversationMarkAsReadSchema.reasonFields), ConversationMarkAsReadSchema.reasonFields));
-        CompiledNotNullType markAsReadType = new CompiledNotNullType(ConversationConstants.CONVERSATION_MARK_AS_READ_RESULT);
+        errorTypes = CollectionsKt.listOf(typenameField, new CompiledFragment("ConversationNotFoundError", CollectionsKt.toList(markAsReadResultTypes), CollectionsKt.emptyList(), ConversationMarkAsReadSchema.conversationIdFields), new CompiledFragment("UnexpectedError", CollectionsKt.toList(unexpectedErrorTypes), CollectionsKt.emptyList(), ConversationMarkAsReadSchema.reasonFields));
+        CompiledNotNullType markAsReadType = new CompiledNotNullType(new UnionType("ConversationMarkAsReadResult"));
         List markAsReadConditions = CollectionsKt.emptyList();
         // Binds the argument key conversationId to the variable of the same name.
-        arguments2 = RequestHelpers.mapOfPair("conversationId", "conversationId");
+        arguments2 = MapsKt.mapOf(TuplesKt.to("conversationId", new CompiledVariable("conversationId")));
         // errorTypes serves as the selection set here, so it must already be built.
         markAsReadOperation = CollectionsKt.listOf(new CompiledField("conversationMarkAsRead", markAsReadType, null, markAsReadConditions, CodeHelpers.wrapInList(MutationSchema.inputArg33, new Optional.Present(arguments2), ConversationMarkAsReadSchema.errorTypes), ConversationMarkAsReadSchema.errorTypes));
     }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+
+import kotlin.TuplesKt;
+
+import kotlin.collections.MapsKt;
+
+import com.apollographql.apollo.api.CompiledVariable;
+
+import com.apollographql.apollo.api.CompiledFragment;
+
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -21,7 +31,7 @@ public abstract class ConversationMarkAsReadBulkSchema {
     public static final List inputErrorFields;
     public static final List unexpectedErrorFields;
     public static final List resultTypes;
-    public static final List mutationField;
+    public static final List<CompiledSelection> mutationField;
 
     static {
         List emptyList = CollectionsKt.emptyList();
@@ -43,17 +53,17 @@ public abstract class ConversationMarkAsReadBulkSchema {
         List emptyList9 = CollectionsKt.emptyList();
         CompiledField responseField = new CompiledField("__typename", typenameType, null, emptyList7, emptyList8, emptyList9);
         Set inputErrorSet = SetsKt.setOf("ConversationMarkAsReadBulkInputError");
-        List inputErrorSelections = StringBuilders.fragmentSelections(inputErrorSet, inputErrorFields);
-        CachedQuery cachedQuery = new CachedQuery("ConversationMarkAsReadBulkInputError", inputErrorSet, inputErrorSelections, inputErrorFields);
+        List inputErrorSelections = CollectionsKt.emptyList();
+        CompiledFragment cachedQuery = new CompiledFragment("ConversationMarkAsReadBulkInputError", CollectionsKt.toList(inputErrorSet), CollectionsKt.emptyList(), inputErrorFields);
         Set of = SetsKt.setOf("UnexpectedError");
-        List unexpectedErrorSelections = StringBuilders.fragmentSelections(of, unexpectedErrorFields);
+        List unexpectedErrorSelections = CollectionsKt.emptyList();
         // __typename comes first, then one fragment per result type in the listed order.
-        resultTypes = CollectionsKt.listOf(new CompiledSelection[]{responseField, cachedQuery, new CachedQuery("UnexpectedError", of, unexpectedErrorSelections, unexpectedErrorFields)});
+        resultTypes = CollectionsKt.listOf(new CompiledSelection[]{responseField, cachedQuery, new CompiledFragment("UnexpectedError", CollectionsKt.toList(of), CollectionsKt.emptyList(), unexpectedErrorFields)});
         CompiledNotNullType resultType = new CompiledNotNullType(ConversationMarkAsReadBulkResultHolder.TYPE);
         List emptyListResult = CollectionsKt.emptyList();
-        TaggedLogger taggedLogger = MutationSchema.conversationIdsKey;
+        CompiledArgumentDefinition taggedLogger = new CompiledArgumentDefinition.Builder("input").build();
         // The conversationIds argument is bound to the variable of the same name.
-        Map map = RequestHelpers.mapOfPair("conversationIds", "conversationIds");
+        Map map = MapsKt.mapOf(TuplesKt.to("conversationIds", new CompiledVariable("conversationIds")));
         List arguments = CodeHelpers.wrapInList(taggedLogger, new Optional.Present(map), resultTypes);
         // The top-level field needs resultTypes, so it is built last.
         mutationField = CollectionsKt.listOf(new CompiledField("conversationMarkAsReadBulk", resultType, null, emptyListResult, arguments, resultTypes));

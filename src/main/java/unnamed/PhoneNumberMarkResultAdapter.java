@@ -29,7 +29,7 @@ public final class PhoneNumberMarkResultAdapter implements Adapter {
         Set set = keyedConfig.falseVariables;
         String str = null;
         ContactUnexpectedError contactUnexpectedError = null;
-        OnPhoneNumberMarkAsNotSpamSuccess3 onPhoneNumberMarkAsNotSpamSuccess3 = null;
+        OnPhoneNumberMarkAsNotSpamSuccess onPhoneNumberMarkAsNotSpamSuccess3 = null;
         // Only __typename is consumed in this first pass.
         while (jsonReader2.selectName(FIELD_NAMES) == 0) {
             str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
@@ -41,31 +41,31 @@ public final class PhoneNumberMarkResultAdapter implements Adapter {
             // Rewinding lets the fragment adapter see every field from the start. The two checks
             // are independent, so neither, one or both fragments may be filled.
             jsonReader2.rewind();
-            contactUnexpectedError = ContactUnexpectedErrorAdapter.INSTANCE.fromJson(jsonReader2, keyedConfig);
+            contactUnexpectedError = ErrorReasonAdapter.readReason(jsonReader2, keyedConfig);
         }
         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PhoneNumberMarkAsNotSpamSuccess"), set, str, keyedConfig.deferredFragmentIdentifiers, null)) {
             jsonReader2.rewind();
-            onPhoneNumberMarkAsNotSpamSuccess3 = PhoneNumberMarkAsNotSpamSuccessAdapter.fromJson(jsonReader2, keyedConfig);
+            onPhoneNumberMarkAsNotSpamSuccess3 = new OnPhoneNumberMarkAsNotSpamSuccess(PhoneNumberParamReader.readPhoneParam(jsonReader2, keyedConfig).phoneNumber);
         }
-        return new PhoneNumberMarkAsNotSpam3(str, contactUnexpectedError, onPhoneNumberMarkAsNotSpamSuccess3);
+        return new PhoneNumberMarkAsNotSpam(str, contactUnexpectedError, onPhoneNumberMarkAsNotSpamSuccess3);
     }
 
     @Override
     public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object value) throws IOException {
-        PhoneNumberMarkAsNotSpam3 phoneNumberMarkAsNotSpam3 = (PhoneNumberMarkAsNotSpam3) value;
+        PhoneNumberMarkAsNotSpam phoneNumberMarkAsNotSpam3 = (PhoneNumberMarkAsNotSpam) value;
         Intrinsics.checkNotNullParameter(jsonWriter2, "writer");
         Intrinsics.checkNotNullParameter(keyedConfig, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(phoneNumberMarkAsNotSpam3, "value");
         // __typename is written first so that a reader can dispatch on it before rewinding.
         jsonWriter2.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, phoneNumberMarkAsNotSpam3.typeName);
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, phoneNumberMarkAsNotSpam3.__typename);
         ContactUnexpectedError onContactUnexpectedError = phoneNumberMarkAsNotSpam3.onContactUnexpectedError;
         if (onContactUnexpectedError != null) {
-            ContactUnexpectedErrorAdapter.INSTANCE.toJson(jsonWriter2, keyedConfig, onContactUnexpectedError);
+            ErrorReasonAdapter.write(jsonWriter2, keyedConfig, onContactUnexpectedError);
         }
-        OnPhoneNumberMarkAsNotSpamSuccess3 onPhoneNumberMarkAsNotSpamSuccess = phoneNumberMarkAsNotSpam3.onPhoneNumberMarkAsNotSpamSuccess;
+        OnPhoneNumberMarkAsNotSpamSuccess onPhoneNumberMarkAsNotSpamSuccess = phoneNumberMarkAsNotSpam3.onPhoneNumberMarkAsNotSpamSuccess;
         if (onPhoneNumberMarkAsNotSpamSuccess != null) {
-            List successFieldNames = PhoneNumberMarkAsNotSpamSuccessAdapter.FIELD_NAMES;
+            List successFieldNames = PhoneNumberParamReader.PHONE_NUMBER_KEYS;
             // For the success part, only the phoneNumber key is written, and it is written inline.
             jsonWriter2.name("phoneNumber");
             Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, onPhoneNumberMarkAsNotSpamSuccess.phoneNumber);

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -8,8 +11,8 @@ import com.apollographql.apollo.api.StringAdapter
 
 data class MarkPhoneNumberAsNotSpamMutation(
     @JvmField val phoneNumber: String
-) : SerializableMarker {
-    override fun adapter(): MultiRoleHolder {
+) : Mutation<PhoneNumberMarkAsNotSpamData> {
+    override fun adapter(): Adapter<PhoneNumberMarkAsNotSpamData> {
         return responseAdapter
     }
 
@@ -25,7 +28,7 @@ data class MarkPhoneNumberAsNotSpamMutation(
      * The written name must match $phoneNumber in the document, which declares it as non-null
      * String.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("phoneNumber")
         StringAdapter.toJson(
             writer,
@@ -34,7 +37,7 @@ data class MarkPhoneNumberAsNotSpamMutation(
         )
     }
 
-    override fun rootField(): ResponseField {
+    override fun rootField(): CompiledField {
         return responseField
     }
 
@@ -53,25 +56,16 @@ data class MarkPhoneNumberAsNotSpamMutation(
         return "MarkPhoneNumberAsNotSpamMutation(phoneNumber=$phoneNumber)"
     }
 
-    companion object {
+    @Suppress("UNCHECKED_CAST")
+  companion object {
         /**
          * Shared by every instance, and it accepts a null data payload.
          */
-        val responseAdapter: MultiRoleHolder =
+        val responseAdapter: Adapter<PhoneNumberMarkAsNotSpamData> =
             ErrorAwareAdapter(
-                ObjectAdapter(
-                    PhoneNumberMarkAsNotSpamAdapter.instance,
-                    escapeOutsideOfForms = false
-                )
+                ObjectAdapter(PhoneNumberMarkAsNotSpamAdapter.INSTANCE as Adapter<PhoneNumberMarkAsNotSpamData>, false)
             )
-        val responseField: ResponseField =
-            ResponseField(
-                "data",
-                MutationSchema.mutationType,
-                null,
-                emptyList(),
-                emptyList(),
-                PhoneNumberMarkAsNotSpamSelections.phoneNumberMarkAsNotSpamField
-            )
+        val responseField: CompiledField =
+            CompiledField.Builder("data", MutationSchema.mutationType).selections(PhoneNumberMarkAsNotSpamSelections.phoneNumberMarkAsNotSpamField).build()
     }
 }

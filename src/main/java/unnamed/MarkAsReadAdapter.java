@@ -25,15 +25,15 @@ public final class MarkAsReadAdapter implements Adapter {
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
-        MarkAsReadInput value = null;
+        ConversationMarkAsDone value = null;
 
         // Only index 0 is read, and any other result ends the loop. If the key appears more than
         // once, the last value wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            MarkAsReadInputAdapter adapter = MarkAsReadInputAdapter.INSTANCE;
+            ConversationResultAdapter adapter = ConversationResultAdapter.INSTANCE;
             Adapter mapper = Adapters.StringAdapter;
             ObjectAdapter nullable = new ObjectAdapter(adapter, true);
-            value = (MarkAsReadInput) nullable.fromJson(reader, customScalarAdapters);
+            value = (ConversationMarkAsDone) nullable.fromJson(reader, customScalarAdapters);
         }
 
         // If the key never appears, value stays null and the field is reported missing.
@@ -51,9 +51,9 @@ public final class MarkAsReadAdapter implements Adapter {
         customScalarAdapters.getClass();
         data.getClass();
         writer.name("conversationMarkAsRead");
-        Adapter adapter = MarkAsReadInputAdapter.INSTANCE;
+        Adapter adapter = ConversationResultAdapter.INSTANCE;
         Adapter mapper = Adapters.StringAdapter;
-        MarkAsReadInput input = data.conversationMarkAsRead;
+        ConversationMarkAsDone input = data.conversationMarkAsRead;
         // A writer that is not a MapJsonWriter gets the input built in a fresh buffer first,
         // then copied in as a JSON value. A buffered writer gets the input written directly.
         if (!(writer instanceof MapJsonWriter)) {

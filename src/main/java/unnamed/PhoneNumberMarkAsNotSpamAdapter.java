@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.json.MapJsonWriter;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -28,7 +30,7 @@ public final class PhoneNumberMarkAsNotSpamAdapter implements Adapter {
         // Reads while the next name is phoneNumberMarkAsNotSpam. If the name repeats, the last
         // value wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            PhoneNumberMarkAsNotSpamResultAdapter resultAdapter = PhoneNumberMarkAsNotSpamResultAdapter.INSTANCE;
+            PhoneNumberMarkResultAdapter resultAdapter = PhoneNumberMarkResultAdapter.INSTANCE;
             Adapter stringAdapter = Adapters.StringAdapter;
             result = (PhoneNumberMarkAsNotSpam) new ObjectAdapter(resultAdapter, true).fromJson(reader, customScalarAdapters);
         }
@@ -48,19 +50,19 @@ public final class PhoneNumberMarkAsNotSpamAdapter implements Adapter {
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("phoneNumberMarkAsNotSpam");
-        Adapter resultAdapter = PhoneNumberMarkAsNotSpamResultAdapter.INSTANCE;
+        Adapter resultAdapter = PhoneNumberMarkResultAdapter.INSTANCE;
         Adapter stringAdapter = Adapters.StringAdapter;
         PhoneNumberMarkAsNotSpam phoneNumberMarkAsNotSpam = value.phoneNumberMarkAsNotSpam;
-        // A writer that is not buffered gets the object built in a BufferedResponseWriter first,
+        // A writer that is not buffered gets the object built in a MapJsonWriter first,
         // then copied over as one whole value. A buffered writer is written in place.
-        if (!(writer instanceof BufferedResponseWriter)) {
-            BufferedResponseWriter bufferedWriter = new BufferedResponseWriter();
+        if (!(writer instanceof MapJsonWriter)) {
+            MapJsonWriter bufferedWriter = new MapJsonWriter();
             bufferedWriter.beginObject();
             resultAdapter.toJson(bufferedWriter, customScalarAdapters, phoneNumberMarkAsNotSpam);
             bufferedWriter.endObject();
             Object root = bufferedWriter.root();
             root.getClass();
-            WriterUtils.writeJsonValue(writer, root);
+            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
         } else {
             writer.beginObject();
             resultAdapter.toJson(writer, customScalarAdapters, phoneNumberMarkAsNotSpam);

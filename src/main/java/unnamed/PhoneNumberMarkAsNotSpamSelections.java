@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.TuplesKt;
+
+import kotlin.collections.MapsKt;
+
+import com.apollographql.apollo.api.CompiledVariable;
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+
+import com.apollographql.apollo.api.CompiledFragment;
+
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -21,7 +31,7 @@ import kotlin.collections.SetsKt;
 public abstract class PhoneNumberMarkAsNotSpamSelections {
     public static final List reasonFields;
     public static final List phoneNumberFields;
-    public static final List phoneNumberMarkAsNotSpamField;
+    public static final List<CompiledSelection> phoneNumberMarkAsNotSpamField;
 
     public static final List unionFields;
 
@@ -49,16 +59,16 @@ public abstract class PhoneNumberMarkAsNotSpamSelections {
         CompiledField responseField = new CompiledField("__typename", delegatingTypeAdapter2, null, emptyList7, emptyList8, emptyList9);
         Set set = SetsKt.setOf("ContactUnexpectedError");
         // Each fragment applies its sub-fields only when the result's type is in its set.
-        List list = StringBuilders.fragmentConditions(set, reasonFields);
-        CachedQuery cachedQuery = new CachedQuery("ContactUnexpectedError", set, list, reasonFields);
+        List list = CollectionsKt.emptyList();
+        CompiledFragment cachedQuery = new CompiledFragment("ContactUnexpectedError", CollectionsKt.toList(set), CollectionsKt.emptyList(), reasonFields);
         Set set2 = SetsKt.setOf("PhoneNumberMarkAsNotSpamSuccess");
-        List list2 = StringBuilders.fragmentConditions(set2, phoneNumberFields);
-        unionFields = CollectionsKt.listOf(new CompiledSelection[]{responseField, cachedQuery, new CachedQuery("PhoneNumberMarkAsNotSpamSuccess", set2, list2, phoneNumberFields)});
+        List list2 = CollectionsKt.emptyList();
+        unionFields = CollectionsKt.listOf(new CompiledSelection[]{responseField, cachedQuery, new CompiledFragment("PhoneNumberMarkAsNotSpamSuccess", CollectionsKt.toList(set2), CollectionsKt.emptyList(), phoneNumberFields)});
         CompiledNotNullType createAccountHelper = new CompiledNotNullType(PhoneNumberMarkAsNotSpamResults.RESULT);
         List emptyList10 = CollectionsKt.emptyList();
-        TaggedLogger taggedLogger = MutationSchema.inputArg29;
+        CompiledArgumentDefinition taggedLogger = MutationSchema.inputArg29;
         // The mutation's phoneNumber argument is bound to the operation variable of the same name.
-        Map mapOfPair = RequestHelpers.mapOfPair("phoneNumber", "phoneNumber");
+        Map mapOfPair = MapsKt.mapOf(TuplesKt.to("phoneNumber", new CompiledVariable("phoneNumber")));
         phoneNumberMarkAsNotSpamField = CollectionsKt.listOf(new CompiledField("phoneNumberMarkAsNotSpam", createAccountHelper, null, emptyList10, CodeHelpers.wrapInList(taggedLogger, new Optional.Present(mapOfPair), unionFields), unionFields));
     }
 }

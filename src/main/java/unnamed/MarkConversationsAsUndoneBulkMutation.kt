@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -7,8 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
 
 /** Marks the given conversations as undone in one request. */
-class MarkConversationsAsUndoneBulkMutation(@JvmField val conversationIds: List<String>) :
-  SerializableMarker {
+class MarkConversationsAsUndoneBulkMutation(@JvmField val conversationIds: List<String>) : Mutation<ConversationMarkAsUndoneBulkData> {
   /**
    * Constant id returned for every instance, whatever ids are passed.
    */
@@ -16,25 +18,25 @@ class MarkConversationsAsUndoneBulkMutation(@JvmField val conversationIds: List<
 
   override fun name(): String = "MarkConversationsAsUndoneBulk"
 
-  override fun description(): String =
+  override fun document(): String =
     "mutation MarkConversationsAsUndoneBulk(\$conversationIds: [ID!]!) { conversationMarkAsUndoneBulk(input: { conversationIds: \$conversationIds } ) { __typename ... on ConversationMarkAsUndoneBulkInputError { inputErrorReason: reason } ... on UnexpectedError { reason } } }"
 
   /**
    * Writes each id with the string adapter, in list order.
    */
-  override fun writeVariables(writer: JsonWriter, variables: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, variables: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("conversationIds")
     val T = this@MarkConversationsAsUndoneBulkMutation.conversationIds
-    writer.endObject()
+    writer.beginArray()
     for (it in T) {
       StringAdapter.toJson(writer, variables, it)
     }
-    writer.beginArray()
+    writer.endArray()
   }
 
-  override fun adapter(): MultiRoleHolder = Companion.responseAdapter
+  override fun adapter(): Adapter<ConversationMarkAsUndoneBulkData> = Companion.responseAdapter
 
-  override fun operationDefinition(): ResponseField = Companion.operationDefinition
+  override fun rootField(): CompiledField = Companion.operationDefinition
 
   /**
    * Compares the whole id list, so order and duplicates affect equality.
@@ -56,19 +58,13 @@ class MarkConversationsAsUndoneBulkMutation(@JvmField val conversationIds: List<
   override fun toString(): String =
     "MarkConversationsAsUndoneBulkMutation(conversationIds=$conversationIds)"
 
+  @Suppress("UNCHECKED_CAST")
   companion object {
-    val operationDefinition: ResponseField = ResponseField(
-      "data",
-      MutationRootType.type,
-      null,
-      emptyList(),
-      emptyList(),
-      MarkConversationsAsUndoneBulkSelections.root
-    )
+    val operationDefinition: CompiledField = CompiledField.Builder("data", MutationSchema.mutationType).selections(ConversationMarkAsUndoneSelections.markAsUndoneBulkSelections).build()
     /**
      * NullableAdapter2 lets the conversationMarkAsUndoneBulk result be null.
      */
-    val responseAdapter: MultiRoleHolder =
-      ErrorAwareAdapter(ObjectAdapter(MarkAsUndoneBulkAdapter, false))
+    val responseAdapter: Adapter<ConversationMarkAsUndoneBulkData> =
+      ErrorAwareAdapter(ObjectAdapter(MarkAsUndoneBulkAdapter.INSTANCE as Adapter<ConversationMarkAsUndoneBulkData>, false))
   }
 }

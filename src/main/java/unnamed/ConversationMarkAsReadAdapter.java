@@ -26,7 +26,7 @@ public final class ConversationMarkAsReadAdapter implements Adapter {
     @Override
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Set allowlist = customScalarAdapters.falseVariables;
-        ConversationMarkAsReadError conversationMarkAsReadError = null;
+        UnexpectedError2 conversationMarkAsReadError = null;
         String str = null;
         // The last __typename wins, and the loop ends at the first other key.
         while (reader.selectName(typenameList) == 0) {
@@ -35,16 +35,16 @@ public final class ConversationMarkAsReadAdapter implements Adapter {
         if (str != null) {
             BooleanExpression w = BooleanExpressions.possibleTypes("ConversationMarkAsReadBulkInputError");
             Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
-            ConversationMarkAsReadInputError conversationMarkAsReadInputError = null;
+            ConversationPinInputError conversationMarkAsReadInputError = null;
             // Each fragment is decoded only if shouldAllow accepts it for this __typename. Each
             // read first rewinds so it starts from the top of the object.
             if (BooleanExpressions.evaluate(w, allowlist, str, blocklist, null)) {
                 reader.rewind();
-                conversationMarkAsReadInputError = ConversationMarkAsReadInputAdapter.fromJson(reader, customScalarAdapters);
+                conversationMarkAsReadInputError = InputErrorReasonAdapter2.parse(reader, customScalarAdapters);
             }
             if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), allowlist, str, blocklist, null)) {
                 reader.rewind();
-                conversationMarkAsReadError = UnexpectedErrorAdapter.fromJson(reader, customScalarAdapters);
+                conversationMarkAsReadError = ReasonAdapter14.readReason(reader, customScalarAdapters);
             }
             return new ConversationMarkAsReadResult(str, conversationMarkAsReadInputError, conversationMarkAsReadError);
         }
@@ -59,14 +59,14 @@ public final class ConversationMarkAsReadAdapter implements Adapter {
         // contributes only "reason".
         writer.name("__typename");
         Adapter stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(writer, customScalarAdapters, value.typeName);
-        ConversationMarkAsReadInputError conversationMarkAsReadInputError = value.onConversationMarkAsReadBulkInputError;
+        stringAdapter.toJson(writer, customScalarAdapters, value.__typename);
+        ConversationPinInputError conversationMarkAsReadInputError = value.onConversationMarkAsReadBulkInputError;
         if (conversationMarkAsReadInputError != null) {
-            ConversationMarkAsReadInputAdapter.toJson(writer, customScalarAdapters, conversationMarkAsReadInputError);
+            InputErrorReasonAdapter2.write(writer, customScalarAdapters, conversationMarkAsReadInputError);
         }
-        ConversationMarkAsReadError conversationMarkAsReadError = value.onUnexpectedError;
+        UnexpectedError2 conversationMarkAsReadError = value.onUnexpectedError;
         if (conversationMarkAsReadError != null) {
-            List reasonFields = UnexpectedErrorAdapter.fieldNames;
+            List reasonFields = ReasonAdapter14.reasonFields;
             writer.name("reason");
             stringAdapter.toJson(writer, customScalarAdapters, conversationMarkAsReadError.reason);
         }

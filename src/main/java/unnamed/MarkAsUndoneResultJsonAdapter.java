@@ -33,17 +33,17 @@ public final class MarkAsUndoneResultJsonAdapter implements Adapter {
         if (typename == null) {
             throw new IllegalStateException("__typename was not found");
         }
-        OnMarkAsUndoneInputError inputError = null;
+        ConversationPinInputError inputError = null;
         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ConversationMarkAsUndoneBulkInputError"), allow, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             // Rewinds so each fragment parser starts from the object's first field. Both fragments
             // are read from the same object when both checks pass.
             reader.rewind();
-            inputError = MarkAsUndoneInputErrorJsonParser.fromJson(reader, customScalarAdapters);
+            inputError = InputErrorReasonAdapter2.parse(reader, customScalarAdapters);
         }
-        OnUnexpectedError9 unexpectedError = null;
+        UnexpectedError2 unexpectedError = null;
         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), allow, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind();
-            unexpectedError = UnexpectedErrorJsonParser.fromJson(reader, customScalarAdapters);
+            unexpectedError = ReasonAdapter14.readReason(reader, customScalarAdapters);
         }
         // A fragment that was not admitted stays null.
         return new ConversationMarkAsUndoneBulk(typename, inputError, unexpectedError);
@@ -56,14 +56,14 @@ public final class MarkAsUndoneResultJsonAdapter implements Adapter {
         // the same object. The unexpected-error fragment contributes only "reason".
         writer.name("__typename");
         Adapter adapter = Adapters.StringAdapter;
-        adapter.toJson(writer, customScalarAdapters, value2.typename);
-        OnMarkAsUndoneInputError inputError = value2.inputError;
+        adapter.toJson(writer, customScalarAdapters, value2.__typename);
+        ConversationPinInputError inputError = value2.onConversationMarkAsUndoneBulkInputError;
         if (inputError != null) {
-            MarkAsUndoneInputErrorJsonParser.toJson(writer, customScalarAdapters, inputError);
+            InputErrorReasonAdapter2.write(writer, customScalarAdapters, inputError);
         }
-        OnUnexpectedError9 onUnexpectedError9 = value2.unexpectedError;
+        UnexpectedError2 onUnexpectedError9 = value2.onUnexpectedError;
         if (onUnexpectedError9 != null) {
-            List reasonKeys = UnexpectedErrorJsonParser.RESPONSE_KEYS;
+            List reasonKeys = ReasonAdapter14.reasonFields;
             writer.name("reason");
             adapter.toJson(writer, customScalarAdapters, onUnexpectedError9.reason);
         }
