@@ -54,12 +54,7 @@ data class LoadTasksQuery(
         put("around", around) { writer.value(it) }
         put("filter", filter) { f ->
             writer.beginObject()
-            put("completed", f.completed) { writer.value(it) }
-            put("assignedTo", f.assignedTo) { writer.value(it) }
-            put("conversationId", f.conversationId) { writer.value(it) }
-            put("phoneChannelIds", f.phoneChannelIds) { ids -> writer.beginArray(); ids.forEach { writer.value(it) }; writer.endArray() }
-            put("dueDateAfter", f.dueDateAfter) { writer.value(it.toString()) }
-            put("dueDateBefore", f.dueDateBefore) { writer.value(it.toString()) }
+            TaskFilterInputAdapter.toJson(writer, customScalarAdapters, f)
             writer.endObject()
         }
     }

@@ -11,7 +11,7 @@ internal fun TaskListFilter.toFilterInput(): Present<TaskFilter> = Present(
     TaskFilter(
         completed = completed?.let { Present(it) } ?: Absent,
         assignedTo = assignedTo?.let { Present(it) } ?: Absent,
-        conversationId = conversationId?.let { Present(it) } ?: Absent,
+        linkedToConversation = conversationId?.let { Present(it) } ?: Absent,
         phoneChannelIds = phoneChannelIds.takeIf { it.isNotEmpty() }?.let { Present(it) } ?: Absent,
         dueDateAfter = dueDateAfter?.let { Present(it) } ?: Absent,
         dueDateBefore = dueDateBefore?.let { Present(it) } ?: Absent
