@@ -172,7 +172,7 @@ class TaskScreenTest {
         val list = host.childFragmentManager.primaryNavigationFragment as ConversationTaskListFragment
 
         await({ texts(list) }) { "Call back Acme" in texts(list) }
-        assertTrue(requests.any { """"conversationId":"C1"""" in it })
+        assertTrue(requests.any { """"linkedToConversation":"C1"""" in it })
     }
 
     @Test
