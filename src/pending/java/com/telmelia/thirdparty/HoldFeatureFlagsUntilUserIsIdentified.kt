@@ -2,7 +2,7 @@ package com.telmelia.thirdparty
 
 import unnamed.RequestContext
 import com.telmelia.common.performance.PerformanceMonitor
-import kotlinx.coroutines.delay
+import ek.waitFor
 import kotlinx.coroutines.flow.firstOrNull
 
 /**
@@ -17,22 +17,22 @@ internal suspend fun ThirdPartyToolsIdentifierManager.holdFeatureFlagsUntilUserI
         /**
          * First authentication state, null when the flow emits nothing
          */
-        val isUserIdentified = authenticationRepository().firstOrNull()
+        val isUserIdentified = authenticationRepository.observeIsAuthenticated(requestContext).firstOrNull()
         
         /**
          * When value is *true*: blocks Feature Flags provider from 
          * fetching the remote values while User is being identified
          */
-        featureStatusProvider.setInitialized(isUserIdentified == true)
+        featureStatusProvider.setBlocked(isUserIdentified == true)
 
         /**
          * Waits on [holdTimeout] before releasing the provider
          */
-        delay(holdTimeout)
+        waitFor(holdTimeout)
 
         /**
          * Unblocks Feature Flags provider
          */
-        featureStatusProvider.setInitialized(false)
+        featureStatusProvider.setBlocked(false)
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import com.amplitude.android.utilities.ActivityCallbackType
-import com.google.firebase.messaging.MessagingAnalytics
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.logging.logger.LogLevel
 import java.lang.ref.WeakReference
@@ -22,7 +21,7 @@ import kotlinx.coroutines.channels.Channel
  */
 internal class ActivityLifecycleDispatcher private constructor(
   private val mode: Int,
-  internal val target: Any,
+  private val target: Any,
 ) : Application.ActivityLifecycleCallbacks {
   // Mode 1 keeps recently seen message ids; every other mode forwards events to a channel.
   constructor(mode: Int) : this(
@@ -75,8 +74,8 @@ internal class ActivityLifecycleDispatcher private constructor(
         with(target as Channel<ActivityCallbackEvent>) {
           trySend(
             ActivityCallbackEvent(
-              activity = WeakReference(activity),
-              type = ActivityCallbackType.Created,
+              activityRef = WeakReference(activity),
+              callbackType = ActivityCallbackType.Created,
             ),
           )
         }
@@ -123,10 +122,28 @@ internal class ActivityLifecycleDispatcher private constructor(
         if (extras == null || "1" != extras.getString("google.c.a.e")) {
           return
         }
-        // Firebase Messaging's own notification-open logging (this mode is its activity callbacks,
-        // which R8 merged here): the conversion user property when the tc flag is set and
-        // analytics is present (else a warning), then the _no event.
-        MessagingAnalytics.logNotificationOpen(extras)
+        // When the tc flag is set and an AnalyticsConnection exists, conversion tracking replaces
+        // the _no event. When none exists, a warning is logged and the event is still sent.
+        if (extras != null &&
+          "1" == extras.getString("google.c.a.tc")
+        ) {
+          val container = FirebaseComponents.getDefault().get(AnalyticsConnection::class.java)
+          if (container != null) {
+            ErrorLogger.trackConversion()
+            return
+          }
+
+          Log.isLoggable("FirebaseMessaging", Log.DEBUG)
+          Log.w(
+            "FirebaseMessaging",
+            "Unable to set user property for conversion tracking:  analytics library is missing",
+          )
+        } else {
+          Log.isLoggable("FirebaseMessaging", Log.DEBUG)
+        }
+
+        // Reached only when analytics is flagged and conversion tracking did not return early.
+        ScheduleState.logAnalyticsEvent(extras, "_no")
       }
 
       else -> {
@@ -140,16 +157,16 @@ internal class ActivityLifecycleDispatcher private constructor(
           if (activity is BaseActivity) {
             val isMainActivity = activity is MainActivity
             // register the sift lifecycle callback
-            activity.siftRegistry.addObserver(
+            activity.siftRegistry.register(
               SiftLifecycleObserver(
-                activity,
-                activity.siftRegistry,
-                isMainActivity,
-                target as SiftConfigHolder,
+                composerHoldingActivity = activity,
+                registry = activity.siftRegistry,
+                isMainActivity = isMainActivity,
+                siftConfigHolder = target as SiftConfigHolder,
               ),
             )
-            activity.lifecycleHooks().addFragmentOnAttachListener(
-              FragmentLifecycleObserver(this@ActivityLifecycleDispatcher, 1),
+            activity.lifecycleHooks().add(
+              SetupFragmentExecutor(this@ActivityLifecycleDispatcher, 1),
             )
           }
 
@@ -188,8 +205,8 @@ internal class ActivityLifecycleDispatcher private constructor(
         with(target as Channel<ActivityCallbackEvent>) {
           trySend(
             ActivityCallbackEvent(
-              activity = WeakReference(activity),
-              type = ActivityCallbackType.Destroyed,
+              activityRef = WeakReference(activity),
+              callbackType = ActivityCallbackType.Destroyed,
             ),
           )
         }
@@ -203,8 +220,8 @@ internal class ActivityLifecycleDispatcher private constructor(
         with(target as Channel<ActivityCallbackEvent>) {
           trySend(
             ActivityCallbackEvent(
-              activity = WeakReference(activity),
-              type = ActivityCallbackType.Paused,
+              activityRef = WeakReference(activity),
+              callbackType = ActivityCallbackType.Paused,
             ),
           )
         }
@@ -218,8 +235,8 @@ internal class ActivityLifecycleDispatcher private constructor(
         with(target as Channel<ActivityCallbackEvent>) {
           trySend(
             ActivityCallbackEvent(
-              activity = WeakReference(activity),
-              type = ActivityCallbackType.Resumed,
+              activityRef = WeakReference(activity),
+              callbackType = ActivityCallbackType.Resumed,
             ),
           )
         }
@@ -242,8 +259,8 @@ internal class ActivityLifecycleDispatcher private constructor(
         with(target as Channel<ActivityCallbackEvent>) {
           trySend(
             ActivityCallbackEvent(
-              activity = WeakReference(activity),
-              type = ActivityCallbackType.Started,
+              activityRef = WeakReference(activity),
+              callbackType = ActivityCallbackType.Started,
             ),
           )
         }
@@ -257,8 +274,8 @@ internal class ActivityLifecycleDispatcher private constructor(
         with(target as Channel<ActivityCallbackEvent>) {
           trySend(
             ActivityCallbackEvent(
-              activity = WeakReference(activity),
-              type = ActivityCallbackType.Stopped,
+              activityRef = WeakReference(activity),
+              callbackType = ActivityCallbackType.Stopped,
             ),
           )
         }

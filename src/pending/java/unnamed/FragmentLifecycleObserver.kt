@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentOnAttachListener
 import com.telmelia.logging.logger.LogLevel
 import java.util.Objects
 import java.util.concurrent.CancellationException
@@ -14,10 +12,10 @@ import kotlinx.coroutines.TimeoutCancellationException
 class FragmentLifecycleObserver(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : FragmentOnAttachListener {
+) : FragmentAttachListener {
 
-    override fun onAttachFragment(
-        fragmentManager: FragmentManager,
+    override fun onFragmentAttached(
+        fragmentManager: androidx.fragment.app.x,
         fragment: Fragment
     ) {
         when (kind) {
@@ -25,7 +23,7 @@ class FragmentLifecycleObserver(
                 val holder = target as FragmentTagHolder
                 // The observer is only added while the fragment's tag is still pending
                 if (holder.pendingTags.remove(fragment.tag)) {
-                    fragment.lifecycle.addObserver(holder.lifecycleObserver)
+                    fragment.lifecycle.a(holder.lifecycleObserver)
                 }
 
                 // The tag is removed from fragmentsByTag on every attach, whether or not it was
@@ -38,12 +36,12 @@ class FragmentLifecycleObserver(
                 // Registration failures are logged and kept in a Result instead of propagating, so
                 // the child listener below is still added.
                 val result: Result<Unit> = try {
-                    fragment.lifecycle.addObserver(
+                    fragment.lifecycle.a(
                         SiftLifecycleObserver(
                             Objects.requireNonNull(fragment.requireActivity()),
                             Objects.requireNonNull(fragment.lifecycle),
                             false,
-                            dispatcher.target as SiftConfigHolder
+                            dispatcher.target as SiftConfig
                         )
                     )
                     Result.success(Unit)
@@ -54,7 +52,7 @@ class FragmentLifecycleObserver(
                     AppLogger.logCancellation(e)
                     throw e
                 } catch (t: Throwable) {
-                    AppLogger.logException(throwable = t, level = LogLevel.ERROR)
+                    AppLogger.logThrowable(throwable = t, level = LogLevel.ERROR)
                     Result.failure(t)
                 }
 
@@ -63,7 +61,7 @@ class FragmentLifecycleObserver(
                 }
 
                 // The child listener is added even when registration failed.
-                fragment.childFragmentManager.addFragmentOnAttachListener(FragmentLifecycleObserver(dispatcher, 1))
+                fragment.childFragmentManager.b(ChildAttachListener(1, fragment, dispatcher))
             }
         }
     }

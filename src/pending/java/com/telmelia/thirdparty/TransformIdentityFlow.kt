@@ -1,8 +1,9 @@
 package com.telmelia.thirdparty
 
-import com.telmelia.data.Account
-import kotlinx.coroutines.flow.emitAll
+import com.telmelia.models.account.Account
+import di.FlowBuilders
 import kotlinx.coroutines.flow.flowOf
+import k10.CommunicationDaos
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -14,9 +15,10 @@ internal suspend fun ThirdPartyToolsIdentifierManager.transformIdentityFlow(
 ) {
     // emitAll forwards every account update for as long as the account flow emits, or a single
     // null when identify is false.
-    it.emitAll(
+    FlowBuilders.emitAll(
+        it,
         if (identify) {
-            accountSource
+            CommunicationDaos.observe(accountSource)
         } else {
             flowOf(null)
         },

@@ -1,7 +1,8 @@
 package com.telmelia.thirdparty
 
-import com.telmelia.data.Account
-import unnamed.IdentifyUserRequest
+import com.telmelia.models.account.Account
+import iw.IdentificationResult
+import k10.CommunicationDaos
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.firstOrNull
 
@@ -14,7 +15,7 @@ internal suspend fun ThirdPartyToolsIdentifierManager.identifyUserOrAnonymously(
         null -> {
 // When there is no account, unidentify (anonymous)
             identifyGateway.unidentify().also {
-                featureStatusProvider.setInitialized(false)
+                featureStatusProvider.setBlocked(false)
             }
         }
 
@@ -23,22 +24,22 @@ internal suspend fun ThirdPartyToolsIdentifierManager.identifyUserOrAnonymously(
             val subscription = scope.async {
                 // Subscription and organization load concurrently in scope, and each uses only its
                 // first emitted value.
-                subscriptionSource.firstOrNull()
+                CommunicationDaos.observe(subscriptionSource).firstOrNull()?.subscription
             }
             val organization = scope.async {
                 // Only the first organization of the first emitted list is used.
-                organizationsSource.firstOrNull()?.firstOrNull()
+                CommunicationDaos.observe(organizationsSource).firstOrNull()?.firstOrNull()
             }
             // Missing values become empty strings, so no trait is null.
             val subscriptionInfo = subscription.await()?.type ?: ""
             val organizationInfo = organization.await()?.let {
                 // The onboarding use case wins over the profile one.
-                it.analyticsUseCase ?: it.membership?.title
+                it.onboarding?.useCase ?: it.profile?.useCase
             } ?: ""
             // Awaiting organization again for its id returns the finished result without a second
             // load.
             identifyGateway.identify(
-                IdentifyUserRequest(
+                IdentificationResult(
                     account.id,
                     account.email,
                     organization.await()?.id,
@@ -49,7 +50,7 @@ internal suspend fun ThirdPartyToolsIdentifierManager.identifyUserOrAnonymously(
                     )
                 )
             ).also {
-                featureStatusProvider.setInitialized(false)
+                featureStatusProvider.setBlocked(false)
             }
         }
     }

@@ -3,10 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-
 import com.telmelia.logging.logger.LogLevel;
 
 import java.util.concurrent.CancellationException;
@@ -23,16 +19,16 @@ import siftscience.android.Sift;
  * Ties the Sift session to lifecycle callbacks: open and collect, pause, resume, then close and
  * unregister. Failures are logged and swallowed, except plain cancellation, which is rethrown.
  */
-public final class SiftLifecycleObserver implements DefaultLifecycleObserver {
+public final class SiftLifecycleObserver implements ControllerListener {
   public final Context context;
-  public final Lifecycle registry;
+  public final LifecycleRegistry2 registry;
   public final boolean isDeferred;
   public final SiftConfigHolder config;
 
   /**
    * Each getClass call throws NullPointerException on a null argument before any field is set.
    */
-  public SiftLifecycleObserver(Activity context, Lifecycle registry, boolean z, SiftConfigHolder siftConfigHolder) {
+  public SiftLifecycleObserver(Activity context, LifecycleRegistry2 registry, boolean z, SiftConfigHolder siftConfigHolder) {
     context.getClass();
     registry.getClass();
     siftConfigHolder.getClass();
@@ -43,7 +39,7 @@ public final class SiftLifecycleObserver implements DefaultLifecycleObserver {
   }
 
   @Override
-  public final void onCreate(LifecycleOwner lifecycleProvider) {
+  public final void onCreate(LifecycleProvider lifecycleProvider) {
       SiftConfigHolder config = this.config;
       // The deferred path opens in onCreate with the account id and beacon key from config. The
       // other path opens in onStart without them, so each instance opens from only one of the two
@@ -57,42 +53,48 @@ public final class SiftLifecycleObserver implements DefaultLifecycleObserver {
               builder.withBeaconKey(config.settings.getBeaconKey());
               Sift.open(context, builder.build());
               Sift.collect();
+              Result.constructor_impl(Unit.INSTANCE);
               return;
           } catch (TimeoutCancellationException th) {
-              LoggerConfiguration navConfig = AppLogger.INSTANCE.getConfig();
+              NavConfig navConfig = AppLogger.config;
               AppLogger.logWarningException(th);
               Result.Companion companion2 = Result.Companion;
+              Result.constructor_impl(ResultKt.createFailure(th));
               return;
           } catch (CancellationException unused) {
-              LoggerConfiguration navConfig2 = AppLogger.INSTANCE.getConfig();
+              NavConfig navConfig2 = AppLogger.config;
               AppLogger.logWarningException(unused);
               throw unused;
           } catch (Throwable th2) {
-              LoggerConfiguration navConfig3 = AppLogger.INSTANCE.getConfig();
-              AppLogger.logAtLevel(null, th2, LogLevel.ERROR);
+              NavConfig navConfig3 = AppLogger.config;
+              AppLogger.logAtLevel(null, th2, LogLevel.ERROR, null);
               Result.Companion companion3 = Result.Companion;
+              Result.constructor_impl(ResultKt.createFailure(th2));
               return;
           }
       }
   }
 
   @Override
-  public final void onDestroy(LifecycleOwner lifecycleProvider) {
+  public final void onDestroy(LifecycleProvider lifecycleProvider) {
       try {
           Result.Companion companion = Result.Companion;
           Sift.close();
+          Result.constructor_impl(Unit.INSTANCE);
       } catch (TimeoutCancellationException th) {
-          LoggerConfiguration navConfig = AppLogger.INSTANCE.getConfig();
+          NavConfig navConfig = AppLogger.config;
           AppLogger.logWarningException(th);
           Result.Companion companion2 = Result.Companion;
+          Result.constructor_impl(ResultKt.createFailure(th));
       } catch (CancellationException unused) {
-          LoggerConfiguration navConfig2 = AppLogger.INSTANCE.getConfig();
+          NavConfig navConfig2 = AppLogger.config;
           AppLogger.logWarningException(unused);
           throw unused;
       } catch (Throwable th2) {
-          LoggerConfiguration navConfig3 = AppLogger.INSTANCE.getConfig();
-          AppLogger.logAtLevel(null, th2, LogLevel.ERROR);
+          NavConfig navConfig3 = AppLogger.config;
+          AppLogger.logAtLevel(null, th2, LogLevel.ERROR, null);
           Result.Companion companion3 = Result.Companion;
+          Result.constructor_impl(ResultKt.createFailure(th2));
       }
       // Runs after close even when close failed, since every failure except plain cancellation is
       // swallowed above.
@@ -100,47 +102,53 @@ public final class SiftLifecycleObserver implements DefaultLifecycleObserver {
   }
 
   @Override
-  public final void onPause(LifecycleOwner lifecycleProvider) {
+  public final void onPause(LifecycleProvider lifecycleProvider) {
       try {
           Result.Companion companion = Result.Companion;
           Sift.pause();
+          Result.constructor_impl(Unit.INSTANCE);
       } catch (TimeoutCancellationException th) {
-          LoggerConfiguration navConfig = AppLogger.INSTANCE.getConfig();
+          NavConfig navConfig = AppLogger.config;
           AppLogger.logWarningException(th);
           Result.Companion companion2 = Result.Companion;
+          Result.constructor_impl(ResultKt.createFailure(th));
       } catch (CancellationException unused) {
-          LoggerConfiguration navConfig2 = AppLogger.INSTANCE.getConfig();
+          NavConfig navConfig2 = AppLogger.config;
           AppLogger.logWarningException(unused);
           throw unused;
       } catch (Throwable th2) {
-          LoggerConfiguration navConfig3 = AppLogger.INSTANCE.getConfig();
-          AppLogger.logAtLevel(null, th2, LogLevel.ERROR);
+          NavConfig navConfig3 = AppLogger.config;
+          AppLogger.logAtLevel(null, th2, LogLevel.ERROR, null);
           Result.Companion companion3 = Result.Companion;
+          Result.constructor_impl(ResultKt.createFailure(th2));
       }
   }
 
   @Override
-  public final void onResume(LifecycleOwner lifecycleProvider) {
+  public final void onResume(LifecycleProvider lifecycleProvider) {
       try {
           Result.Companion companion = Result.Companion;
           Sift.resume(this.context);
+          Result.constructor_impl(Unit.INSTANCE);
       } catch (TimeoutCancellationException th) {
-          LoggerConfiguration navConfig = AppLogger.INSTANCE.getConfig();
+          NavConfig navConfig = AppLogger.config;
           AppLogger.logWarningException(th);
           Result.Companion companion2 = Result.Companion;
+          Result.constructor_impl(ResultKt.createFailure(th));
       } catch (CancellationException unused) {
-          LoggerConfiguration navConfig2 = AppLogger.INSTANCE.getConfig();
+          NavConfig navConfig2 = AppLogger.config;
           AppLogger.logWarningException(unused);
           throw unused;
       } catch (Throwable th2) {
-          LoggerConfiguration navConfig3 = AppLogger.INSTANCE.getConfig();
-          AppLogger.logAtLevel(null, th2, LogLevel.ERROR);
+          NavConfig navConfig3 = AppLogger.config;
+          AppLogger.logAtLevel(null, th2, LogLevel.ERROR, null);
           Result.Companion companion3 = Result.Companion;
+          Result.constructor_impl(ResultKt.createFailure(th2));
       }
   }
 
   @Override
-  public final void onStart(LifecycleOwner lifecycleProvider) {
+  public final void onStart(LifecycleProvider lifecycleProvider) {
       // Runs on every onStart callback, so a non-deferred observer reopens Sift each time this
       // fires.
       if (!this.isDeferred) {
@@ -148,20 +156,23 @@ public final class SiftLifecycleObserver implements DefaultLifecycleObserver {
               Result.Companion companion = Result.Companion;
               Sift.open(this.context);
               Sift.collect();
+              Result.constructor_impl(Unit.INSTANCE);
               return;
           } catch (TimeoutCancellationException th) {
-              LoggerConfiguration navConfig = AppLogger.INSTANCE.getConfig();
+              NavConfig navConfig = AppLogger.config;
               AppLogger.logWarningException(th);
               Result.Companion companion2 = Result.Companion;
+              Result.constructor_impl(ResultKt.createFailure(th));
               return;
           } catch (CancellationException unused) {
-              LoggerConfiguration navConfig2 = AppLogger.INSTANCE.getConfig();
+              NavConfig navConfig2 = AppLogger.config;
               AppLogger.logWarningException(unused);
               throw unused;
           } catch (Throwable th2) {
-              LoggerConfiguration navConfig3 = AppLogger.INSTANCE.getConfig();
-              AppLogger.logAtLevel(null, th2, LogLevel.ERROR);
+              NavConfig navConfig3 = AppLogger.config;
+              AppLogger.logAtLevel(null, th2, LogLevel.ERROR, null);
               Result.Companion companion3 = Result.Companion;
+              Result.constructor_impl(ResultKt.createFailure(th2));
               return;
           }
       }
