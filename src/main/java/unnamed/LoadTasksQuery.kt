@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonReader
@@ -52,11 +53,7 @@ data class LoadTasksQuery(
         put("last", last) { writer.value(it) }
         put("before", before) { writer.value(it) }
         put("around", around) { writer.value(it) }
-        put("filter", filter) { f ->
-            writer.beginObject()
-            TaskFilterInputAdapter.toJson(writer, customScalarAdapters, f)
-            writer.endObject()
-        }
+        put("filter", filter) { ObjectAdapter(TaskFilterInputAdapter, false).toJson(writer, customScalarAdapters, it) }
     }
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()

@@ -151,8 +151,7 @@ class AccountRepositoryImpl(
 
     /** The stored members whose name matches [name] (SearchMembersUseCase); written from its call. */
     fun getMembersByName(accountId: ServiceContext, name: String) =
-        localDataSource.observeMembersByName(accountId, name)
-            .map { members -> members.orEmpty().map { it.toMemberWithPresence2() } }
+        observeMembersByName(accountId, name).map { it.orEmpty() }
 
     // From the piece AccountRepositoryImpl.2.kt: its toMemberWithPresence is toMemberWithPresence2
     // (MemberWithPresence2 is the compiled MemberWithPresence), and toMembers the same per member.

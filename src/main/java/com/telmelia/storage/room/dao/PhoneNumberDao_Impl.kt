@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import unnamed.AvailabilityHoursConverter
@@ -81,16 +82,7 @@ class PhoneNumberDao_Impl(val db: RoomDatabase) : PhoneNumberDao {
             try {
                 statement.bindText(1, name)
                 statement.bindText(2, number)
-                val rows = buildList { while (statement.step()) add(readPhoneNumber(statement)) }
-                rows.map { row ->
-                    val users = connection.prepare("SELECT * FROM PhoneNumberUser WHERE phoneNumberId = ?")
-                    try {
-                        users.bindText(1, row.id)
-                        PhoneNumberWithUsersEntity(row, buildList { while (users.step()) add(readUser(users)) }, null)
-                    } finally {
-                        users.close()
-                    }
-                }
+                readWithUsers(connection, statement)
             } finally {
                 statement.close()
             }
@@ -102,20 +94,25 @@ class PhoneNumberDao_Impl(val db: RoomDatabase) : PhoneNumberDao {
         createFlow(db, true, arrayOf("PhoneNumberUser", "PhoneNumberUnreadCount", "PhoneNumber")) { connection ->
             val statement = connection.prepare("SELECT * FROM PhoneNumber")
             try {
-                val rows = buildList { while (statement.step()) add(readPhoneNumber(statement)) }
-                rows.map { row ->
-                    val users = connection.prepare("SELECT * FROM PhoneNumberUser WHERE phoneNumberId = ?")
-                    try {
-                        users.bindText(1, row.id)
-                        PhoneNumberWithUsersEntity(row, buildList { while (users.step()) add(readUser(users)) }, null)
-                    } finally {
-                        users.close()
-                    }
-                }
+                readWithUsers(connection, statement)
             } finally {
                 statement.close()
             }
         }
+
+    /** The phone numbers [statement] selects, each with the users who share it. */
+    private fun readWithUsers(connection: SQLiteConnection, statement: SQLiteStatement): List<PhoneNumberWithUsersEntity> {
+        val rows = buildList { while (statement.step()) add(readPhoneNumber(statement)) }
+        return rows.map { row ->
+            val users = connection.prepare("SELECT * FROM PhoneNumberUser WHERE phoneNumberId = ?")
+            try {
+                users.bindText(1, row.id)
+                PhoneNumberWithUsersEntity(row, buildList { while (users.step()) add(readUser(users)) }, null)
+            } finally {
+                users.close()
+            }
+        }
+    }
 
     override fun observeUserPhoneNumbers(): Flow<List<PhoneNumberEntity>> =
         createFlow(db, false, arrayOf("UserPhoneNumber", "PhoneNumber", "PhoneNumberUser", "Account")) { connection ->
