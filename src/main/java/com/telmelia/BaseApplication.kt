@@ -4,6 +4,7 @@ import android.app.Application
 import com.telmelia.account.SignupIpv4Recorder
 import com.telmelia.di.AppComponent
 import com.telmelia.featureflag.FeatureStatusProvider
+import com.telmelia.thirdparty.ThirdPartyToolsIdentifierManager
 import com.telmelia.domain.implementation.account.ObserveLocalNotificationsProcess
 import com.telmelia.domain.implementation.account.ObserveUserPhoneNumbersChangeProcess
 import com.telmelia.domain.implementation.account.RequestCallQualityFeedbackProcess
@@ -37,6 +38,7 @@ import unnamed.StartObservingSocketEventsUseCase
 import unnamed.ObserveAccountUseCase
 import unnamed.ObserveSelectedPhoneNumberUseCase
 import unnamed.RelativeDateFormatting
+import unnamed.ServiceContext
 import unnamed.SplashViewModel
 
 /**
@@ -58,7 +60,9 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
 
     override fun onCreate() {
         super.onCreate()
-        runStartupStepsInBuild()
+        pickApiEnvironment()
+        AppStartupInitializer(this).invoke(ServiceContext(ServiceContext.Operation.Action, "BaseApplication_onCreate"))
+        startCallServiceLauncher()
     }
 
     /**
@@ -189,6 +193,10 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     /** The signed-in account from the local store; the start-up identifies the logger's user with it. */
     val observeAccountUseCase: ObserveAccountUseCase
         get() = appComponent.observeAccountUseCase()
+
+    /** Identifies the signed-in user at the third-party tools; the start-up starts it (ThirdPartyIdentifierStarter). */
+    internal val toolsIdentifierManager: ThirdPartyToolsIdentifierManager
+        get() = appComponent.toolsIdentifierManager()
 
     /** The feature flags; the start-up reads the Twilio SDK logger's from it. */
     val featureStatusProvider: FeatureStatusProvider

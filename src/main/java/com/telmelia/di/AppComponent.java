@@ -1711,6 +1711,13 @@ public final class AppComponent implements GeneratedComponent,
                 SupervisorCoroutineScope.INSTANCE);
     }
 
+    /** Identifies the signed-in user at the feature flags and the logger; the start-up starts it. */
+    public unnamed.ToolsIdentifierManagerImpl toolsIdentifierManager() {
+        return new unnamed.ToolsIdentifierManagerImpl(observeAuthenticationStateUseCase(), featureStatusProvider(),
+                new unnamed.ThirdPartyToolsIdentifier(featureStatusProvider()), observeAccountUseCase(),
+                billingLocalDataSource(), accountLocalDataSource());
+    }
+
     /** The focused call, over the voice provider and the ongoing call (stateless; one provision for its users). */
     public ObserveFocusedCallUseCase observeFocusedCallUseCase() {
         return new ObserveFocusedCallUseCase(voipProvider(), observeOngoingCallUseCase());

@@ -1,6 +1,7 @@
 package com.telmelia.featureflag
 
 import kotlinx.coroutines.flow.Flow
+import unnamed.IdentifyUserRequest
 import unnamed.JsonSerializable
 import unnamed.KeyedItem
 
@@ -15,6 +16,9 @@ interface FeatureStatusProvider {
 
     /** Goes back to the anonymous context (logged out). */
     suspend fun reset()
+
+    /** Identifies the signed-in user (its context with the organisation's, when one is set). */
+    suspend fun identify(request: IdentifyUserRequest)
 
     /** While [shouldWait] is true, each read waits before it asks for the flag. */
     fun setInitialized(shouldWait: Boolean)

@@ -166,6 +166,12 @@ internal class FeatureStatusProviderImpl(
         return userContextBuilder.build()
     }
 
+    override suspend fun identify(request: IdentifyUserRequest) {
+        val userContext = createUserContext(request)
+        clientState.update { it.copy(userContext = userContext) }
+        identify(mergeContexts(userContext, clientState.value.organizationContext))
+    }
+
     override fun setInitialized(shouldWait: Boolean) {
         clientState.update { it.copy(shouldWaitBeforeCheckingFeatureAvailability = shouldWait) }
     }

@@ -1,8 +1,7 @@
 package com.telmelia.thirdparty
 
-import com.telmelia.models.account.Account
-import iw.IdentificationResult
-import k10.CommunicationDaos
+import com.telmelia.data.Account
+import unnamed.IdentifyUserRequest
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.firstOrNull
 
@@ -15,7 +14,7 @@ internal suspend fun ThirdPartyToolsIdentifierManager.identifyUserOrAnonymously(
         null -> {
 // When there is no account, unidentify (anonymous)
             identifyGateway.unidentify().also {
-                featureStatusProvider.setBlocked(false)
+                featureStatusProvider.setInitialized(false)
             }
         }
 
@@ -24,22 +23,22 @@ internal suspend fun ThirdPartyToolsIdentifierManager.identifyUserOrAnonymously(
             val subscription = scope.async {
                 // Subscription and organization load concurrently in scope, and each uses only its
                 // first emitted value.
-                CommunicationDaos.observe(subscriptionSource).firstOrNull()?.subscription
+                subscriptionSource.firstOrNull()
             }
             val organization = scope.async {
                 // Only the first organization of the first emitted list is used.
-                CommunicationDaos.observe(organizationsSource).firstOrNull()?.firstOrNull()
+                organizationsSource.firstOrNull()?.firstOrNull()
             }
             // Missing values become empty strings, so no trait is null.
             val subscriptionInfo = subscription.await()?.type ?: ""
             val organizationInfo = organization.await()?.let {
                 // The onboarding use case wins over the profile one.
-                it.onboarding?.useCase ?: it.profile?.useCase
+                it.analyticsUseCase ?: it.membership?.title
             } ?: ""
             // Awaiting organization again for its id returns the finished result without a second
             // load.
             identifyGateway.identify(
-                IdentificationResult(
+                IdentifyUserRequest(
                     account.id,
                     account.email,
                     organization.await()?.id,
@@ -50,7 +49,7 @@ internal suspend fun ThirdPartyToolsIdentifierManager.identifyUserOrAnonymously(
                     )
                 )
             ).also {
-                featureStatusProvider.setBlocked(false)
+                featureStatusProvider.setInitialized(false)
             }
         }
     }

@@ -1,9 +1,8 @@
 package com.telmelia.thirdparty
 
-import com.telmelia.models.account.Account
-import di.FlowBuilders
+import com.telmelia.data.Account
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
-import k10.CommunicationDaos
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,10 +14,9 @@ internal suspend fun ThirdPartyToolsIdentifierManager.transformIdentityFlow(
 ) {
     // emitAll forwards every account update for as long as the account flow emits, or a single
     // null when identify is false.
-    FlowBuilders.emitAll(
-        it,
+    it.emitAll(
         if (identify) {
-            CommunicationDaos.observe(accountSource)
+            accountSource
         } else {
             flowOf(null)
         },

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentOnAttachListener
 import com.telmelia.logging.logger.LogLevel
 import java.util.Objects
 import java.util.concurrent.CancellationException
@@ -12,10 +14,10 @@ import kotlinx.coroutines.TimeoutCancellationException
 class FragmentLifecycleObserver(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : FragmentAttachListener {
+) : FragmentOnAttachListener {
 
-    override fun onFragmentAttached(
-        fragmentManager: androidx.fragment.app.x,
+    override fun onAttachFragment(
+        fragmentManager: FragmentManager,
         fragment: Fragment
     ) {
         when (kind) {
@@ -23,7 +25,7 @@ class FragmentLifecycleObserver(
                 val holder = target as FragmentTagHolder
                 // The observer is only added while the fragment's tag is still pending
                 if (holder.pendingTags.remove(fragment.tag)) {
-                    fragment.lifecycle.a(holder.lifecycleObserver)
+                    fragment.lifecycle.addObserver(holder.lifecycleObserver)
                 }
 
                 // The tag is removed from fragmentsByTag on every attach, whether or not it was
@@ -36,12 +38,12 @@ class FragmentLifecycleObserver(
                 // Registration failures are logged and kept in a Result instead of propagating, so
                 // the child listener below is still added.
                 val result: Result<Unit> = try {
-                    fragment.lifecycle.a(
+                    fragment.lifecycle.addObserver(
                         SiftLifecycleObserver(
                             Objects.requireNonNull(fragment.requireActivity()),
                             Objects.requireNonNull(fragment.lifecycle),
                             false,
-                            dispatcher.target as SiftConfig
+                            dispatcher.target as SiftConfigHolder
                         )
                     )
                     Result.success(Unit)
@@ -52,7 +54,7 @@ class FragmentLifecycleObserver(
                     AppLogger.logCancellation(e)
                     throw e
                 } catch (t: Throwable) {
-                    AppLogger.logThrowable(throwable = t, level = LogLevel.ERROR)
+                    AppLogger.logException(throwable = t, level = LogLevel.ERROR)
                     Result.failure(t)
                 }
 
@@ -61,7 +63,7 @@ class FragmentLifecycleObserver(
                 }
 
                 // The child listener is added even when registration failed.
-                fragment.childFragmentManager.b(ChildAttachListener(1, fragment, dispatcher))
+                fragment.childFragmentManager.addFragmentOnAttachListener(FragmentLifecycleObserver(dispatcher, 1))
             }
         }
     }

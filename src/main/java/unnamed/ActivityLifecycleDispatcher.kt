@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import com.amplitude.android.utilities.ActivityCallbackType
+import com.google.firebase.messaging.MessagingAnalytics
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.logging.logger.LogLevel
 import java.lang.ref.WeakReference
@@ -21,7 +22,7 @@ import kotlinx.coroutines.channels.Channel
  */
 internal class ActivityLifecycleDispatcher private constructor(
   private val mode: Int,
-  private val target: Any,
+  internal val target: Any,
 ) : Application.ActivityLifecycleCallbacks {
   // Mode 1 keeps recently seen message ids; every other mode forwards events to a channel.
   constructor(mode: Int) : this(
@@ -74,8 +75,8 @@ internal class ActivityLifecycleDispatcher private constructor(
         with(target as Channel<ActivityCallbackEvent>) {
           trySend(
             ActivityCallbackEvent(
-              activityRef = WeakReference(activity),
-              callbackType = ActivityCallbackType.Created,
+              activity = WeakReference(activity),
+              type = ActivityCallbackType.Created,
             ),
           )
         }
@@ -122,28 +123,10 @@ internal class ActivityLifecycleDispatcher private constructor(
         if (extras == null || "1" != extras.getString("google.c.a.e")) {
           return
         }
-        // When the tc flag is set and an AnalyticsConnection exists, conversion tracking replaces
-        // the _no event. When none exists, a warning is logged and the event is still sent.
-        if (extras != null &&
-          "1" == extras.getString("google.c.a.tc")
-        ) {
-          val container = FirebaseComponents.getDefault().get(AnalyticsConnection::class.java)
-          if (container != null) {
-            ErrorLogger.trackConversion()
-            return
-          }
-
-          Log.isLoggable("FirebaseMessaging", Log.DEBUG)
-          Log.w(
-            "FirebaseMessaging",
-            "Unable to set user property for conversion tracking:  analytics library is missing",
-          )
-        } else {
-          Log.isLoggable("FirebaseMessaging", Log.DEBUG)
-        }
-
-        // Reached only when analytics is flagged and conversion tracking did not return early.
-        ScheduleState.logAnalyticsEvent(extras, "_no")
+        // Firebase Messaging's own notification-open logging (this mode is its activity callbacks,
+        // which R8 merged here): the conversion user property when the tc flag is set and
+        // analytics is present (else a warning), then the _no event.
+        MessagingAnalytics.logNotificationOpen(extras)
       }
 
       else -> {
@@ -157,16 +140,16 @@ internal class ActivityLifecycleDispatcher private constructor(
           if (activity is BaseActivity) {
             val isMainActivity = activity is MainActivity
             // register the sift lifecycle callback
-            activity.siftRegistry.register(
+            activity.siftRegistry.addObserver(
               SiftLifecycleObserver(
-                composerHoldingActivity = activity,
-                registry = activity.siftRegistry,
-                isMainActivity = isMainActivity,
-                siftConfigHolder = target as SiftConfigHolder,
+                activity,
+                activity.siftRegistry,
+                isMainActivity,
+                target as SiftConfigHolder,
               ),
             )
-            activity.lifecycleHooks().add(
-              SetupFragmentExecutor(this@ActivityLifecycleDispatcher, 1),
+            activity.lifecycleHooks().addFragmentOnAttachListener(
+              FragmentLifecycleObserver(this@ActivityLifecycleDispatcher, 1),
             )
           }
 
@@ -205,8 +188,8 @@ internal class ActivityLifecycleDispatcher private constructor(
         with(target as Channel<ActivityCallbackEvent>) {
           trySend(
             ActivityCallbackEvent(
-              activityRef = WeakReference(activity),
-              callbackType = ActivityCallbackType.Destroyed,
+              activity = WeakReference(activity),
+              type = ActivityCallbackType.Destroyed,
             ),
           )
         }
@@ -220,8 +203,8 @@ internal class ActivityLifecycleDispatcher private constructor(
         with(target as Channel<ActivityCallbackEvent>) {
           trySend(
             ActivityCallbackEvent(
-              activityRef = WeakReference(activity),
-              callbackType = ActivityCallbackType.Paused,
+              activity = WeakReference(activity),
+              type = ActivityCallbackType.Paused,
             ),
           )
         }
@@ -235,8 +218,8 @@ internal class ActivityLifecycleDispatcher private constructor(
         with(target as Channel<ActivityCallbackEvent>) {
           trySend(
             ActivityCallbackEvent(
-              activityRef = WeakReference(activity),
-              callbackType = ActivityCallbackType.Resumed,
+              activity = WeakReference(activity),
+              type = ActivityCallbackType.Resumed,
             ),
           )
         }
@@ -259,8 +242,8 @@ internal class ActivityLifecycleDispatcher private constructor(
         with(target as Channel<ActivityCallbackEvent>) {
           trySend(
             ActivityCallbackEvent(
-              activityRef = WeakReference(activity),
-              callbackType = ActivityCallbackType.Started,
+              activity = WeakReference(activity),
+              type = ActivityCallbackType.Started,
             ),
           )
         }
@@ -274,8 +257,8 @@ internal class ActivityLifecycleDispatcher private constructor(
         with(target as Channel<ActivityCallbackEvent>) {
           trySend(
             ActivityCallbackEvent(
-              activityRef = WeakReference(activity),
-              callbackType = ActivityCallbackType.Stopped,
+              activity = WeakReference(activity),
+              type = ActivityCallbackType.Stopped,
             ),
           )
         }

@@ -3,6 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.telmelia.logging.logger.LogLevel;
 
 import java.util.concurrent.CancellationException;
@@ -19,16 +23,16 @@ import siftscience.android.Sift;
  * Ties the Sift session to lifecycle callbacks: open and collect, pause, resume, then close and
  * unregister. Failures are logged and swallowed, except plain cancellation, which is rethrown.
  */
-public final class SiftLifecycleObserver implements ControllerListener {
+public final class SiftLifecycleObserver implements DefaultLifecycleObserver {
   public final Context context;
-  public final LifecycleRegistry2 registry;
+  public final Lifecycle registry;
   public final boolean isDeferred;
   public final SiftConfigHolder config;
 
   /**
    * Each getClass call throws NullPointerException on a null argument before any field is set.
    */
-  public SiftLifecycleObserver(Activity context, LifecycleRegistry2 registry, boolean z, SiftConfigHolder siftConfigHolder) {
+  public SiftLifecycleObserver(Activity context, Lifecycle registry, boolean z, SiftConfigHolder siftConfigHolder) {
     context.getClass();
     registry.getClass();
     siftConfigHolder.getClass();
@@ -39,7 +43,7 @@ public final class SiftLifecycleObserver implements ControllerListener {
   }
 
   @Override
-  public final void onCreate(LifecycleProvider lifecycleProvider) {
+  public final void onCreate(LifecycleOwner lifecycleProvider) {
       SiftConfigHolder config = this.config;
       // The deferred path opens in onCreate with the account id and beacon key from config. The
       // other path opens in onStart without them, so each instance opens from only one of the two
@@ -53,48 +57,42 @@ public final class SiftLifecycleObserver implements ControllerListener {
               builder.withBeaconKey(config.settings.getBeaconKey());
               Sift.open(context, builder.build());
               Sift.collect();
-              Result.constructor_impl(Unit.INSTANCE);
               return;
           } catch (TimeoutCancellationException th) {
-              NavConfig navConfig = AppLogger.config;
+              LoggerConfiguration navConfig = AppLogger.INSTANCE.getConfig();
               AppLogger.logWarningException(th);
               Result.Companion companion2 = Result.Companion;
-              Result.constructor_impl(ResultKt.createFailure(th));
               return;
           } catch (CancellationException unused) {
-              NavConfig navConfig2 = AppLogger.config;
+              LoggerConfiguration navConfig2 = AppLogger.INSTANCE.getConfig();
               AppLogger.logWarningException(unused);
               throw unused;
           } catch (Throwable th2) {
-              NavConfig navConfig3 = AppLogger.config;
-              AppLogger.logAtLevel(null, th2, LogLevel.ERROR, null);
+              LoggerConfiguration navConfig3 = AppLogger.INSTANCE.getConfig();
+              AppLogger.logAtLevel(null, th2, LogLevel.ERROR);
               Result.Companion companion3 = Result.Companion;
-              Result.constructor_impl(ResultKt.createFailure(th2));
               return;
           }
       }
   }
 
   @Override
-  public final void onDestroy(LifecycleProvider lifecycleProvider) {
+  public final void onDestroy(LifecycleOwner lifecycleProvider) {
       try {
           Result.Companion companion = Result.Companion;
           Sift.close();
-          Result.constructor_impl(Unit.INSTANCE);
       } catch (TimeoutCancellationException th) {
-          NavConfig navConfig = AppLogger.config;
+          LoggerConfiguration navConfig = AppLogger.INSTANCE.getConfig();
           AppLogger.logWarningException(th);
           Result.Companion companion2 = Result.Companion;
-          Result.constructor_impl(ResultKt.createFailure(th));
       } catch (CancellationException unused) {
-          NavConfig navConfig2 = AppLogger.config;
+          LoggerConfiguration navConfig2 = AppLogger.INSTANCE.getConfig();
           AppLogger.logWarningException(unused);
           throw unused;
       } catch (Throwable th2) {
-          NavConfig navConfig3 = AppLogger.config;
-          AppLogger.logAtLevel(null, th2, LogLevel.ERROR, null);
+          LoggerConfiguration navConfig3 = AppLogger.INSTANCE.getConfig();
+          AppLogger.logAtLevel(null, th2, LogLevel.ERROR);
           Result.Companion companion3 = Result.Companion;
-          Result.constructor_impl(ResultKt.createFailure(th2));
       }
       // Runs after close even when close failed, since every failure except plain cancellation is
       // swallowed above.
@@ -102,53 +100,47 @@ public final class SiftLifecycleObserver implements ControllerListener {
   }
 
   @Override
-  public final void onPause(LifecycleProvider lifecycleProvider) {
+  public final void onPause(LifecycleOwner lifecycleProvider) {
       try {
           Result.Companion companion = Result.Companion;
           Sift.pause();
-          Result.constructor_impl(Unit.INSTANCE);
       } catch (TimeoutCancellationException th) {
-          NavConfig navConfig = AppLogger.config;
+          LoggerConfiguration navConfig = AppLogger.INSTANCE.getConfig();
           AppLogger.logWarningException(th);
           Result.Companion companion2 = Result.Companion;
-          Result.constructor_impl(ResultKt.createFailure(th));
       } catch (CancellationException unused) {
-          NavConfig navConfig2 = AppLogger.config;
+          LoggerConfiguration navConfig2 = AppLogger.INSTANCE.getConfig();
           AppLogger.logWarningException(unused);
           throw unused;
       } catch (Throwable th2) {
-          NavConfig navConfig3 = AppLogger.config;
-          AppLogger.logAtLevel(null, th2, LogLevel.ERROR, null);
+          LoggerConfiguration navConfig3 = AppLogger.INSTANCE.getConfig();
+          AppLogger.logAtLevel(null, th2, LogLevel.ERROR);
           Result.Companion companion3 = Result.Companion;
-          Result.constructor_impl(ResultKt.createFailure(th2));
       }
   }
 
   @Override
-  public final void onResume(LifecycleProvider lifecycleProvider) {
+  public final void onResume(LifecycleOwner lifecycleProvider) {
       try {
           Result.Companion companion = Result.Companion;
           Sift.resume(this.context);
-          Result.constructor_impl(Unit.INSTANCE);
       } catch (TimeoutCancellationException th) {
-          NavConfig navConfig = AppLogger.config;
+          LoggerConfiguration navConfig = AppLogger.INSTANCE.getConfig();
           AppLogger.logWarningException(th);
           Result.Companion companion2 = Result.Companion;
-          Result.constructor_impl(ResultKt.createFailure(th));
       } catch (CancellationException unused) {
-          NavConfig navConfig2 = AppLogger.config;
+          LoggerConfiguration navConfig2 = AppLogger.INSTANCE.getConfig();
           AppLogger.logWarningException(unused);
           throw unused;
       } catch (Throwable th2) {
-          NavConfig navConfig3 = AppLogger.config;
-          AppLogger.logAtLevel(null, th2, LogLevel.ERROR, null);
+          LoggerConfiguration navConfig3 = AppLogger.INSTANCE.getConfig();
+          AppLogger.logAtLevel(null, th2, LogLevel.ERROR);
           Result.Companion companion3 = Result.Companion;
-          Result.constructor_impl(ResultKt.createFailure(th2));
       }
   }
 
   @Override
-  public final void onStart(LifecycleProvider lifecycleProvider) {
+  public final void onStart(LifecycleOwner lifecycleProvider) {
       // Runs on every onStart callback, so a non-deferred observer reopens Sift each time this
       // fires.
       if (!this.isDeferred) {
@@ -156,23 +148,20 @@ public final class SiftLifecycleObserver implements ControllerListener {
               Result.Companion companion = Result.Companion;
               Sift.open(this.context);
               Sift.collect();
-              Result.constructor_impl(Unit.INSTANCE);
               return;
           } catch (TimeoutCancellationException th) {
-              NavConfig navConfig = AppLogger.config;
+              LoggerConfiguration navConfig = AppLogger.INSTANCE.getConfig();
               AppLogger.logWarningException(th);
               Result.Companion companion2 = Result.Companion;
-              Result.constructor_impl(ResultKt.createFailure(th));
               return;
           } catch (CancellationException unused) {
-              NavConfig navConfig2 = AppLogger.config;
+              LoggerConfiguration navConfig2 = AppLogger.INSTANCE.getConfig();
               AppLogger.logWarningException(unused);
               throw unused;
           } catch (Throwable th2) {
-              NavConfig navConfig3 = AppLogger.config;
-              AppLogger.logAtLevel(null, th2, LogLevel.ERROR, null);
+              LoggerConfiguration navConfig3 = AppLogger.INSTANCE.getConfig();
+              AppLogger.logAtLevel(null, th2, LogLevel.ERROR);
               Result.Companion companion3 = Result.Companion;
-              Result.constructor_impl(ResultKt.createFailure(th2));
               return;
           }
       }

@@ -1,5 +1,8 @@
 package com.telmelia.feature.thirdparty
 
+import com.telmelia.thirdparty.ThirdPartyToolsIdentifierManager
+import com.telmelia.thirdparty.holdFeatureFlagsUntilUserIsIdentified
+import com.telmelia.thirdparty.identifyUserOrAnonymously
 import unnamed.ServiceContext
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -2,7 +2,7 @@ package com.telmelia.thirdparty
 
 import unnamed.RequestContext
 import com.telmelia.common.performance.PerformanceMonitor
-import ek.waitFor
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.firstOrNull
 
 /**
@@ -17,22 +17,22 @@ internal suspend fun ThirdPartyToolsIdentifierManager.holdFeatureFlagsUntilUserI
         /**
          * First authentication state, null when the flow emits nothing
          */
-        val isUserIdentified = authenticationRepository.observeIsAuthenticated(requestContext).firstOrNull()
+        val isUserIdentified = authenticationRepository().firstOrNull()
         
         /**
          * When value is *true*: blocks Feature Flags provider from 
          * fetching the remote values while User is being identified
          */
-        featureStatusProvider.setBlocked(isUserIdentified == true)
+        featureStatusProvider.setInitialized(isUserIdentified == true)
 
         /**
          * Waits on [holdTimeout] before releasing the provider
          */
-        waitFor(holdTimeout)
+        delay(holdTimeout)
 
         /**
          * Unblocks Feature Flags provider
          */
-        featureStatusProvider.setBlocked(false)
+        featureStatusProvider.setInitialized(false)
     }
 }
