@@ -48,9 +48,12 @@ internal class ToolsIdentifierManagerImpl(
     /** The organisation of the account's first direct number, as the start-up's logger identity reads it. */
     override val organizationIdFlow: Flow<String?> get() = accountSource.map { it?.directNumbers?.firstOrNull()?.orgId }
 
-    /** Identifies the logger's user again, as the start-up does once for the stored account. */
+    /**
+     * Identifies the logger's user again, as the start-up does once for the stored account (no
+     * organisation as an empty id: the logger's shared attributes take no null).
+     */
     override suspend fun onNewIdentification(userId: String, basics: Map<String, Any>, organizationId: String?) {
-        val userAttributes = UserAttributes(userId, organizationId, basics)
+        val userAttributes = UserAttributes(userId, organizationId.orEmpty(), basics)
         AppLogger.attributeSink.setAttributes(userAttributes.withIdentifiers())
         for ((_, destination) in AppLogger.destinationRegistry.state.value) {
             destination.userAttributes = userAttributes
