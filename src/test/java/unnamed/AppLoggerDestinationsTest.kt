@@ -34,9 +34,8 @@ class AppLoggerDestinationsTest {
     @Test
     fun onlyInitializedDestinationsReceiveEntriesWithTheSharedAttributes() {
         val app = AppAttributes("test", "14", "1", "device")
-        // The start-up's identification of earlier tests' apps sets the logger's user in the shared sink: ended and cleared first.
+        // The start-up's identification of earlier tests' apps sets the logger's user in the shared sink: ended (and cleared) first.
         endEarlierProcesses()
-        AppLogger.attributeSink.clear()
         val on = Recording(enabled = true).apply { initialise(app) }
         val off = Recording(enabled = false).apply { initialise(app) }
         AppLogger.addDestination("on", on)

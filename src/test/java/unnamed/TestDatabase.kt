@@ -18,7 +18,9 @@ private var earlierProcesses: List<Job> = emptyList()
 
 /**
  * Ends [earlierProcesses] and records the processes running now, to be ended at the next test.
- * The Telecom connections and call states of earlier tests' calls (kept process-wide too) go with them.
+ * The Telecom connections and call states of earlier tests' calls (kept process-wide too) go with them,
+ * and so does the logger's user that their identification set (the logger is process-wide: with a user, each
+ * log line carries its attributes).
  */
 fun endEarlierProcesses() {
     earlierProcesses.forEach { it.cancel() }
@@ -26,6 +28,7 @@ fun endEarlierProcesses() {
     VoiceConnectionService.incomingConnections.state.value = emptyMap()
     VoiceConnectionService.callStates.state.value = emptyMap()
     VoiceConnectionService.failedCalls.state.value = emptyMap()
+    AppLogger.attributeSink.clear()
 }
 
 /**
