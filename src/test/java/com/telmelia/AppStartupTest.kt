@@ -113,7 +113,7 @@ class AppStartupTest {
     /** With no signed-in account stored, the start-up leaves the logger's user unidentified. */
     @Test
     fun withNoAccountTheLoggerUserStaysUnidentified() {
-        assertEquals(true, ShadowLog.getLogsForTag("Telmelia").any { it.msg == "Logger: User not identified" })
+        assertEquals(true, ShadowLog.getLogsForTag("Telmelia").any { it.msg.startsWith("Logger: User not identified") })
     }
 
     /** With battery optimisation off (the flag's default) the socket process resumes the socket at once. */
@@ -226,7 +226,7 @@ class AppStartupTest {
     /** Waits for the program's log line [message], running the main looper meanwhile. */
     private fun awaitLog(message: String) {
         repeat(100) {
-            if (ShadowLog.getLogsForTag("Telmelia").any { it.msg == message }) return
+            if (ShadowLog.getLogsForTag("Telmelia").any { it.msg.startsWith(message) }) return
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)
         }

@@ -20,6 +20,7 @@ import unnamed.ContextHolder
 import unnamed.ConversationApiEntity
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
+import unnamed.putUserPhoneNumbers
 import unnamed.ServiceContext
 import unnamed.userDataStore
 
@@ -77,6 +78,8 @@ class CommunicationLocalDataSourceTest {
             phoneNumberId = "p1", directNumberId = null, sid = null, phoneNumber = null, name = null,
             isLocalDraft = false, isLikelySpam = false,
         )
+        // The start-up deletes conversations of numbers the user has not (DeleteNotAccessiblePhoneConversations).
+        putUserPhoneNumbers(database, "u1", "p1")
         val dao = database.conversationDao()
         dao.insertConversation(conversation(mapOf("a1" to 1, "a0" to 0), 1).asEntity())
         assertEquals(mapOf("a1" to true, "a0" to false), dao.observeConversation("c1").first()?.unreadActivities)

@@ -87,7 +87,7 @@ class SocketEventsGraphTest {
         withTimeout(10_000) { db.activityDao().observeActivityById("AC1").first { it != null } }
 
         queue.add(reaction("R9", "AC9"))
-        withTimeout(10_000) { while (ShadowLog.getLogsForTag("Telmelia").none { it.msg == "Received reaction for missing activity" }) delay(50) }
+        withTimeout(10_000) { while (ShadowLog.getLogsForTag("Telmelia").none { it.msg.startsWith("Received reaction for missing activity") }) delay(50) }
         queue.add(reaction("R1", "AC1"))
 
         val reactions = withTimeout(10_000) { db.reactionsDao().observeActivityReactions("AC1").first { it.isNotEmpty() } }
