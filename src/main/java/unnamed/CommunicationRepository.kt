@@ -193,7 +193,7 @@ interface CommunicationRepository {
     ): UseCaseResult<ConversationApiEntity>
 
     /**
-     * Stores the message [body] with [mediaItems] (already uploaded) as the pending outgoing
+     * Stores the message [body] with [mediaItems] (local ones are uploaded when posted) as the pending outgoing
      * activity [activityId] of [conversation], from [fromNumber] by the member [memberId], and then
      * hands [onStored] the activity with the conversation's phone number or team number, which
      * post it. Nothing is sent here.

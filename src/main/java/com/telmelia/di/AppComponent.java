@@ -1055,7 +1055,8 @@ public final class AppComponent implements GeneratedComponent,
 
     /** Sends a stored outgoing message (PushSendActivityWorker): posted, and marked failed when refused. */
     public com.telmelia.domain.implementation.legacy.SendActivityUseCaseImpl sendActivityUseCase() {
-        return new com.telmelia.domain.implementation.legacy.SendActivityUseCaseImpl(communicationRepository());
+        return new com.telmelia.domain.implementation.legacy.SendActivityUseCaseImpl(communicationRepository(), storageUploader(),
+                new com.telmelia.data.implementation.util.FileManagerImpl(application, new unnamed.CoroutineDispatchers(), new unnamed.ContextHolder(application)));
     }
 
     /** Resolves an activity's internal thread (the thread screen's resolve button): server, then the stored activity's resolvedAt. */

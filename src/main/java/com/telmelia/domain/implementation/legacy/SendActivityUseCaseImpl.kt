@@ -1,7 +1,15 @@
 package com.telmelia.domain.implementation.legacy
 
+import android.net.Uri
+import com.telmelia.common.StorageResourceType
+import com.telmelia.data.api.repository.StorageRepository.UploadFailure
+import com.telmelia.data.implementation.repository.StorageUploader
+import com.telmelia.data.implementation.util.FileManagerImpl
 import com.telmelia.domain.api.inbox.usecase.SendActivityUseCase
 import com.telmelia.logging.logger.LogLevel
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 import unnamed.ActivityParams
@@ -17,13 +25,17 @@ import unnamed.SubscriptionSuspended
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
+import unnamed.isNetworkUri
 
 /**
  * Sends a stored activity again, resetting a failed one to pending first and
- * marking it failed when sending does not succeed.
+ * marking it failed when sending does not succeed. Local media are uploaded to storage before the
+ * post (the first commit's sendActivity, pending legacy/SendActivityUseCase.kt).
  */
 class SendActivityUseCaseImpl(
     private val database: CommunicationRepository,
+    private val storageUploader: StorageUploader,
+    private val fileManager: FileManagerImpl,
 ) : SendActivityUseCase {
 
     override suspend fun onInvoke(
@@ -50,16 +62,42 @@ class SendActivityUseCaseImpl(
         }
 
         // The send runs on the IO dispatcher. The caller's context is resumed afterwards
-        // for result handling. The activity's media are already uploaded (their URLs are stored).
+        // for result handling. Remote media are reused as they are; local ones are uploaded first.
         val activityResult = withContext(CoroutineDispatchers.io) {
-            database.postActivity(
-                context = accountId,
-                activity = activity,
-                conversationId = activity.conversationId,
-                phoneNumberId = phoneNumberId,
-                directNumberId = directNumberId,
-                mediaItems = activity.media.map { MediaItem2(it.url, it.type, it.name) },
-            )
+            val uploads = coroutineScope {
+                activity.media.map { media ->
+                    async {
+                        if (isNetworkUri(Uri.parse(media.url))) {
+                            SuccessResult(MediaItem2(media.url, media.type, media.name))
+                        } else {
+                            // The local file is copied into the app's files first (the composer
+                            // keeps content uris); a file that cannot be read counts as a failed upload.
+                            val local = fileManager.copyToCache(media.url)
+                                ?: return@async Failure(message = "Cannot read attachment", value = UploadFailure.General)
+                            val name = media.name ?: local.file.name
+                            val contentType = media.type ?: local.mimeType
+                            when (val uploaded = storageUploader.uploadFile(accountId, StorageResourceType.MESSAGE_MEDIA,
+                                local.file, contentType, name, activity.id)) {
+                                is SuccessResult -> SuccessResult(MediaItem2(uploaded.value, contentType, name))
+                                is Failure -> uploaded
+                            }
+                        }
+                    }
+                }.awaitAll()
+            }
+            // Only FileTooLarge stops the send; any other failed upload just leaves that attachment out.
+            if (uploads.any { (it as? Failure)?.value == UploadFailure.FileTooLarge }) {
+                Failure(message = ErrorCode.PAYLOAD_TOO_LARGE.message.orEmpty(), value = ErrorCode.PAYLOAD_TOO_LARGE)
+            } else {
+                database.postActivity(
+                    context = accountId,
+                    activity = activity,
+                    conversationId = activity.conversationId,
+                    phoneNumberId = phoneNumberId,
+                    directNumberId = directNumberId,
+                    mediaItems = uploads.mapNotNull { if (it is SuccessResult) it.value else null },
+                )
+            }
         }
 
         // Every failure, whatever its code, is logged and stored as FAILED before the error is

@@ -5,6 +5,9 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.data.implementation.util.FileManagerImpl
+import com.telmelia.di.AppComponent
 import com.telmelia.domain.api.inbox.usecase.SendActivityUseCase
 import com.telmelia.domain.implementation.inbox.usecase.SyncConversationActivitiesUseCase
 import com.telmelia.domain.implementation.legacy.SendActivityUseCaseImpl
@@ -38,6 +41,7 @@ import unnamed.ContextHolder
 import unnamed.Failure
 import unnamed.ConversationActivitiesSyncKey
 import unnamed.ConversationId
+import unnamed.CoroutineDispatchers
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 import unnamed.MediaItem2
@@ -145,9 +149,11 @@ class ConversationMessagesTest {
             it.answer("""{"name":"RateLimitError","code":"CONVERSATION_RATE_LIMIT","message":"Too many messages"}""", 429)
         }
         val repository = repository()
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
         repository.updateActivity(context, DRAFT)
 
-        val result = SendActivityUseCaseImpl(repository).onInvoke(UseCaseContext(context), ActivityParams("AC9", "PN1", null))
+        val result = SendActivityUseCaseImpl(repository, (app.generatedComponent() as AppComponent).storageUploader(),
+            FileManagerImpl(app, CoroutineDispatchers(), ContextHolder(app))).onInvoke(UseCaseContext(context), ActivityParams("AC9", "PN1", null))
 
         assertEquals(SendActivityUseCase.Failure.ConversationRateLimit, (result as Failure).value)
         assertEquals(listOf("POST /v1/conversation"), seen)

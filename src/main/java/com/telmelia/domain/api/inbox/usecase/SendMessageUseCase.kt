@@ -4,9 +4,9 @@ import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.SendMessageParams
 
 /**
- * Sends a message (text and already uploaded media) in a conversation: the message is stored as a
- * pending outgoing activity and posted through [SendActivityUseCase]. A failure carries a
- * [Failure] value.
+ * Sends a message (text and media) in a conversation: the message is stored as a pending outgoing
+ * activity and posted through [SendActivityUseCase], which uploads local media first. A failure
+ * carries a [Failure] value.
  */
 interface SendMessageUseCase : CoroutineUseCase<SendMessageParams, Unit> {
     enum class Failure {

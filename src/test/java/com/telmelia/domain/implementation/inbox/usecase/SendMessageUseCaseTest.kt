@@ -1,6 +1,7 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
 import android.content.Context
+import android.net.Uri
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -8,12 +9,15 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
+import com.telmelia.data.implementation.repository.StorageUploader
+import com.telmelia.data.implementation.util.FileManagerImpl
 import com.telmelia.domain.api.inbox.usecase.SendMessageUseCase
 import com.telmelia.domain.implementation.legacy.SendActivityUseCaseImpl
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
 import com.telmelia.network.ktor.service.AccountServiceImpl
 import com.telmelia.network.ktor.service.CommunicationServiceImpl
+import com.telmelia.network.ktor.service.StorageServiceImpl
 import com.telmelia.storage.room.DatabaseClearer
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -28,6 +32,7 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
 import java.io.File
 import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -41,9 +46,12 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ContextHolder
 import unnamed.ConversationId
+import unnamed.CoroutineDispatchers
 import unnamed.Failure
 import unnamed.ForExistingConversation
 import unnamed.InMemoryCache
+import unnamed.KtorStorageRemoteDataSource
+import unnamed.MediaItem2
 import unnamed.putTestDatabase
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -65,13 +73,15 @@ class SendMessageUseCaseTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { explicitNulls = false; ignoreUnknownKeys = true }) } }
     private val context = ServiceContext(ServiceContext.Operation.Flow, "test")
-    private val seen = mutableListOf<String>()
+    private val storageClient = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
+    private val seen = CopyOnWriteArrayList<String>()
     private lateinit var repository: CommunicationRepositoryImpl
 
     @After
     fun close() {
         server.stop(0)
         client.close()
+        storageClient.close()
         InMemoryCache.remove("db")
         database.close()
     }
@@ -95,7 +105,10 @@ class SendMessageUseCaseTest {
             execSQL("INSERT INTO Member (id, firstName, directNumber) VALUES ('US1', 'Ann', '+15550003333')")
             execSQL("INSERT INTO PhoneNumber (id, number, voicemail) VALUES ('PN1', '+15550002222', 0)")
         }
-        return SendMessageUseCaseImpl(repository, accounts, SendActivityUseCaseImpl(repository))
+        val storage = StorageUploader(KtorStorageRemoteDataSource(StorageServiceImpl(base, storageClient,
+            KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(storageClient).converterFactories(NetworkResultConverterFactory()).build()))))
+        return SendMessageUseCaseImpl(repository, accounts,
+            SendActivityUseCaseImpl(repository, storage, FileManagerImpl(app, CoroutineDispatchers(), ContextHolder(app))))
     }
 
     private fun HttpExchange.answer(body: String, status: Int = 200) {
@@ -142,6 +155,51 @@ class SendMessageUseCaseTest {
         val result = sendMessage.onInvoke(UseCaseContext(context), ForExistingConversation(ConversationId("CN1"), "Hi", emptyList()))
 
         assertEquals(SendMessageUseCase.Failure.ConversationRateLimit, (result as Failure).value)
+        assertEquals(listOf("failed"), repository.observeActivities(context, "CN1", 50, 0).first().map { it.status })
+    }
+
+    /** A local file (the composer's uri) is uploaded to storage first, and the post carries the stored url. */
+    @Test
+    fun aLocalAttachmentIsUploadedAndPostedWithItsUrl() = runBlocking {
+        var request = ""
+        server.createContext("/v1/resource") {
+            it.requestBody.readBytes()
+            it.answer("""{"resources":[{"resourceType":"file","key":"k1","mimeType":"image/jpeg","size":5,"url":"https://cdn.example/k1"}]}""")
+        }
+        server.createContext("/v1/conversation/") { it.answer(CONVERSATION) }
+        server.createContext("/v1/conversation") { exchange ->
+            request = exchange.requestBody.readBytes().decodeToString()
+            val id = Regex("\"activityId\":\"([0-9a-f]{24})\"").find(request)!!.groupValues[1]
+            exchange.answer("""{"activity":${activity(id)},"conversation":$CONVERSATION}""")
+        }
+        val photo = File(app.filesDir, "photo.jpg").apply { writeText("hello") }
+        val sendMessage = useCase()
+
+        val result = sendMessage.onInvoke(UseCaseContext(context),
+            ForExistingConversation(ConversationId("CN1"), "Look", listOf(MediaItem2(Uri.fromFile(photo).toString()))))
+
+        assertEquals(SuccessResult(Unit), result)
+        assertTrue(seen.toString(), seen.contains("POST /v1/resource/message"))
+        assertTrue(request, request.contains("https://cdn.example/k1") && !request.contains("file:"))
+    }
+
+    /** A file the storage refuses as too large stops the send: the message is marked failed. */
+    @Test
+    fun aTooLargeAttachmentFailsTheMessage() = runBlocking {
+        server.createContext("/v1/resource") {
+            it.requestBody.readBytes()
+            it.answer("""{"name":"PayloadTooLargeError","code":"PAYLOAD_TOO_LARGE","message":"too large"}""", 413)
+        }
+        server.createContext("/v1/conversation/") { it.answer(CONVERSATION) }
+        server.createContext("/v1/conversation") { it.answer("{}") }
+        val video = File(app.filesDir, "video.mp4").apply { writeText("big") }
+        val sendMessage = useCase()
+
+        val result = sendMessage.onInvoke(UseCaseContext(context),
+            ForExistingConversation(ConversationId("CN1"), "", listOf(MediaItem2(Uri.fromFile(video).toString()))))
+
+        assertEquals(SendMessageUseCase.Failure.AttachmentTooLarge, (result as Failure).value)
+        assertTrue(seen.toString(), "POST /v1/conversation" !in seen)
         assertEquals(listOf("failed"), repository.observeActivities(context, "CN1", 50, 0).first().map { it.status })
     }
 
