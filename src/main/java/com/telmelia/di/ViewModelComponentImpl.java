@@ -299,7 +299,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.communicationRepository(), appComponent.getActivityPositionUseCase(), appComponent.communicationRepository(),
                 appComponent.setConversationIsReadUseCase(), appComponent.syncConversationActivitiesUseCase(),
                 appComponent.syncRemoteManager(), appComponent.observeAccountUseCase(), appComponent.resourceHelper(),
-                new unnamed.ObserveSocketStatusUseCase2(appComponent.socketClient())));
+                new unnamed.ObserveSocketStatusUseCase2(appComponent.socketClient()), new unnamed.UserRepository(appComponent.databaseProvider()),
+                new com.telmelia.domain.implementation.inbox.usecase.TranscribeCallRecordingUseCase(appComponent.communicationRepository()),
+                new com.telmelia.domain.implementation.inbox.usecase.SummarizeCallRecordingUseCase(appComponent.communicationRepository())));
         map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
         map.put(unnamed.ToggleContactSuggestionsConfirmationViewModel.class, () -> new unnamed.ToggleContactSuggestionsConfirmationViewModel(
                 appComponent.resourceHelper(), new unnamed.ObserveContactSettingsUseCase(appComponent.contactRepository()),

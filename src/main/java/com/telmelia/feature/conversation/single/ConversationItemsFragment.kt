@@ -16,11 +16,15 @@ import unnamed.safeNavigateToUri
 import com.telmelia.data.MediaItem
 import unnamed.ActivityEntity
 import unnamed.showImageViewer
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import unnamed.ShowCallSummary
 
 /**
- * Shows the items of a single conversation (the one-time actions emitted by its
- * [ConversationItemsViewModel] wait with the item view models in pending
- * ConversationItemsFragmentWaiting.kt).
+ * Shows the items of a single conversation (of the one-time actions emitted by its
+ * [ConversationItemsViewModel], ShowCallSummary is handled here; the others wait with the item
+ * view models in pending ConversationItemsFragmentWaiting.kt).
  */
 @AndroidEntryPoint
 class ConversationItemsFragment : Hilt_ConversationItemsFragment() {
@@ -79,6 +83,25 @@ class ConversationItemsFragment : Hilt_ConversationItemsFragment() {
                 )
             }
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.actions
+            .onEach { action ->
+                when (action) {
+                    is ShowCallSummary -> {
+                        findNavController().safeNavigateToUri(
+                            Uri.parse(
+                                "quo://aiCallSummary?activityId=" + action.activityId +
+                                    "&phoneNumberId=" + action.phoneNumberId,
+                            ),
+                        )
+                    }
+                }
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -22,6 +23,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.onLongClick
 import androidx.compose.ui.semantics.semantics
@@ -38,7 +40,9 @@ import unnamed.ActivityEntity
  * when outgoing, with the failed mark when it could not be sent; a call shows "missed" when an
  * incoming call was answered by no one, else "call ended". The other item kinds (media, voicemail,
  * notes, threads, senders, dates) wait with the item view models; a message's images and videos show
- * by name, and a tap on one opens its viewer. Under an activity, its reactions.
+ * by name, and a tap on one opens its viewer. Under a call, its AI summary (the callsummary
+ * pieces: generating, failed with retry and transcript, or the stored summary's title, whose tap
+ * opens the summary screen). Under an activity, its reactions.
  */
 @Composable
 internal fun ConversationItemsScreen(
@@ -61,6 +65,7 @@ internal fun ConversationItemsScreen(
             Column(Modifier.pointerInput(activity.id) { detectTapGestures(onLongPress = { onActivityLongClick(activity.id) }) }
                 .semantics { onLongClick { onActivityLongClick(activity.id); true } }) {
                 ActivityRow(activity, onMediaClick)
+                if (activity.type == "call") CallSummaryRow(viewModel, activity)
                 ReactionsRow(viewModel, activity, onReactionLongClick)
             }
         }
@@ -93,6 +98,36 @@ private fun ReactionsRow(viewModel: ConversationItemsViewModel, activity: Activi
         reactions.groupBy { it.body.orEmpty() }.forEach { (emoji, group) ->
             Text("$emoji ${group.size}", Modifier.combinedClickable(onLongClick = { onLongClick(activity.id) }) { onClick(group) }.padding(horizontal = 4.dp))
         }
+    }
+}
+
+/**
+ * A call's AI summary: the stored summary (its title, else the card's title) opens the summary
+ * screen when tapped; a failed summary offers to summarize again or to transcribe the call; a
+ * summary under way shows as generating. A guess: summarizationStatus "failed" is a failure, any
+ * other status but "completed" is under way (the item view model's states wait).
+ */
+@Composable
+private fun CallSummaryRow(viewModel: ConversationItemsViewModel, activity: ActivityEntity) {
+    val summary by remember(activity.id) { viewModel.observeCallSummary(activity.id) }.collectAsStateWithLifecycle(null)
+    val status = activity.summarizationStatus
+    val modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
+    when {
+        summary != null -> Column(modifier.clickable { viewModel.showCallSummary(activity.id) }) {
+            Row {
+                Icon(painterResource(R.drawable.ic_ai_filled), null, Modifier.size(10.dp), tint = colorResource(R.color.ai))
+                Text(stringResource(R.string.conversation_call_summary_title))
+            }
+            Text(summary?.title ?: stringResource(R.string.conversation_call_summary_title))
+        }
+        status == "failed" -> Row(modifier) {
+            Icon(painterResource(R.drawable.ic_warning), null, Modifier.size(12.dp), tint = colorResource(R.color.gray_2))
+            Text(stringResource(R.string.conversation_call_summary_failure), Modifier.weight(1f))
+            Text(stringResource(R.string.retry), Modifier.clickable { viewModel.retryCallSummary(activity.id) }.padding(start = 8.dp))
+            Text(stringResource(R.string.transcript), Modifier.clickable { viewModel.transcribeCall(activity.id) }.padding(start = 8.dp))
+        }
+        status != null && status != "completed" ->
+            Text(stringResource(R.string.conversation_call_summary_generating), modifier, color = colorResource(R.color.gray_3))
     }
 }
 

@@ -42,12 +42,19 @@ import unnamed.ResourceHelper
 import unnamed.ShowErrorEvent
 import unnamed.EmptySerializer
 import unnamed.ObserveSocketStatusUseCase2
+import com.telmelia.domain.implementation.inbox.usecase.SummarizeCallRecordingUseCase
+import com.telmelia.domain.implementation.inbox.usecase.TranscribeCallRecordingUseCase
+import kotlinx.coroutines.flow.receiveAsFlow
+import unnamed.ShowCallSummary
+import unnamed.StoredCallSummary
+import unnamed.UserRepository
 
 /**
  * The activity list of an open conversation: its stored activities, newest first, paged as the
  * list scrolls; the conversation's activities synced from the server once the screen opens, and
  * the conversation marked read while it has unread activities; the activities synced again when
- * the socket comes back. The item view models, participants,
+ * the socket comes back. A call's AI summary: its stored summary opens the summary screen
+ * (ShowCallSummary), a failed one is summarized again. The item view models, participants,
  * call labels and the rest wait in pending ConversationItemsViewModelWaiting.kt.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -61,6 +68,9 @@ internal class ConversationItemsViewModel(
     observeAccountUseCase: ObserveAccountUseCase,
     val resourceProvider: ResourceHelper,
     socketUseCase: ObserveSocketStatusUseCase2,
+    private val userRepository: UserRepository,
+    internal val transcribeUseCase: TranscribeCallRecordingUseCase,
+    internal val summarizeUseCase: SummarizeCallRecordingUseCase,
 ) : ViewModel() {
 
     // ─── Private State ──────────────────────────────────────────────
@@ -72,6 +82,9 @@ internal class ConversationItemsViewModel(
 
     /** The conversation shown, from the screen's arguments. */
     var conversationId: String? = null
+
+    /** The phone number of the shown conversation (the call summary screen's phoneNumberId). */
+    private var phoneNumberId: String? = null
 
     /** A sync of the conversation's activities is under way. */
     var isSyncing = false
@@ -88,6 +101,10 @@ internal class ConversationItemsViewModel(
 
     /** One-time events for the screen (an error to show). */
     val eventChannel = Channel<ShowErrorEvent>(Channel.BUFFERED)
+
+    /** One-time actions for the fragment (ShowCallSummary). */
+    private val channel = Channel<Any>(Channel.BUFFERED)
+    val actions: Flow<Any> = channel.receiveAsFlow()
 
     // ─── Public Flows ────────────────────────────────────────────────
 
@@ -152,6 +169,7 @@ internal class ConversationItemsViewModel(
     fun observeConversation(conversationId: String) {
         conversationSource.observeConversation(ServiceContext(ServiceContext.Operation.Flow, "ConversationItemsViewModel"), conversationId, false)
             .filterNotNull()
+            .onEach { phoneNumberId = it.phoneNumberId }
             .onEach { markConversationAsRead(it) }
             .launchIn(viewModelScope)
     }
@@ -183,6 +201,25 @@ internal class ConversationItemsViewModel(
     /** The stored reactions to the activity [activityId] (shown under it). */
     fun observeReactions(activityId: String): Flow<List<ReactionEntity>> =
         activitiesSource.observeActivityReactions(ServiceContext(ServiceContext.Operation.Flow, "observeActivityReactions"), activityId)
+
+    /** The stored AI summary of the call [activityId], null while none is stored. */
+    fun observeCallSummary(activityId: String): Flow<StoredCallSummary?> =
+        userRepository.observe(ValueBox(activityId), null)
+
+    /** Opens the call's summary screen (quo://aiCallSummary) for the conversation's phone number. */
+    fun showCallSummary(activityId: String) {
+        channel.trySend(ShowCallSummary(activityId, phoneNumberId.orEmpty()))
+    }
+
+    /** Asks the server to summarize the call again (the failed summary's "try again"). */
+    fun retryCallSummary(activityId: String) {
+        viewModelScope.launch { onFailedCallSummaryTryAgain(activityId) }
+    }
+
+    /** Asks the server to transcribe the call (the failed summary's "view call transcript"). */
+    fun transcribeCall(activityId: String) {
+        viewModelScope.launch { onFailedCallSummaryViewCallTranscript(activityId) }
+    }
 
     /** The list has scrolled as asked. */
     fun clearActiveScrollRequest() {

@@ -35,7 +35,6 @@ import unnamed.OpenUrl
 import unnamed.RequestStoragePermission
 import unnamed.ShowActivityInteraction
 import unnamed.ShowActivityThread
-import unnamed.ShowCallSummary
 import unnamed.ShowGalleryImageViewer
 import unnamed.ShowMessage
 import unnamed.ShowReactionParticipants
@@ -48,7 +47,7 @@ import unnamed.parseContactSeed
 
 /*
  * ConversationItemsFragment's one-time actions (contact, video, gallery, interaction, reactions,
- * call summary, thread, storage permission, bottom sheet, URL, calls tab) and its fragment results:
+ * thread, storage permission, bottom sheet, URL, calls tab) and its fragment results:
  * they wait for the item view models that emit them (ActivityItemViewModelMapper) and for
  * ImageGalleryView, showBottomSheet, getPermissions, openUrl and the actions' classes. Its
  * members go back into ConversationItemsFragment (onViewCreated, onCreate's viewModel.run) when those stand.
@@ -108,16 +107,6 @@ internal class ConversationItemsFragmentWaiting : Hilt_ConversationItemsFragment
                     is ShowReactionParticipants -> {
                         findNavController().navigateSafely(
                             Uri.parse("quo://reactionParticipants?activityId=" + action.activityId),
-                            null,
-                        )
-                    }
-
-                    is ShowCallSummary -> {
-                        findNavController().navigateSafely(
-                            Uri.parse(
-                                "quo://aiCallSummary?activityId=" + action.activityId +
-                                    "&phoneNumberId=" + action.phoneNumberId,
-                            ),
                             null,
                         )
                     }

@@ -1,6 +1,6 @@
 package unnamed
 
-class ShowCallSummary(val activityId: String, val phoneNumberId: String) : CallSummary2 {
+class ShowCallSummary(val activityId: String, val phoneNumberId: String) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is ShowCallSummary) return false
@@ -20,11 +20,8 @@ class ShowCallSummary(val activityId: String, val phoneNumberId: String) : CallS
     return result
   }
 
-  /**
-   * Ids go through formatId and describe instead of being printed as is.
-   */
   override fun toString(): String {
-    return "ShowCallSummary(activityId=${activityId.formatId()}, " +
-        "phoneNumberId=${describe(phoneNumberId)})"
+    return "ShowCallSummary(activityId=$activityId, " +
+        "phoneNumberId=$phoneNumberId)"
   }
 }

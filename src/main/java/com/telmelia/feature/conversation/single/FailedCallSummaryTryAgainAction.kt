@@ -1,0 +1,16 @@
+package com.telmelia.feature.conversation.single
+
+import com.telmelia.R
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import unnamed.Failure
+import unnamed.ShowErrorEvent
+import unnamed.SuccessResult
+import unnamed.ValueBox
+
+internal suspend fun ConversationItemsViewModel.onFailedCallSummaryTryAgain(callId: String) {
+    val response = summarizeUseCase.invokeWithDefaults(ValueBox(callId))
+    // Only a failure shows an error. Any other response ends silently.
+    if (response !is SuccessResult && response is Failure) {
+        eventChannel.send(ShowErrorEvent(resourceProvider.getString2(R.string.error_something_went_wrong)))
+    }
+}
