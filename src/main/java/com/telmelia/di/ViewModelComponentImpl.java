@@ -211,7 +211,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.startCallUseCase(), appComponent.leaveCallUseCase()));
         map.put(com.telmelia.feature.call.incoming.IncomingCallViewModel.class, () -> new com.telmelia.feature.call.incoming.IncomingCallViewModel(
                 appComponent.resourceHelper(), new unnamed.PhoneNumberFormatter2(), appComponent.rejectIncomingCallUseCase(),
-                appComponent.voiceEventsQueue(), savedStateHandle));
+                appComponent.voiceEventsQueue(), savedStateHandle, appComponent.observeMatchingParticipantUseCase()));
         map.put(com.telmelia.feature.call.ongoing.CallViewModel.class, () -> new com.telmelia.feature.call.ongoing.CallViewModel(
                 appComponent.voiceRepository(), appComponent.observeFocusedCallUseCase(), appComponent.toggleMuteUseCase(),
                 appComponent.holdRoomUseCase(), appComponent.toggleSelectedAudioDeviceUseCase(),

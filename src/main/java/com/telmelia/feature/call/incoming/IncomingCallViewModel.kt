@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
+import com.telmelia.domain.implementation.legacy.ObserveMatchingParticipantUseCase
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.voice.events.VoiceEventsQueue
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +25,7 @@ import unnamed.PhoneNumberFormatter2
 import unnamed.RejectIncomingCallUseCase
 import unnamed.ResourceHelper
 import unnamed.ValueBox
+import unnamed.observeCallerName
 import unnamed.toDomainCallInvite
 
 /**
@@ -35,6 +37,7 @@ internal class IncomingCallViewModel(
     private val rejectIncomingCallUseCase: RejectIncomingCallUseCase,
     voiceEventsQueue: VoiceEventsQueue,
     savedStateHandle: SavedStateHandle,
+    observeMatchingParticipantUseCase: ObserveMatchingParticipantUseCase,
 ) : ViewModel() {
 
     val roomId: String
@@ -53,7 +56,8 @@ internal class IncomingCallViewModel(
 
     /**
      * State of the call: the invite's own numbers (the called number as title, the caller's as
-     * subtitle and name). The looked-up caller waits in IncomingCallViewModelWaiting.kt (pending).
+     * subtitle and name); the name turns into the looked-up caller's (observeCallerName). The
+     * mapper's full state (avatar, group/transfer text) waits in IncomingCallViewModelWaiting.kt.
      */
     val state: StateFlow<IncomingCallState> = MutableStateFlow(
         IncomingCallState(
@@ -63,7 +67,11 @@ internal class IncomingCallViewModel(
             rejectButtonText = resourceHelper.getString2(R.string.reject),
             acceptButtonText = resourceHelper.getString2(R.string.accept),
         )
-    )
+    ).also { state ->
+        observeMatchingParticipantUseCase.observeCallerName(invite)
+            .onEach { name -> state.value = state.value.copy(fromParticipantName = name) }
+            .launchIn(viewModelScope)
+    }
 
     /**
      * A buffered channel lets `trySend` keep a close event until the UI starts collecting.

@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +40,10 @@ import unnamed.CallInvite2
 import unnamed.LabelProvider
 import unnamed.PermissionsUtil
 import unnamed.CancelledCall
+import unnamed.ContactEntity
+import unnamed.ContactItemEntity
+import unnamed.ContactPhoneNumberEntity
+import unnamed.MemberEntity
 import unnamed.InMemoryCache
 import unnamed.PendingCallInvite
 import unnamed.PhoneNumberFormatter2
@@ -78,20 +83,24 @@ class IncomingCallFragmentTest {
         repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
     }
 
-    /** Rings invite [callSid] and opens its full-screen incoming call; gives the screen's texts. */
-    private fun ring(callSid: String): Map<String, () -> Unit> {
+    /** Rings invite [callSid] (more invite parameters in [params]) and opens its full-screen incoming call; gives the screen's texts. */
+    private fun ring(callSid: String, params: String = ""): Map<String, () -> Unit> {
         graph.authStateHolder().update(UserAuthState.Authenticated)
         val create = CallInvite::class.java.getDeclaredMethod("create", Map::class.java).apply { isAccessible = true }
         val invite = create.invoke(null, mapOf(
             "twi_call_sid" to callSid, "twi_bridge_token" to "bridge", "twi_from" to "client:x", "twi_to" to "client:me",
             "twi_params" to "room_id=room$callSid&to_identifier=%2B14155550123&from_identifier=%2B14155550199" +
-                "&to_participant_id=me&from_participant_id=them&invitation_type=called&participant_count=2",
+                "&to_participant_id=me&from_participant_id=them&invitation_type=called&participant_count=2$params",
         )) as CallInvite
         IncomingCallHandler(invite, provider, ServiceContext(ServiceContext.Operation.Flow, "test"), null).invoke()
         pending = (provider.cache.statusChannel.getState(callSid)!!.callState as PendingCallInvite).callInvite
         controller = Robolectric.buildActivity(CallActivity::class.java, CallActivityIntents.createActionIntent(
             application, CallActivity.ACTION_SHOW_FULL_SCREEN_INCOMING_CALL, pending, null, arrayOf())).setup()
         idle()
+        return screen()
+    }
+
+    private fun screen(): Map<String, () -> Unit> {
         val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.call_fragment_host)!!
             .childFragmentManager.primaryNavigationFragment as IncomingCallFragment
         val nodes = ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
@@ -120,6 +129,35 @@ class IncomingCallFragmentTest {
         // The answered call stays in this test's graph: the SDK fails it after the test (no server), and a
         // failure for a call no longer tracked throws (TwilioAndroidVoipProvider.findCallIdByCall).
         assertTrue(AcceptIncomingCall2("CA31", pending) in events)
+    }
+
+    /** The caller is looked up: a stored contact by the caller's number, a member by the caller's user id. */
+    private fun assertShowsCaller(callSid: String, params: String, name: String) {
+        val deadline = System.currentTimeMillis() + 10_000
+        var texts = ring(callSid, params).keys
+        while (name !in texts && System.currentTimeMillis() < deadline) { idle(); texts = screen().keys }
+        assertTrue(texts.toString(), name in texts)
+        provider.cache.statusChannel.remove(callSid)
+    }
+
+    @Test
+    fun showsTheStoredContactWithTheCallersNumber() {
+        runBlocking {
+            database.contactDao().insert(
+                listOf(ContactEntity("c1", "u1", "Ada", "Byron", null, null, null, null, "openphone", null, null,
+                    null, null, null, "org1", null, emptyList(), null, false, true)),
+                listOf(ContactPhoneNumberEntity("c1", "+14155550199")),
+            )
+            database.contactDao().insertItems(listOf(ContactItemEntity("i1", "c1", null, null, null, "Phone", null,
+                "phone-number", "+14155550199")))
+        }
+        assertShowsCaller("CA36", "", "Ada Byron")
+    }
+
+    @Test
+    fun showsTheWorkspaceMemberWhoCalls() {
+        runBlocking { database.memberDao().insert(listOf(MemberEntity("US7", "OR1", null, null, null, "Ann", "Lee", null, null, null, null, "+14155550177", "DN7")), emptyList()) }
+        assertShowsCaller("CA37", "&from_user_id=US7", "Ann Lee")
     }
 
     @Test
