@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * The name the incoming call screen and notification give the caller of [invite]: the workspace
+ * The name the incoming call screen gives the caller of [invite]: the workspace
  * member with the caller's user id, else the stored contact (then member) with the caller's
  * number, as ObserveMatchingParticipantUseCase matches them and displayNameOf names them; an
  * unknown number formatted for display. It stands for the participant name of the pending

@@ -20,11 +20,11 @@ class NotificationManager2(val context: Context) {
 
     /**
      * Posts the ringing call's notification (the voice notification process's
-     * IncomingCallNotificationManager; written from its call): the caller's name, the called number, answer
+     * IncomingCallNotificationManager; written from its call): the invite's numbers, answer
      * (CallActivity's accept action), decline (RejectCallReceiver) and the full-screen incoming
      * call, under the call's notification id, which the accept intent carries too.
      */
-    fun displayIncomingCallNotification(context: Context, vibrationController: VibrationController, notificationKind: KeyHasher, callId: String, callInvite: CallInvite2, caller: String, isVibrationEnabled: Boolean, keepScreenOn: Boolean) {
+    fun displayIncomingCallNotification(context: Context, vibrationController: VibrationController, notificationKind: KeyHasher, callId: String, callInvite: CallInvite2, isVibrationEnabled: Boolean, keepScreenOn: Boolean) {
         val notificationId = notificationKind.hashKey(callId)
         val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         val answerIntent = PendingIntent.getActivity(context, notificationId, CallActivityIntents.createActionIntent(context,
@@ -33,6 +33,7 @@ class NotificationManager2(val context: Context) {
             .putExtra(CallActivityIntents.PARAM_INCOMING_CALL_INVITE, callInvite.toCallInviteParcelable()), flags)
         val fullScreenIntent = PendingIntent.getActivity(context, notificationId, CallActivityIntents.createActionIntent(context,
             CallActivity.ACTION_SHOW_FULL_SCREEN_INCOMING_CALL, callInvite, notificationId, arrayOf(Intent.FLAG_ACTIVITY_NEW_TASK)), flags)
+        val caller = PhoneNumberFormatter2().formatForDisplay(callInvite.fromIdentifier)
         val builder = NotificationCompat.Builder(context, "OpenPhone_IncomingCalls_v1")
             .setSmallIcon(R.drawable.ic_call_notification)
             .setContentTitle(caller)

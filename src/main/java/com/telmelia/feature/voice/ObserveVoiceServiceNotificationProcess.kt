@@ -7,7 +7,6 @@ import com.telmelia.feature.notification.AvatarImageDownloader
 import com.telmelia.models.call.PhoneCall
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.observeCallerName
 import unnamed.AppLogger
 import unnamed.AvatarSource
 import unnamed.CallInvite2
@@ -53,7 +52,7 @@ fun observeVoiceServiceNotificationHandler(
     vibrationController: VibrationController,
 ): suspend (LabelProvider) -> Unit = { event ->
     when (event) {
-        is IncomingCallEvent -> event.uuid.createIncomingCallNotification(context, vibrationController, notificationKind, notificationManager, observeMatchingParticipant, event.callId, event.callInvite.callInvite, isVibrationEnabled = true, keepScreenOn = true)
+        is IncomingCallEvent -> event.uuid.createIncomingCallNotification(context, vibrationController, notificationKind, notificationManager, event.callId, event.callInvite.callInvite, isVibrationEnabled = true, keepScreenOn = true)
         is ConnectedCallState -> updateOngoingCallNotificationIfNeeded(context, resourceHelper, notificationKind, callNotificationBuilder, avatarBitmapLoader, observeMatchingParticipant, conversationRepository, observeCurrentCallSessionUseCase, voiceService)
         else -> Unit
     }
@@ -61,15 +60,14 @@ fun observeVoiceServiceNotificationHandler(
 
 /**
  * The invite comes mapped (IncomingCallHandler's CallInviteMapper), so the data provider's look-up
- * of it (IncomingCallDataProvider, pending) is not asked for; the notification names the caller
- * as the incoming screen does (observeCallerName) above the called number.
+ * of it (IncomingCallDataProvider, pending) is not asked for; the notification shows the invite's
+ * numbers as the incoming screen does.
  */
 @Suppress("UnusedReceiverParameter")
-suspend fun ServiceContext.createIncomingCallNotification(context: Context, vibrationController: VibrationController, notificationKind: PreferencesStore, notificationManager: NotificationManager2, observeMatchingParticipant: ObserveMatchingParticipantUseCase, callId: String, incomingCallInvite: CallInvite2, isVibrationEnabled: Boolean, keepScreenOn: Boolean) {
+fun ServiceContext.createIncomingCallNotification(context: Context, vibrationController: VibrationController, notificationKind: PreferencesStore, notificationManager: NotificationManager2, callId: String, incomingCallInvite: CallInvite2, isVibrationEnabled: Boolean, keepScreenOn: Boolean) {
     AppLogger.logInfo("ObserveVoiceServiceNotificationProcess -> createIncomingCallNotification") { put("roomId", incomingCallInvite.roomId.value) }
 
-    val callerName = observeMatchingParticipant.observeCallerName(incomingCallInvite).first()
-    notificationManager.displayIncomingCallNotification(context, vibrationController, notificationKind, callId, incomingCallInvite, callerName, isVibrationEnabled, keepScreenOn)
+    notificationManager.displayIncomingCallNotification(context, vibrationController, notificationKind, callId, incomingCallInvite, isVibrationEnabled, keepScreenOn)
 }
 
 suspend fun updateOngoingCallNotificationIfNeeded(context: Context, resourceHelper: ResourceHelper, notificationKind: PreferencesStore, callNotificationBuilder: CallNotificationBuilder, contactAvatarBitmapLoader: AvatarImageDownloader, observeMatchingParticipant: ObserveMatchingParticipantUseCase, conversationRepository: ObserveUserPhoneNumbersUseCase, observeCurrentCallSessionUseCase: ObserveFocusedCallUseCase, voiceService: VoiceServiceController) {

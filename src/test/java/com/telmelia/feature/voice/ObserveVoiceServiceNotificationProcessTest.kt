@@ -81,11 +81,10 @@ class ObserveVoiceServiceNotificationProcessTest {
         IncomingCallHandler(invite, provider, ServiceContext(ServiceContext.Operation.Flow, "test"), null).invoke()
     }
 
-    private fun waitForNotification(callSid: String, title: String, channel: String? = null, keep: () -> Unit = {}): Notification? {
+    private fun waitForNotification(callSid: String, title: String, keep: () -> Unit = {}): Notification? {
         val deadline = System.currentTimeMillis() + 10_000
         var notification = notifications.getNotification(callSid.hashCode())
-        while ((notification?.extras?.getString(Notification.EXTRA_TITLE) != title || channel != null && notification.channelId != channel) &&
-            System.currentTimeMillis() < deadline) {
+        while (notification?.extras?.getString(Notification.EXTRA_TITLE) != title && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             keep()
             shadowOf(Looper.getMainLooper()).idle()
@@ -114,33 +113,20 @@ class ObserveVoiceServiceNotificationProcessTest {
     }
 
     @Test
-    fun ringingInviteFromAStoredContactIsNamedInTheNotification() {
-        try {
-            runBlocking { storeContact() }
-            ring("CA36")
-            assertEquals("Ada Byron", waitForNotification("CA36", "Ada Byron")?.extras?.getString(Notification.EXTRA_TITLE))
-        } finally {
-            provider.cache.statusChannel.remove("CA36")
-        }
-    }
-
-    private suspend fun storeContact() {
-        database.contactDao().insert(
-            listOf(ContactEntity("c1", "u1", "Ada", "Byron", null, null, null, null, "openphone", null, null,
-                null, null, null, "org1", null, emptyList(), null, false, true)),
-            listOf(ContactPhoneNumberEntity("c1", "+14155550199")),
-        )
-        database.contactDao().insertItems(listOf(ContactItemEntity("i1", "c1", null, null, null, "Phone", null,
-            "phone-number", "+14155550199")))
-    }
-
-    @Test
     fun connectedCallPostsTheOngoingCallNotificationWithTheParticipantsName() {
         val intent = Intent(application, VoiceService::class.java)
         val service = Robolectric.buildService(VoiceService::class.java, intent).create()
         var activity: ActivityController<CallActivity>? = null
         try {
-            runBlocking { storeContact() }
+            runBlocking {
+                database.contactDao().insert(
+                    listOf(ContactEntity("c1", "u1", "Ada", "Byron", null, null, null, null, "openphone", null, null,
+                        null, null, null, "org1", null, emptyList(), null, false, true)),
+                    listOf(ContactPhoneNumberEntity("c1", "+14155550199")),
+                )
+                database.contactDao().insertItems(listOf(ContactItemEntity("i1", "c1", null, null, null, "Phone", null,
+                    "phone-number", "+14155550199")))
+            }
             shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(intent,
                 ComponentName(application, VoiceService::class.java), service.get().onBind(intent))
             shadowOf(application).grantPermissions(*PermissionsUtil.getAudioPermissions(), *PermissionsUtil.getBluetoothConnectPermissions())
@@ -161,7 +147,7 @@ class ObserveVoiceServiceNotificationProcessTest {
             provider.cache.statusChannel.putState("CA35", liveCall!!)
             provider.eventBus.emit(ConnectedCallState("CA35", "roomCA35"))
 
-            val notification = waitForNotification("CA35", "Ada Byron", "OpenPhone_OngoingCalls_v1") { provider.cache.statusChannel.putState("CA35", liveCall!!) }!!
+            val notification = waitForNotification("CA35", "Ada Byron") { provider.cache.statusChannel.putState("CA35", liveCall!!) }!!
 
             assertEquals("Ada Byron", notification.extras.getString(Notification.EXTRA_TITLE))
             assertEquals("OpenPhone_OngoingCalls_v1", notification.channelId)
