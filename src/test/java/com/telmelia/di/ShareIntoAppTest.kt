@@ -13,6 +13,7 @@ import auth.AuthSessionEntity
 import com.telmelia.BaseApplication
 import com.telmelia.LoginHostActivity
 import com.telmelia.R
+import com.telmelia.data.implementation.repository.StorageUploader
 import com.telmelia.data.implementation.util.FileManagerImpl
 import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase
 import com.telmelia.feature.conversation.start.NewConversationFragment
@@ -25,6 +26,7 @@ import com.telmelia.share.addSharedAttachments
 import com.sun.net.httpserver.HttpServer
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
 import com.telmelia.network.ktor.service.CommunicationServiceImpl
+import com.telmelia.network.ktor.service.StorageServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import de.jensklingenberg.ktorfit.Ktorfit
@@ -51,6 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ContextHolder
 import unnamed.CoroutineDispatchers
 import unnamed.InMemoryCache
+import unnamed.KtorStorageRemoteDataSource
 import unnamed.RequestContext
 import unnamed.ServiceContext
 import unnamed.putTestDatabase
@@ -59,7 +62,7 @@ import unnamed.putUserPhoneNumbers
 /**
  * Job 61 from the program's start: a file and text shared in from another app (ACTION_SEND to
  * MainActivity) open the new-conversation sheet with the text in its composer and a cached copy
- * of the file among its attachments; send to a typed number posts the text with the file. A share
+ * of the file among its attachments; send to a typed number uploads the file and posts the text with its url. A share
  * that starts the app opens the sheet over the start screen. Then the rules: a share of text alone
  * is dropped, a file that cannot be copied or is above 20 MB is not attached.
  */
@@ -87,8 +90,18 @@ class ShareIntoAppTest {
     /** The user (member US1, selected number PN1) signed in; the server records what is posted and knows nothing. */
     private fun signIn() {
         server.createContext("/") { posted += it.requestBody.readBytes().decodeToString(); it.sendResponseHeaders(404, -1); it.close() }
+        // Storage keeps an uploaded file under its url.
+        server.createContext("/v1/resource") { exchange ->
+            exchange.requestBody.readBytes()
+            val body = """{"resources":[{"resourceType":"file","key":"k1","mimeType":"image/jpeg","size":3,"url":"https://cdn.example/k1"}]}""".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong()); exchange.responseBody.use { it.write(body) }
+        }
         server.start()
         val base = "http://127.0.0.1:${server.address.port}/v1/"
+        AppComponent::class.java.getDeclaredField("storageUploader").apply { isAccessible = true }.set(graph, StorageUploader(
+            KtorStorageRemoteDataSource(StorageServiceImpl(base, client, KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base)
+                .httpClient(client).converterFactories(NetworkResultConverterFactory()).build())))))
         graph.putCommunicationService(CommunicationServiceImpl(base, client, KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base)
             .httpClient(client).converterFactories(NetworkResultConverterFactory()).build())))
         database.openHelper.writableDatabase.apply {
@@ -135,7 +148,7 @@ class ShareIntoAppTest {
         val copy = File((sheet.viewModel.sendMessageViewState.value.attachments.single() as Uri).path!!)
         assertEquals("${application.filesDir} jpg", "${copy.parentFile} ${copy.readText()}")
 
-        // Send to a typed number: the message goes out with the file, by its uri.
+        // Send to a typed number: the file is uploaded first and the message goes out with its stored url.
         val uri = sheet.viewModel.sendMessageViewState.value.attachments.single().toString()
         sheet.requireView().requireViewById<EditText>(R.id.searchEditText).setText("(415) 555-0100")
         val results = sheet.requireView().requireViewById<LinearLayout>(R.id.layout_newConversation_results)
@@ -144,7 +157,7 @@ class ShareIntoAppTest {
         waitFor({ "not enabled" }) { composer.buttonSendMessageSend.isEnabled }
         composer.buttonSendMessageSend.performClick()
         waitFor({ "posted: $posted" }) { posted.any { "See this" in it } }
-        assertTrue(posted.toString(), posted.any { "See this" in it && uri in it })
+        assertTrue(posted.toString(), posted.any { "See this" in it && "https://cdn.example/k1" in it && uri !in it })
         // The server refused it: the send (on the application scope) ends with the message stored as failed.
         waitFor({ "not failed" }) { database.openHelper.readableDatabase.query("SELECT status FROM Activity WHERE body = 'See this'").use { it.moveToFirst() && it.getString(0) == "failed" } }
     }
