@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -30,6 +32,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +43,7 @@ import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
 /**
- * Job 63: a tap on a message's image opens the image viewer over the message's images, and a tap on
+ * Job 63: a message's image shows as an image and its other files by name; a tap on the image opens the image viewer over the message's images, and a tap on
  * its video opens VideoViewerFragment playing it; the image links (AttachmentViewerScreen's
  * quo://image) open ImageViewerFragment, which shows the same image viewer.
  */
@@ -80,8 +83,8 @@ class MediaViewersTest {
         return pager!! to loaded
     }
 
-    /** Opens the stored conversation whose message has a photo and a clip, and taps [name]. */
-    private fun tap(name: String): NavHostFragment {
+    /** Opens the stored conversation whose message has a photo, a clip and a file, checks its nodes, and taps [name]. */
+    private fun tap(name: String, check: (List<SemanticsNode>) -> Unit = {}): NavHostFragment {
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
                 "phoneNumber, name, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', " +
@@ -89,7 +92,8 @@ class MediaViewersTest {
             execSQL("INSERT INTO Activity (id, conversationId, type, status, `to`, `from`, direction, createdAt, body, media) " +
                 "VALUES ('AC1', 'CN1', 'message', 'delivered', '+15550002222', '+15550001111', 'incoming', '2026-12-01T10:00:00Z', " +
                 "'Look', ?)", arrayOf("""[{"url":"file:///sdcard/photo1.png","type":"image/png","name":"photo1.png"},""" +
-                """{"url":"file:///sdcard/clip.mp4","type":"video/mp4","name":"clip.mp4"}]"""))
+                """{"url":"file:///sdcard/clip.mp4","type":"video/mp4","name":"clip.mp4"},""" +
+                """{"url":"file:///sdcard/notes.pdf","type":"application/pdf","name":"notes.pdf"}]"""))
         }
         shadowOf(Looper.getMainLooper()).idle()
         val host = host()
@@ -98,8 +102,10 @@ class MediaViewersTest {
         val items = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager
             .findFragmentById(R.id.conversationItemsFragment)!!.requireView() as ComposeView
         val nodes = { (items.getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true) }
-        val media = { nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } } }
+        val media = { nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(name) } }
         waitFor({ "not shown" }) { media() != null }
+        check(nodes())
         media()!!.config[SemanticsActions.OnClick].action!!.invoke()
         return host
     }
@@ -107,6 +113,17 @@ class MediaViewersTest {
     @Test
     fun aTapOnAMessagesImageShowsItInTheViewer() {
         tap("photo1.png")
+        assertEquals(listOf("file:///sdcard/photo1.png"), viewer().second)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aMessagesImageShowsAsAnImageAndItsFileByName() {
+        tap("photo1.png") { nodes ->
+            val image = nodes.single { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("photo1.png") }
+            assertEquals(Role.Image, image.config.getOrNull(SemanticsProperties.Role))
+            assertTrue(nodes.any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "notes.pdf" } })
+        }
         assertEquals(listOf("file:///sdcard/photo1.png"), viewer().second)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }

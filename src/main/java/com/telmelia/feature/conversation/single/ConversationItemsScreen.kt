@@ -21,7 +21,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import coil3.compose.AsyncImage
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -39,8 +42,8 @@ import unnamed.ActivityEntity
  * with 8 above and 12 below, scrolling as the state asks). A message shows its text, on the right
  * when outgoing, with the failed mark when it could not be sent; a call shows "missed" when an
  * incoming call was answered by no one, else "call ended". The other item kinds (media, voicemail,
- * notes, threads, senders, dates) wait with the item view models; a message's images and videos show
- * by name, and a tap on one opens its viewer. Under a call, its AI summary (the callsummary
+ * notes, threads, senders, dates) wait with the item view models; a message's images show as
+ * images, its videos and other files by name, and a tap on an image or a video opens its viewer. Under a call, its AI summary (the callsummary
  * pieces: generating, failed with retry and transcript, or the stored summary's title, whose tap
  * opens the summary screen). Under an activity, its reactions.
  */
@@ -149,10 +152,20 @@ private fun ActivityRow(activity: ActivityEntity, onMediaClick: (ActivityEntity,
             if (activity.status == "failed") {
                 Icon(painterResource(R.drawable.ic_alert_error), stringResource(R.string.content_description_failed_message))
             }
-            Text(activity.body.orEmpty())
-            // The message's images and videos, each opening its viewer when tapped.
-            activity.media.filter { it.type.orEmpty().startsWith("image/") || it.type.orEmpty().startsWith("video/") }.forEach { media ->
-                Text(media.name ?: media.url, Modifier.clickable { onMediaClick(activity, media) }.padding(start = 8.dp))
+            Column(horizontalAlignment = if (outgoing) Alignment.End else Alignment.Start) {
+                Text(activity.body.orEmpty())
+                // The message's media (the gallery and file item view models): images as tiles through
+                // the app's Coil loader, videos and other files by name; an image or a video opens its
+                // viewer when tapped.
+                activity.media.forEach { media ->
+                    val type = media.type.orEmpty()
+                    val open = Modifier.clickable { onMediaClick(activity, media) }
+                    when {
+                        type.startsWith("image/") -> AsyncImage(media.url, media.name, open.padding(top = 4.dp).size(160.dp), contentScale = ContentScale.Crop)
+                        type.startsWith("video/") -> Text(media.name ?: media.url, open)
+                        else -> Text(media.name ?: media.url)
+                    }
+                }
             }
         }
     }
