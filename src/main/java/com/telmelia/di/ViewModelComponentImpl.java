@@ -314,7 +314,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.alert.AlertListViewModel.class, this::alertListViewModel);
         map.put(com.telmelia.feature.contact.single.ContactViewModel.class, () -> new com.telmelia.feature.contact.single.ContactViewModel(
                 new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
-                new com.telmelia.domain.implementation.workspace.usecase.DeleteContactUseCase(appComponent.contactRepository()), savedStateHandle));
+                new com.telmelia.domain.implementation.workspace.usecase.DeleteContactUseCase(appComponent.contactRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.SaveContactUseCase(appComponent.contactRepository(), kotlin.time.Clock.System.INSTANCE), savedStateHandle));
         map.put(com.telmelia.feature.contact.single.details.ContactDetailsViewModel.class, () -> new com.telmelia.feature.contact.single.details.ContactDetailsViewModel(
                 appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUseCase(appComponent.contactRepository(),
@@ -339,7 +340,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.startPhoneConversationUseCase(), appComponent.startTeamConversationUseCase(), savedStateHandle));
         map.put(com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel.class, () -> new com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel(
                 appComponent.resourceHelper(), new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
-                appComponent.syncRemoteManager(), savedStateHandle));
+                appComponent.syncRemoteManager(),
+                new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUseCase(appComponent.contactRepository(),
+                        new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemTemplateUseCase(appComponent.contactRepository())),
+                savedStateHandle));
         map.put(com.telmelia.feature.contact.single.property.edit.EditContactPropertyViewModel.class, () -> new com.telmelia.feature.contact.single.property.edit.EditContactPropertyViewModel(
                 appComponent.resourceHelper(), new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
                 appComponent.contactLocalDataSource(), appComponent.syncRemoteManager(), savedStateHandle));

@@ -69,6 +69,7 @@ class ContactFragment : Hilt_ContactFragment() {
         notesContent = { ContactNotesTab(this) },
         onCallClick = contactViewModel::onCallClicked,
         onMessageClick = contactViewModel::onMessageClicked,
+        onSaveClick = contactViewModel::onSaveContactClicked,
       )
     }
     return view

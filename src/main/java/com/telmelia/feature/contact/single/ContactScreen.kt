@@ -39,6 +39,7 @@ internal fun ContactScreen(
     notesContent: @Composable () -> Unit = {},
     onCallClick: () -> Unit = {},
     onMessageClick: () -> Unit = {},
+    onSaveClick: () -> Unit = {},
 ) {
     val state by viewModel.state.collectAsState()
     val items = (state.contact as? Contact)?.items.orEmpty()
@@ -56,6 +57,14 @@ internal fun ContactScreen(
                 style = MaterialTheme.typography.titleLarge,
                 modifier = Modifier.clickable(onClick = onMoreClick).padding(horizontal = 20.dp, vertical = 12.dp),
             )
+            // Save, while the contact is new (not stored yet).
+            if (state.isSaveButtonVisible) {
+                Text(
+                    text = stringResource(R.string.save),
+                    style = MaterialTheme.typography.titleMedium,
+                    modifier = Modifier.clickable(onClick = onSaveClick).padding(horizontal = 20.dp, vertical = 12.dp),
+                )
+            }
         }
         Text(
             text = state.contactName.orEmpty(),

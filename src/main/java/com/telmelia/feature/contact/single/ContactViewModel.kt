@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.workspace.usecase.DeleteContactUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase
+import com.telmelia.domain.implementation.workspace.usecase.SaveContactUseCase
 import java.io.Serializable
 
 import kotlinx.coroutines.channels.Channel
@@ -44,11 +45,16 @@ import unnamed.ShowCallHistory
 import unnamed.ShowCallHistoryAlt
 import unnamed.ShowMoreItem
 import unnamed.ShowSettingsItem
+import unnamed.IdGenerator
+import unnamed.SuccessResult
+import unnamed.ValueBox
+import unnamed.create
 import androidx.lifecycle.SavedStateHandle
 
 internal class ContactViewModel(
     private val observeContactByIdUseCase: ObserveContactByIdUseCase,
     private val workspaceEventHandler: DeleteContactUseCase,
+    private val saveContactUseCase: SaveContactUseCase,
     savedStateHolder: SavedStateHandle,
 ) : ViewModel() {
     val contactArgs: ContactFragmentArgs
@@ -137,10 +143,28 @@ internal class ContactViewModel(
             updateState(this, parsedContact, isEditing = true, isNew = true)
             return
         }
+        observeStoredContact(id)
+    }
+
+    private fun observeStoredContact(id: String) {
         @Suppress("UNCHECKED_CAST")
         (observeContactByIdUseCase.observeWithContext(ContactParams6(id), null) as Flow<com.telmelia.models.contact.Contact?>)
             .onEach { contact -> updateState(this, contact, isEditing = false, isNew = false) }
             .launchIn(viewModelScope)
+    }
+
+    /**
+     * Save on a new contact. Written (its original stands nowhere): the contact shown (the one
+     * decoded from the arguments, or an empty one) is stored and sent by SaveContactUseCase
+     * (PUT contact/{id}, as PushContactWorker does); one without an id gets a new one (IdGenerator).
+     * Once saved, the screen follows the stored contact.
+     */
+    fun onSaveContactClicked() {
+        val shown = state.value.contact as? com.telmelia.models.contact.Contact ?: com.telmelia.models.contact.Contact.create("", "")
+        val contact = if (shown.id.isEmpty()) shown.copy(id = IdGenerator().generateId()) else shown
+        viewModelScope.launch {
+            if (saveContactUseCase.invokeWithDefaults(ValueBox(contact)) is SuccessResult<*>) observeStoredContact(contact.id)
+        }
     }
 
     /** Leaves the screen. */

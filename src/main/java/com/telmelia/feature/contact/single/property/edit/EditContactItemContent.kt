@@ -19,7 +19,7 @@ import com.telmelia.R
 /**
  * The contact item editor, written plainly (the compiled EditContactContentLambda and its
  * UiComposables.ContactActionsMenu wait outside the build): back, the item's name, its value and
- * Save, enabled while the value is not blank and no save runs.
+ * Save, enabled while the value is not blank and no save runs; then Delete.
  */
 @Composable
 internal fun EditContactItemContent(viewModel: EditContactItemViewModel, onBack: () -> Unit) {
@@ -31,5 +31,7 @@ internal fun EditContactItemContent(viewModel: EditContactItemViewModel, onBack:
         Button(onClick = viewModel::onSaveClick, enabled = state.saveButtonEnabled && !state.isSaving, modifier = Modifier.padding(top = 12.dp)) {
             Text(stringResource(R.string.save))
         }
+        // Delete, for an item already on the contact (the compiled ContactActionsMenu's delete action).
+        Text(text = stringResource(R.string.delete), modifier = Modifier.clickable(onClick = viewModel::onDeleteClick).padding(top = 20.dp))
     }
 }

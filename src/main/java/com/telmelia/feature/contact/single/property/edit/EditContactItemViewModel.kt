@@ -1,6 +1,8 @@
 package com.telmelia.feature.contact.single.property.edit
 
 import com.telmelia.common.sharingStarted
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase
 import com.telmelia.feature.contact.ContactItemParcelable
 import com.telmelia.feature.sync.SyncRemoteManager
@@ -26,7 +28,10 @@ import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import androidx.lifecycle.ViewModel
 import com.telmelia.models.contact.Contact
+import unnamed.ContactItem2
 import unnamed.ContactParams6
+import unnamed.DeleteContactItemParams
+import unnamed.SuccessResult
 import unnamed.EditContactItemState
 import unnamed.LogConfig
 import unnamed.NavigateBack
@@ -44,6 +49,7 @@ class EditContactItemViewModel(
   val resources: ResourceHelper,
   val contactStore: ObserveContactByIdUseCase,
   val syncScheduler: SyncRemoteManager,
+  private val deleteContactItemUseCase: DeleteContactItemUseCase,
   savedStateHolder: SavedStateHandle,
 ) : ViewModel() {
   var contactData: Contact? = null
@@ -177,6 +183,20 @@ class EditContactItemViewModel(
   /** Save (the compiled screen's onSaveClick): the item is saved with the value shown. */
   fun onSaveClick() {
     createOrUpdateContactItem(value.value)
+  }
+
+  /** Delete (the compiled screen's delete action): the stored item of this editor is deleted. */
+  fun onDeleteClick() {
+    DeleteContactItemAction(this)()
+  }
+
+  /**
+   * Written (its original stands nowhere): DeleteContactItemUseCase deletes the item (stored row
+   * and DELETE contact/{id}/item/{itemId}); the screen leaves once it is done.
+   */
+  suspend fun deleteContactItem(item: ContactItem2) {
+    val result = deleteContactItemUseCase.invokeWithDefaults(DeleteContactItemParams(contactItem.contactId, item))
+    if (result is SuccessResult) channel.send(NavigateBack)
   }
 
   /**

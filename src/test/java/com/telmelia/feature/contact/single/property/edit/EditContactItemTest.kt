@@ -37,6 +37,8 @@ import com.telmelia.network.ktor.response.NetworkResultConverterFactory
 import com.telmelia.network.ktor.service.ContactServiceImpl
 import com.telmelia.network.ktor.service.SearchServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.models.contact.Contact
+import unnamed.create
 import de.jensklingenberg.ktorfit.Ktorfit
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
@@ -70,9 +72,9 @@ import com.telmelia.di.waitFor
  * The sheet's Copy puts the number (display format) on the clipboard; its confirmed Delete removes the
  * stored item and sends DELETE. Its Call starts the call from the user's number; its Message opens the
  * conversation with the number. The more-options Delete asks (the confirmation dialog), then deletes the
- * contact and leaves. Its Add a property lists the item kinds; a kind picked opens the item editor on
+ * contact and leaves. The item editor's Delete removes the stored item, sends DELETE and leaves. Its Add a property lists the item kinds; a kind picked opens the item editor on
  * a new item, whose saved value is stored, sent (POST) and shown; a new item of a templated kind (URL)
- * gets its template first (POST contact/template).
+ * gets its template first (POST contact/template). A new contact (the contact-create route) saved is stored and sent (PUT).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -248,6 +250,40 @@ class EditContactItemTest {
         waitFor({ "not sent: $requests" }) { requests.isNotEmpty() }
         assertEquals("DELETE /v1/contact/CT1/item/CI1 ", requests.single())
         assertEquals("0", stored("SELECT count(*) FROM contact_item WHERE id = 'CI1'"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun deleteInTheItemEditorRemovesTheStoredItemTellsTheServerAndLeaves() {
+        val host = openContact()
+        chooseAction(host, 3)
+        waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.editContactItemFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        val editor = host.childFragmentManager.primaryNavigationFragment!!
+        waitFor({ "not loaded" }) { (editor as EditContactItemFragment).viewModel.contactData != null }
+        click(editor, "Delete")
+        waitFor({ "not sent: $requests" }) { requests.isNotEmpty() }
+        assertEquals("DELETE /v1/contact/CT1/item/CI1 ", requests.single())
+        waitFor({ "still stored" }) { stored("SELECT count(*) FROM contact_item WHERE id = 'CI1'") == "0" }
+        waitFor({ "still at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.contactFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aNewContactSavedIsStoredAndSent() {
+        val host = openContact()
+        val draft = Json.encodeToString(Contact.serializer(), Contact.create("CT9", "").copy(firstName = "Bo"))
+        host.navController.navigate(Uri.parse(runBlocking { AppDeepLinks(graph.featureStatusProvider()).contactCreate(draft, null) }))
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = host.childFragmentManager.primaryNavigationFragment!!
+        waitFor({ "no Save" }) { node(screen, "Save") != null }
+        click(screen, "Save")
+        waitFor({ "not sent: $requests" }) { requests.isNotEmpty() }
+        assertEquals("PUT /v1/contact/CT9", requests.single().substringBefore(" {"))
+        assertEquals(true, requests.single().contains("\"firstName\":\"Bo\""))
+        assertEquals("Bo", stored("SELECT firstName FROM Contact WHERE id = 'CT9'"))
+        // The screen then shows the stored contact (no Save).
+        waitFor({ "Save still shown" }) { node(screen, "Save") == null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 

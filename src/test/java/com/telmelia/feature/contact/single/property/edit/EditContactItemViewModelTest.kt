@@ -8,6 +8,8 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.di.AppComponent
+import com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemTemplateUseCase
+import com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase
 import com.telmelia.storage.room.OpenPhoneDatabase
 import android.os.Looper
@@ -38,6 +40,7 @@ class EditContactItemViewModelTest {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = EditContactItemViewModel(
             graph.resourceHelper(), ObserveContactByIdUseCase(graph.contactRepository()), graph.syncRemoteManager(),
+            DeleteContactItemUseCase(graph.contactRepository(), DeleteContactItemTemplateUseCase(graph.contactRepository())),
             SavedStateHandle(mapOf("contactId" to "CT1", "fieldId" to "CI1", "fieldType" to "multi-select", "name" to "Tags", "value" to "[\"vip\"]")),
         ) as T
     })[EditContactItemViewModel::class.java]
