@@ -12,6 +12,7 @@ import com.telmelia.feature.contact.list.ContactListContent
 import com.telmelia.feature.contact.list.ContactListViewModel
 import com.telmelia.navigation.ContactDetailScreen
 import com.telmelia.navigation.ContactListScreen
+import com.telmelia.navigation.ContactNewScreen
 import com.telmelia.navigation.ContactSearchScreen
 import kotlinx.coroutines.launch
 import unnamed.DrawerEvents
@@ -22,12 +23,14 @@ import unnamed.DrawerEvents
  * is not in the build yet, so the screen shows the stored contacts with the contact list of the
  * build (ContactListViewModel and ContactListContent: search over the store, then the server);
  * a tap on a contact goes to its [ContactDetailScreen], the search button to the contact search sheet
- * ([ContactSearchScreen]).
+ * ([ContactSearchScreen]), the new-contact button to [ContactNewScreen] (as the pending HandleContactEvent's
+ * CreateContact does).
  */
 internal fun contactsCircuit(): Circuit = Circuit.Builder()
     .addPresenterFactory { screen, navigator, _ ->
         if (screen is ContactListScreen) {
-            presenterOf { StoredContactListState(onContactClick = { id -> navigator.goTo(ContactDetailScreen(id)) }, onSearchClick = { navigator.goTo(ContactSearchScreen) }) }
+            presenterOf { StoredContactListState(onContactClick = { id -> navigator.goTo(ContactDetailScreen(id)) }, onSearchClick = { navigator.goTo(ContactSearchScreen) },
+                onNewContactClick = { navigator.goTo(ContactNewScreen("")) }) }
         } else {
             null
         }
@@ -41,6 +44,7 @@ internal fun contactsCircuit(): Circuit = Circuit.Builder()
                     onTitleClick = { scope.launch { DrawerEvents.open() } },
                     onContactClick = state.onContactClick,
                     onSearchClick = state.onSearchClick,
+                    onNewContactClick = state.onNewContactClick,
                 )
             }
         } else {
@@ -49,4 +53,4 @@ internal fun contactsCircuit(): Circuit = Circuit.Builder()
     }
     .build()
 
-internal class StoredContactListState(val onContactClick: (String) -> Unit, val onSearchClick: () -> Unit) : CircuitUiState
+internal class StoredContactListState(val onContactClick: (String) -> Unit, val onSearchClick: () -> Unit, val onNewContactClick: () -> Unit) : CircuitUiState

@@ -34,7 +34,8 @@ import unnamed.putTestDatabase
 /**
  * Job 23 from the program's start: signed in, the Contacts tab of MainFragment (the KMP
  * ContactListFragment, its screen shown through the contacts Circuit of the graph) lists the
- * stored contacts by name; a tap on one opens the contact's route in the app's graph.
+ * stored contacts by name; a tap on one opens the contact's route in the app's graph; its new-contact
+ * button opens the contact screen on a new contact.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTabTest {
@@ -81,6 +82,17 @@ class ContactsTabTest {
             // The route waits for the contact details flag (read after a second's delay).
             await({ host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.contactFragment }
             assertEquals("c1", host.navController.currentBackStackEntry?.arguments?.getString("contactId"))
+
+            // Back on the tab, the new-contact button opens the contact screen on a new contact (no id).
+            host.navController.popBackStack()
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = ((host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.main_fragment_host) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment as ContactListFragment)
+            ((list.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
+                .single { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Add new contact") }
+                .config[SemanticsActions.OnClick].action!!()
+            await({ host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.contactFragment }
+            assertEquals(null, host.navController.currentBackStackEntry?.arguments?.getString("contactId"))
         } finally {
             controller.destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

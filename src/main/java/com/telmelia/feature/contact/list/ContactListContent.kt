@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -28,7 +29,8 @@ import com.telmelia.models.contact.Contact
 
 /**
  * The contact list screen: the "Contacts" title (a tap opens the side drawer) with the search button
- * (when [onSearchClick] is given: the contact search sheet), the search field,
+ * (when [onSearchClick] is given: the contact search sheet) and new-contact button (when
+ * [onNewContactClick] is given), the search field,
  * and one row per matching contact (name, then company or first number); a tap on a row gives
  * its contact's id to [onContactClick].
  */
@@ -38,6 +40,7 @@ fun ContactListContent(
     onTitleClick: () -> Unit,
     onContactClick: (String) -> Unit = {},
     onSearchClick: (() -> Unit)? = null,
+    onNewContactClick: (() -> Unit)? = null,
 ) {
     val query by viewModel.query.collectAsState()
     val contacts by viewModel.contacts.collectAsState()
@@ -51,6 +54,11 @@ fun ContactListContent(
             if (onSearchClick != null) {
                 IconButton(onClick = onSearchClick, modifier = Modifier.testTag("contact_list_search_button")) {
                     Icon(Icons.Default.Search, contentDescription = stringResource(R.string.search_contacts_hint))
+                }
+            }
+            if (onNewContactClick != null) {
+                IconButton(onClick = onNewContactClick) {
+                    Icon(Icons.Default.Add, contentDescription = stringResource(R.string.add_new_contact))
                 }
             }
         }
