@@ -13,7 +13,6 @@ import auth.AuthSessionEntity
 import com.telmelia.BaseApplication
 import com.telmelia.LoginHostActivity
 import com.telmelia.R
-import com.telmelia.data.implementation.repository.StorageUploader
 import com.telmelia.data.implementation.util.FileManagerImpl
 import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase
 import com.telmelia.feature.conversation.start.NewConversationFragment
@@ -53,7 +52,6 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ContextHolder
 import unnamed.CoroutineDispatchers
 import unnamed.InMemoryCache
-import unnamed.KtorStorageRemoteDataSource
 import unnamed.RequestContext
 import unnamed.ServiceContext
 import unnamed.putTestDatabase
@@ -99,11 +97,9 @@ class ShareIntoAppTest {
         }
         server.start()
         val base = "http://127.0.0.1:${server.address.port}/v1/"
-        AppComponent::class.java.getDeclaredField("storageUploader").apply { isAccessible = true }.set(graph, StorageUploader(
-            KtorStorageRemoteDataSource(StorageServiceImpl(base, client, KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base)
-                .httpClient(client).converterFactories(NetworkResultConverterFactory()).build())))))
-        graph.putCommunicationService(CommunicationServiceImpl(base, client, KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base)
-            .httpClient(client).converterFactories(NetworkResultConverterFactory()).build())))
+        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
+        graph.putStorageService(StorageServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))
+        graph.putCommunicationService(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
             execSQL("INSERT INTO Member (id, firstName, directNumber) VALUES ('US1', 'Ann', '+15550003333')")

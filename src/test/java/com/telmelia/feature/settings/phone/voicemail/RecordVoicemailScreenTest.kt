@@ -18,7 +18,6 @@ import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
-import com.telmelia.data.implementation.repository.StorageUploader
 import com.telmelia.di.AppComponent
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
@@ -51,6 +50,7 @@ import org.robolectric.shadows.ShadowAudioRecord
 import unnamed.InMemoryCache
 import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
+import com.telmelia.di.putStorageService
 import com.telmelia.di.waitFor
 
 /**
@@ -122,9 +122,7 @@ class RecordVoicemailScreenTest {
                 graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
             ),
         )
-        AppComponent::class.java.getDeclaredField("storageUploader").apply { isAccessible = true }.set(
-            graph, StorageUploader(unnamed.KtorStorageRemoteDataSource(StorageServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))),
-        )
+        graph.putStorageService(StorageServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))
         if (granted) shadowOf(application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // The microphone answers as a real one does: a buffer of samples every 20 ms.
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
